@@ -1,0 +1,46 @@
+package app.ads.ui
+
+import A7.ListTakeSelector
+import android.content.Context
+import android.util.Log
+import app.billing.CurrencyViewModel
+import app.billing.DeleteByIdAction
+import app.billing.MainViewModel
+import p5.RewardItem
+
+internal class RewardEarnedListener(
+  private val rewardViewModel: CurrencyViewModel,
+  private val durationMillis: Long,
+  private val mainViewModel: MainViewModel,
+  private val context: Context
+) : (RewardItem) -> Unit {
+  override fun invoke(rewardItem: RewardItem) {
+    // A zero amount earns nothing: no action, log or toast.
+    if (rewardItem.amount != 0) {
+
+      rewardViewModel.execute(
+        DeleteByIdAction(
+          rewardViewModel = rewardViewModel,
+          durationMillis = durationMillis
+        )
+      )
+
+      // logging reward earned
+      val action = "Rewarded Ad: Watched"
+      // No screen name is given; only the action is logged.
+      mainViewModel.navigationLogger.log(
+        screenName = null,
+        actionName = action
+      )
+
+      // ========== user notification ==========
+      ListTakeSelector.showToast(
+        context,
+        "Enjoy Ad-Free for 1 Hour!",
+        1
+      )
+
+      Log.i("AdManager", "Rewarded Ad: User Earned Reward")
+    }
+  }
+}

@@ -1,0 +1,180 @@
+package app.billing
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import androidx.annotation.RequiresApi
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.NavigationLogger
+import app.common.FirebaseAccess
+import timeperiod.DonutTimePeriod
+import timeperiod.JournalTimePeriod
+import app.prefs.ExpenseDatabase
+import app.prefs.UserOptions
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.MetadataChanges
+import com.google.firebase.firestore.SnapshotListenOptions
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.mapper.TimePeriod
+import com.solbebex.expensetracker.shared.util.dnt.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+/**
+ * API 26 (O) is needed for java.time.LocalDate.
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+class MainViewModel(
+    val repository: ExpenseDatabase,
+    firebaseAuth: FirebaseAuth,
+    val navigationLogger: NavigationLogger,
+    val firebaseAnalytics: FirebaseAnalytics
+) : ViewModel() {
+    init {
+        LocalDate.now()
+    }
+
+    /**
+     * Starts as Loading, so combinedFlow stays Loading until a period is published here.
+     */
+    val sessionState = MutableStateFlow<Response<TimePeriod>>(
+        Response.Loading
+    )
+
+    val periodStart = mutableStateOf(DonutTimePeriod.entries.first())
+    val periodEnd = mutableStateOf(JournalTimePeriod.entries.first())
+
+    val searchQuery = mutableStateOf("")
+
+    val isRefreshing = mutableStateOf(true)
+
+    val _expensesState = MutableStateFlow<Response<List<Expense>>>(Response.Loading)
+    val _categoriesState = MutableStateFlow<Response<List<Category>>>(Response.Loading)
+    val categoriesFlow: StateFlow<Response<List<Category>>> = _categoriesState.asStateFlow()
+
+    val _filterState = MutableStateFlow<Response<Int>>(Response.Loading)
+
+    val _settingsState = MutableStateFlow(UserOptions())
+    val settingsFlow: StateFlow<UserOptions> = _settingsState.asStateFlow()
+
+    val _periodState = MutableStateFlow<Response<*>>(Response.Loading)
+
+    /**
+     * INCLUDE also delivers metadata-only changes, such as pending writes or a switch from cache
+     * to server, so a listener can fire more than once per document change.
+     */
+    val requestOptions: SnapshotListenOptions = SnapshotListenOptions.Builder()
+        .setMetadataChanges(MetadataChanges.INCLUDE)
+        .setSource(ListenSource.DEFAULT)
+        .build()
+
+    val _isBusy = mutableStateOf(false)
+    val _isReady = mutableStateOf(false)
+
+    val debounceMs = 200L
+
+    /**
+     * Runs before summaryFlow and the flows below are assigned, so anything started here must not
+     * read them synchronously.
+     */
+    init {
+        firebaseAuth.addAuthStateListener(MainAuthListener(this, 0))
+        viewModelScope.launch(Dispatchers.IO, block = ObserveSession(this, null))
+    }
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves, so
+     * a brief gap such as a rotation does not restart it.
+     */
+    val summaryFlow = combine(_periodState, _categoriesState, _filterState, MainStateCombiner(this, null, 1))
+        .flowOn(Dispatchers.Default)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Response.Loading
+        )
+
+    val expensesFlow = combine(_expensesState, _categoriesState, _filterState, MainStateCombiner(this, null, 2))
+        .flowOn(Dispatchers.Default)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Response.Loading
+        )
+
+    /**
+     * Emits only once all four sources have emitted; each starts with Loading, so the first value
+     * arrives at once.
+     */
+    val combinedFlow = combine(
+        _expensesState,
+        _categoriesState,
+        _filterState,
+        sessionState,
+        CombineResponsesAction(this)
+    ).flowOn(Dispatchers.Default)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Response.Loading
+        )
+
+    val chartFlow2 = combine(_expensesState, _categoriesState, _filterState, MainStateCombiner(this, null, 0))
+        .flowOn(Dispatchers.Default)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = Response.Loading
+        )
+
+    companion object {
+        @JvmStatic
+        fun task(
+            viewModel: MainViewModel,
+            reference: String,
+            firstCallback: (Any?) -> Unit,
+            secondCallback: (Any?) -> Unit,
+            function: (Any?, Any?) -> Unit
+        ) {
+            // SnapshotCallback receives secondCallback before firstCallback.
+            FirebaseAccess.firestore().document(reference).addSnapshotListener(
+                viewModel.requestOptions,
+                SnapshotCallback(secondCallback, firstCallback, function)
+            )
+        }
+    }
+
+    /**
+     * Sends a "navigate" event with the screen name under "screen".
+     */
+    fun logNavigation(screenName: String) {
+        val bundles = Bundle()
+        bundles.putString("screen", screenName)
+        navigationLogger.analytics.logEvent("navigate", bundles)
+    }
+
+    /**
+     * A Success range here lets combinedFlow leave Loading once the other sources also succeed.
+     */
+    fun selectPeriod(range: TimePeriod) {
+        sessionState.value = Response.Success(range)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        Log.i("GlobalLog", "Cleared: MainViewModel")
+    }
+}

@@ -1,0 +1,15 @@
+package app.billing
+
+import Y6.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+/**
+ * Updates the boolean preference for currency visibility.
+ *
+ * @param value New state for the currency visible flag.
+ */
+suspend fun DataSource.setCurrencyVisible(value: Boolean) {
+    // Suspends while writing, so it must be called from a coroutine or suspend function.
+    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.currencyVisibleKey, value))
+}

@@ -1,0 +1,20 @@
+package app.billing
+
+import app.common.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+class SetLanguageSettingAction(
+    private val store: DataSource,
+    private val value: String
+) {
+    /**
+     * Stores value under chartLineKey in the source's data store.
+     */
+    suspend operator fun invoke() {
+        BundleAccess.editPreferences(
+            store.database.dataStore,
+            PreferenceWriteAction(PreferenceKeys.chartLineKey, value)
+        )
+    }
+}

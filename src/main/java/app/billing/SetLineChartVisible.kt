@@ -1,0 +1,15 @@
+package app.billing
+
+import Y6.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+/**
+ * Updates the boolean preference for line chart visibility.
+ *
+ * @param value New state for the line chart visibility flag.
+ */
+suspend fun DataSource.setLineChartVisible(value: Boolean) {
+    // Suspends until the edit returns; call it only from coroutine code.
+    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.lineChartVisibleKey, value))
+}

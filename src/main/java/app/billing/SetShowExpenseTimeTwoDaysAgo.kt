@@ -1,0 +1,15 @@
+package app.billing
+
+import Y6.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+/**
+ * Updates the boolean preference for showing the expense time two days ago.
+ *
+ * @param value New state for the two-days-ago toggle.
+ */
+suspend fun DataSource.setShowExpenseTimeTwoDaysAgo(value: Boolean) {
+    // The flag is written as passed, without reading the previously stored value first.
+    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showExpenseTimeTwoDaysAgoKey, value))
+}

@@ -1,0 +1,15 @@
+package app.billing
+
+import Y6.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+/**
+ * Updates the boolean preference for showing the expense time yesterday.
+ *
+ * @param value New state for the yesterday toggle.
+ */
+suspend fun DataSource.setShowExpenseTimeYesterday(value: Boolean) {
+    // Writes the given value unchanged; calling twice with the same value rewrites it.
+    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showExpenseTimeYesterdayKey, value))
+}

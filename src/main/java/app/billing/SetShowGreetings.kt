@@ -1,0 +1,15 @@
+package app.billing
+
+import Y6.BundleAccess
+import app.prefs.PreferenceKeys
+import app.prefs.PreferenceWriteAction
+
+/**
+ * Updates the boolean preference for showing greetings.
+ *
+ * @param value New state for the greeting visibility flag.
+ */
+suspend fun DataSource.setShowGreetings(value: Boolean) {
+    // Suspends while the edit runs; call only from coroutine or suspend code.
+    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showGreetingsKey, value))
+}

@@ -1,0 +1,17 @@
+package app.coroutines;
+
+import functions.ComposableFunction;
+
+/**
+ * A keyed set of elements that can be folded, queried, reduced and combined.
+ */
+public interface CoroutineContext {
+
+    public Object fold(Object initial, ComposableFunction composableFunction);
+
+    public ContextElement get(ContextKeyType contextKeyType);
+
+    public CoroutineContext minusKey(ContextKeyType contextKeyType);
+
+    public CoroutineContext plus(CoroutineContext coroutineContext);
+}

@@ -1,0 +1,32 @@
+package app.expense.ui
+
+import app.prefs.UserOptions
+import app.settings.SettingsPanelState
+import app.ui.components.ConditionalCloseButton
+import app.ui.components.LoadResponse
+import app.ui.state.ExpenseUiState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import c0.X_2
+
+@Composable
+fun ExpenseScreenContent(
+    navigator: UserOptions,
+    isGridExpanded: MutableState<Boolean>,
+    context: MutableState<ExpenseUiState>,
+    onBack: String,
+    snackbar: SettingsPanelState,
+    selectedPath: NavHostController,
+    scope: X_2,
+    padding: PaddingValues
+) {
+    // Reading value during composition subscribes this composable, so a new ExpenseUiState
+    // recomposes both children.
+    val state = context.value
+
+    // The button shows only while the grid is expanded; closing it clears the shared flag.
+    ConditionalCloseButton(onClose = { isGridExpanded.value = false }, isVisible = isGridExpanded.value)
+    LoadResponse(navigator, padding, state, content = ExpenseScreenLambda(onBack, navigator, snackbar, selectedPath, scope))
+}

@@ -1,0 +1,26 @@
+package app.expense.ui
+
+import app.expense.util.CategoryExpenseGrid
+import app.prefs.UserOptions
+import app.settings.SettingsPanelState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import c0.X_2
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+
+/**
+ * Builds LoadResponse's loaded-content slot; only the pair's second element, the expense list, is
+ * used, and the grid's callback value is stored into scope.value.
+ */
+fun ExpenseScreenLambda(
+    title: String,
+    uiState: UserOptions,
+    onBack: SettingsPanelState,
+    selectedPath: NavHostController,
+    scope: X_2
+): @Composable AnimatedContentScope.(Pair<*, List<Expense>>) -> Unit {
+    return { result ->
+            CategoryExpenseGrid(result.second, title, { scope.value = it }, uiState, onBack, selectedPath)
+        }
+}

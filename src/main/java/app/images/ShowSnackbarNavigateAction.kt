@@ -1,0 +1,71 @@
+package app.images
+
+import G2.D_2
+import androidx.compose.material3.SnackbarHostState
+import auth.ui.AuthViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Named lambda; the constructor's argument order selects the action:
+ *   (viewModel, navController, snackbarHostState, snackbarScope) ->
+ *     { viewModel.launchScreen(navController, snackbarHostState, snackbarScope) }
+ *   (viewModel, navController, snackbarScope, snackbarHostState) ->
+ *     { viewModel.showSnackbarAndNavigate(navController, snackbarScope, snackbarHostState) }
+ */
+class ShowSnackbarNavigateAction private constructor(
+    val kind: Int,
+    val viewModel: AuthViewModel,
+    val navController: D_2,
+    val snackbarScope: CoroutineScope,
+    val snackbarHostState: SnackbarHostState
+) : () -> Unit {
+    /**
+     * Scope before host state sets kind 1, which calls showSnackbarAndNavigate.
+     */
+    constructor(
+        viewModel: AuthViewModel,
+        navController: D_2,
+        snackbarScope: CoroutineScope,
+        snackbarHostState: SnackbarHostState
+    ) : this(
+        kind = 1,
+        viewModel = viewModel,
+        navController = navController,
+        snackbarScope = snackbarScope,
+        snackbarHostState = snackbarHostState
+    )
+
+    /**
+     * Host state before scope sets kind 0, which calls launchScreen, so swapping two arguments
+     * switches the action with no compile error.
+     */
+    constructor(
+        viewModel: AuthViewModel,
+        navController: D_2,
+        snackbarHostState: SnackbarHostState,
+        snackbarScope: CoroutineScope
+    ) : this(
+        kind = 0,
+        viewModel = viewModel,
+        navController = navController,
+        snackbarScope = snackbarScope,
+        snackbarHostState = snackbarHostState
+    )
+
+    /**
+     * Only the two public constructors create instances, so kind is 0 or 1 and anything but 0
+     * means showSnackbarAndNavigate.
+     */
+    override fun invoke() {
+        if (kind == 0) viewModel.launchScreen(
+            navController,
+            snackbarHostState,
+            snackbarScope
+        )
+        else viewModel.showSnackbarAndNavigate(
+            navController,
+            snackbarScope,
+            snackbarHostState
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.main.compose
+
+import O0.a1_2
+import app.actions.ScreenEffect
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.material3.SnackbarHostState
+import androidx.lifecycle.viewModelScope
+import auth.ui.AuthViewModel
+import auth.ui.ProviderLinkCoroutine
+import app.billing.BillingViewModel
+import interaction.ClickGuardState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import launchers.startAction
+import timing.ClickGuardHelper
+
+/**
+ * kind picks the branch, and source, email and result are cast to match it, so build this only
+ * through the two secondary constructors.
+ */
+private class ResetPasswordAction(
+    val kind: Int,
+    private val source: Any,
+    private val email: Any,
+    private val onClear: () -> Unit,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+    private val result: Any,
+) : () -> Unit {
+    /**
+     * kind 1 launches provider linking for userEmail.
+     */
+    constructor(viewModel: AuthViewModel, userEmail: String, onBack: () -> Unit, scope: CoroutineScope, snackbarHostState: SnackbarHostState, strings: a1_2) : this(1, viewModel, userEmail, onBack, scope, snackbarHostState, strings)
+    constructor(state: ClickGuardState, ctx: Context, scope: CoroutineScope, snackbarHostState: SnackbarHostState, billing: BillingViewModel, onComplete: () -> Unit) : this(0, state, ctx, onComplete, scope, snackbarHostState, billing)
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val guard = source as ClickGuardState
+                val ctx = email as Context
+                val billing = result as BillingViewModel
+                // Double-tap guard: the action starts only while ready, then ready is cleared and
+                // the guard goes to ClickGuardHelper.schedule with a 1000 ms delay on the main
+                // looper.
+                if (guard.isReady()) {
+                    startAction(ctx, true, scope, snackbarHostState, ScreenEffect(scope, snackbarHostState, billing, onClear, 2))
+                    guard.ready.value = false
+                    val h = Handler(Looper.getMainLooper())
+                    ClickGuardHelper.schedule(guard, h, 1000L)
+                }
+            }
+            else -> {
+                val vm = source as AuthViewModel
+                val userEmail = email as String
+                val strings = result as a1_2
+                // Runs in vm.viewModelScope rather than scope, so it follows the view model's
+                // lifetime.
+                vm.viewModelScope.launch(block = ProviderLinkCoroutine(vm, userEmail, scope, snackbarHostState, onClear, strings, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.paywall
+
+import O0.a1_2
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TimePickerState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.FirebaseAuth
+import app.billing.SetReminderEnabled
+import app.billing.SetReminderTime
+import app.billing.CurrencyDataSource
+import app.billing.CurrencyViewModel
+import app.billing.MainViewModel
+import app.billing.ExpenseViewModel
+import app.navigation.args.NavActionLambda
+import app.account.signin.AuthCancelListener
+import app.account.signin.AuthCompleteListener
+import auth.ui.AuthViewModel
+import auth.ui.CredentialUpdateCoroutine
+import app.prefs.UserOptions
+import app.reminder.ReminderScheduler
+import app.clickguard.ClickGuardHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A single callable that branches on caseIndex. The expected type of each Any? slot changes from
+ * case to case. A mismatch throws ClassCastException when invoke runs, not at construction.
+ */
+class DeferredAuthAction(
+    private val caseIndex: Int,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+    private val tertiary: Any?,
+    private val primary: Any?,
+    private val secondary: Any?,
+    private val quaternary: Any?,
+    private val callback: Any?
+) : () -> Unit {
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun invoke() {
+        when (caseIndex) {
+
+            // Case 0 stores the reminder, schedules it, logs the event, shows a snackbar, then
+            // calls onDone.
+            0 -> {
+                val timePickerState = primary as TimePickerState
+                val dataSource = secondary as CurrencyDataSource
+                val context = tertiary as Context
+                val mainViewModel = quaternary as MainViewModel
+                val onDone = callback as () -> Unit
+                // Hour and minute are not zero-padded, so 9:05 becomes "9:5". The same format is
+                // used for storage, scheduling and analytics.
+                val reminderTime = "${timePickerState.hour}:${timePickerState.minute}"
+
+                dataSource.update(SetReminderEnabled(dataSource, true, null))
+                dataSource.update(SetReminderTime(dataSource, reminderTime, null))
+
+                ReminderScheduler.scheduleReminder(context, "${timePickerState.hour}:${timePickerState.minute}")
+
+                mainViewModel.analytics.firebaseAnalytics.logEvent("set_reminder", Bundle().apply {
+                    putBoolean("reminder_status", true)
+                    putString("reminder_time", reminderTime)
+                })
+
+                // The snackbar runs in scope, so onDone is called without waiting for it to
+                // finish.
+                scope.launch {
+                    ReminderSnackbarCoroutine(snackbarHostState).invoke()
+                }
+
+                onDone()
+            }
+
+            // In cases 1–3, the two listeners of each case share one code (0, 3, 1). Keep each
+            // pair matched.
+            1 -> {
+                val auth = primary as FirebaseAuth
+                val email = secondary as String
+                val password = quaternary as String
+                val onSuccess = callback as NavActionLambda
+                val context = tertiary as Context
+                auth.createUserWithEmailAndPassword(email, password)
+                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 0))
+                    .addOnCanceledListener(AuthCancelListener(0, scope, snackbarHostState))
+            }
+
+            2 -> {
+                val auth = primary as FirebaseAuth
+                val email = secondary as String
+                val password = quaternary as String
+                val onSuccess = callback as NavActionLambda
+                val context = tertiary as Context
+                // This throws NullPointerException when nobody is signed in. Reauthentication
+                // requires a current user.
+                val user = auth.currentUser!!
+                user.reauthenticate(EmailAuthProvider.getCredential(email, password))
+                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 3))
+                    .addOnCanceledListener(AuthCancelListener(3, scope, snackbarHostState))
+            }
+
+            3 -> {
+                val auth = primary as FirebaseAuth
+                val email = secondary as String
+                val password = quaternary as String
+                val onSuccess = callback as NavActionLambda
+                val context = tertiary as Context
+                auth.signInWithEmailAndPassword(email, password)
+                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 1))
+                    .addOnCanceledListener(AuthCancelListener(1, scope, snackbarHostState))
+            }
+
+            // Slot order differs here: password is in tertiary and navController is in quaternary.
+            4 -> {
+                val authViewModel = primary as AuthViewModel
+                val email = secondary as String
+                val password = tertiary as String
+                val navController = quaternary as NavController
+                val uiController = callback as a1_2
+                // The work runs in the auth view model's scope, so it is cancelled when that view
+                // model is cleared.
+                authViewModel.viewModelScope.launch {
+                    CredentialUpdateCoroutine(
+                        navController,
+                        scope,
+                        uiController,
+                        authViewModel,
+                        snackbarHostState,
+                        email,
+                        password
+                    ).invoke()
+                }
+            }
+
+            else -> {
+                // Any caseIndex other than 0–4 ends up in this branch.
+                val expenseViewModel = primary as ExpenseViewModel
+                val currencyViewModel = secondary as CurrencyViewModel
+                val options = tertiary as UserOptions
+                val uiController = quaternary as a1_2
+                val navController = callback as NavController
+                // The save runs only while clicks are enabled. Clicks are then disabled and
+                // re-enabled on the main thread after 1000 ms, so repeated taps within that window
+                // do not save twice.
+                if (expenseViewModel.canClick()) {
+                    val expense = currencyViewModel.currentExpense()
+                    currencyViewModel.saveExpense(
+                        expense,
+                        options,
+                        scope,
+                        snackbarHostState,
+                        uiController,
+                        NavActionLambda(navController)
+                    )
+                    expenseViewModel.clickEnabled.value = false
+                    ClickGuardHelper.scheduleReset(expenseViewModel, Handler(Looper.getMainLooper()), 1000L)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,452 @@
+package app.paywall
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.core.content.ContextCompat
+import com.solbebex.expensetracker.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.prefs.ThemeMode
+import app.prefs.UserOptions
+import org.koin.androidx.compose.koinViewModel
+import theme.appFontFamily
+import theme.dialogContainerColor
+import theme.dialogShape
+import theme.labelTextStyle
+import util.isTiramisuOrAbove
+import app.billing.CurrencyViewModel
+import app.billing.MainViewModel
+
+@Composable
+fun showPickerSheet(
+    themeMode: ThemeMode,
+    currencyViewModel: CurrencyViewModel = koinViewModel(),
+    userOptions: UserOptions
+) {
+    val selectedThemeMode = userOptions.themeMode
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(
+            selected = themeMode == selectedThemeMode,
+            onClick = { currencyViewModel.setThemeMode(themeMode) }
+        )
+        Text(text = themeMode.label, style = labelTextStyle())
+    }
+}
+
+@Composable
+fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(48.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(offset)
+            .clickable { onDismiss() },
+        contentAlignment = Alignment.Center
+    ) {
+        // The check mark is drawn only for the selected swatch, tinted with the surface color so
+        // it contrasts with the swatch fill.
+        if (onSelect) {
+            Icon(
+                painter = painterResource(R.drawable.check_regular_fi),
+                contentDescription = stringResource(R.string.check),
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.surface
+            )
+        }
+    }
+}
+
+@Composable
+fun showPermissionDialog(showDialog: Boolean, onDismiss: () -> Unit) {
+    // When hidden, nothing is composed, so the remembered state is dropped and rebuilt on the next
+    // showing.
+    if (!showDialog) return
+    val context = LocalContext.current
+    // Below Android 13 notifications need no runtime permission
+    val notificationsGranted = remember {
+        mutableStateOf(
+            !isTiramisuOrAbove ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+                PackageManager.PERMISSION_GRANTED
+        )
+    }
+    val phoneGranted = remember {
+        mutableStateOf(
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
+                PackageManager.PERMISSION_GRANTED
+        )
+    }
+    val permissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { results ->
+        results[Manifest.permission.POST_NOTIFICATIONS]?.let { notificationsGranted.value = it }
+        results[Manifest.permission.READ_PHONE_STATE]?.let { phoneGranted.value = it }
+    }
+    // This runs once each time the dialog enters composition. Because of the early return above,
+    // reopening the dialog re-reads both permissions and may prompt again.
+    LaunchedEffect(Unit) {
+        // Only permissions not yet granted are requested. When both are already granted the list
+        // is empty and no system prompt appears.
+        val missing = buildList {
+            if (!notificationsGranted.value) add(Manifest.permission.POST_NOTIFICATIONS)
+            if (!phoneGranted.value) add(Manifest.permission.READ_PHONE_STATE)
+        }
+        if (missing.isNotEmpty()) permissionLauncher.launch(missing.toTypedArray())
+    }
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("OK")
+            }
+        },
+        dismissButton = {
+            if (!notificationsGranted.value || !phoneGranted.value) {
+                TextButton(onClick = {
+                    context.startActivity(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", context.packageName, null)
+                        )
+                    )
+                    onDismiss()
+                }) {
+                    Text("Settings")
+                }
+            }
+        },
+        icon = { Icon(Icons.Default.Notifications, contentDescription = null) },
+        title = { Text("Permissions") },
+        text = {
+            Column {
+                Text(if (notificationsGranted.value) "Notifications allowed" else "Notifications not allowed")
+                Text(if (phoneGranted.value) "Phone state allowed" else "Phone state not allowed")
+            }
+        },
+        shape = dialogShape,
+        containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    )
+}
+
+@Composable
+fun showThemeDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    userOptions: UserOptions,
+    currencyViewModel: CurrencyViewModel = koinViewModel(),
+    mainViewModel: MainViewModel
+) {
+    if (!showDialog) return
+    // The three accent entries map onto the scheme's primary, secondary and tertiary colors
+    val accentColor = when (userOptions.accentColor.ordinal) {
+        0 -> MaterialTheme.colorScheme.primary
+        1 -> MaterialTheme.colorScheme.secondary
+        2 -> MaterialTheme.colorScheme.tertiary
+        else -> throw NoWhenBranchMatchedException()
+    }
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("OK")
+            }
+        },
+        modifier = Modifier.fillMaxWidth(0.8f),
+        icon = { Icon(Icons.Default.Settings, contentDescription = null, tint = accentColor) },
+        title = { Text("Theme", color = accentColor) },
+        text = {
+            Column {
+                // One row for each ThemeMode entry, in declaration order.
+                ThemeMode.entries.forEach { mode ->
+                    showPickerSheet(
+                        themeMode = mode,
+                        currencyViewModel = currencyViewModel,
+                        userOptions = userOptions
+                    )
+                }
+            }
+        },
+        shape = dialogShape,
+        containerColor = dialogContainerColor()
+    )
+}
+
+@Composable
+fun showSnackbarDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    currencyViewModel: CurrencyViewModel = koinViewModel()
+) {
+    // Hiding drops the remembered text, so each showing starts with an empty field.
+    if (!showDialog) return
+    val context = LocalContext.current
+    val currentCurrency = remember { mutableStateOf("") }
+    val focusRequester = FocusRequester()
+    val onSave: () -> Unit = {
+        val name = currentCurrency.value
+        currencyViewModel.addCurrency(context, name)
+        scope.launch { snackbarHostState.showSnackbar(name) }
+        currentCurrency.value = ""
+        onDismiss()
+    }
+    AlertDialog(
+        onDismissRequest = {
+            currentCurrency.value = ""
+            onDismiss()
+        },
+        confirmButton = {
+            TextButton(onClick = onSave) {
+                Text("OK")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = {
+                currentCurrency.value = ""
+                onDismiss()
+            }) {
+                Text("Cancel")
+            }
+        },
+        icon = { Icon(Icons.Default.Add, contentDescription = null) },
+        text = {
+            OutlinedTextField(
+                value = currentCurrency.value,
+                onValueChange = { currentCurrency.value = it },
+                modifier = Modifier.focusRequester(focusRequester),
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { onSave() })
+            )
+            LaunchedEffect(Unit) { focusRequester.requestFocus() }
+        },
+        shape = dialogShape,
+        containerColor = dialogContainerColor()
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showTimeRangeDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    currencyViewModel: CurrencyViewModel = koinViewModel(),
+    userOptions: UserOptions,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    mainViewModel: MainViewModel
+) {
+    if (!showDialog) return
+    val context = LocalContext.current
+    // Stored as "hour:minute"
+    val displayedMonth = userOptions.currency
+    // The value must hold a colon with an integer on each side. With no colon, parts[1] throws,
+    // and a non-numeric part makes toInt throw. For example "07:30" gives hour 7 and minute 30.
+    val parts = displayedMonth.split(":")
+    val hour = parts[0].toInt()
+    val minute = parts[1].toInt()
+    // The picker always opens in 24-hour mode, matching the stored hour range of 0 to 23.
+    val timePickerState = rememberTimePickerState(initialHour = hour, initialMinute = minute, is24Hour = true)
+    val notificationsGranted = remember {
+        mutableStateOf(
+            !isTiramisuOrAbove ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+                PackageManager.PERMISSION_GRANTED
+        )
+    }
+    val notificationLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        notificationsGranted.value = granted
+    }
+    // Keyed on the grant flag, this runs when the dialog first composes and again whenever the
+    // flag changes. A denial sets the flag to false, which it already was, so the request is not
+    // repeated while the dialog stays open. Below Android 13 the flag starts true, so nothing is
+    // requested.
+    LaunchedEffect(notificationsGranted.value) {
+        if (!notificationsGranted.value) notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+    Dialog(onDismissRequest = { onDismiss() }) {
+        Surface(shape = dialogShape, color = dialogContainerColor()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                TimePicker(state = timePickerState)
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClick = { onDismiss() }) {
+                        Text("Cancel")
+                    }
+                    TextButton(onClick = {
+                        val time = "%02d:%02d".format(timePickerState.hour, timePickerState.minute)
+                        mainViewModel.setReminderTime(context, userOptions, time, notificationsGranted.value)
+                        scope.launch { snackbarHostState.showSnackbar(time) }
+                        onDismiss()
+                    }) {
+                        Text("OK")
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showDeleteConfirmDialog(showDialog: Boolean, onDismiss: () -> Unit, userOptions: UserOptions) {
+    if (!showDialog) return
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("OK")
+            }
+        },
+        icon = { Icon(Icons.Default.Info, contentDescription = null) },
+        title = { Text("Info") },
+        text = { Text(userOptions.currency) },
+        shape = dialogShape,
+        containerColor = dialogContainerColor()
+    )
+}
+
+@Composable
+fun showImportDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    currencyViewModel: CurrencyViewModel = koinViewModel()
+) {
+    if (!showDialog) return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isImporting = remember { mutableStateOf(false) }
+    val fontFamily = appFontFamily
+    // copy overrides all three fields, so the style in effect is 15sp, Normal weight, in
+    // appFontFamily.
+    val bodyStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily)
+        .copy(fontSize = 15.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily)
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        isImporting.value = false
+        if (uri != null) {
+            currencyViewModel.importFrom(context, uri)
+            onDismiss()
+        }
+    }
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("OK")
+            }
+        },
+        modifier = Modifier.fillMaxWidth(0.8f),
+        icon = {
+            if (isImporting.value) {
+                CircularProgressIndicator()
+            } else {
+                Icon(Icons.Default.Refresh, contentDescription = null)
+            }
+        },
+        title = { Text(if (isImporting.value) "Importing" else "Import") },
+        text = {
+            Column {
+                Text(text = "Select a file to import", style = bodyStyle)
+                TextButton(
+                    enabled = !isImporting.value,
+                    onClick = {
+                        isImporting.value = true
+                        scope.launch { importLauncher.launch("*/*") }
+                    }
+                ) {
+                    Text(text = "Choose file", style = bodyStyle)
+                }
+            }
+        },
+        shape = dialogShape,
+        containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    )
+}
+
+@Composable
+fun showConfirmDialog(
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    currencyViewModel: CurrencyViewModel = koinViewModel()
+) {
+    if (!showDialog) return
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = {
+                currencyViewModel.confirm()
+                onDismiss()
+            }) {
+                Text("OK")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("Cancel")
+            }
+        },
+        icon = { Icon(Icons.Default.Warning, contentDescription = null) },
+        title = { Text("Confirm") },
+        text = { Text("Are you sure?") },
+        shape = dialogShape,
+        containerColor = dialogContainerColor()
+    )
+}

@@ -1,0 +1,755 @@
+package app.profile
+
+import Y.M_2
+import Y.l_2
+
+import android.content.Context
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.MarqueeSpacing
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import appearance.isDarkMode
+
+import c1.I_2
+
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import com.solbebex.expensetracker.R
+
+import currency.currencyPrefix
+
+import format.formatAmount
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import kotlin.NoWhenBranchMatchedException
+import kotlin.math.roundToInt
+
+import palette.accentColorOf
+
+import app.prefs.UserOptions
+
+import state.ContentState
+
+import theme.AppFontFamily
+import theme.DialogShape
+import theme.Elevation
+import theme.SmallFontSize
+import theme.appDimensions
+import theme.bodyTextStyle
+import theme.captionTextStyle
+import theme.dialogButtonColors
+import theme.dialogTitleStyle
+import theme.labelTextStyle
+
+import util.canShowBanner
+
+@Composable
+fun showAnimatedBanner(visible: Boolean) {
+    val localContext: Context = LocalContext.current
+    // The countdown survives recomposition and is not reset when visible toggles, so the banner
+    // shows for at most twelve seconds of visible time in total, after which showBanner stays
+    // false.
+    var bannerCount by remember { mutableIntStateOf(12) }
+    val showBanner = bannerCount > 0 && visible && canShowBanner(localContext)
+
+    // Keyed on visible: hiding cancels the loop, and showing again resumes counting from where it
+    // stopped.
+    LaunchedEffect(visible) {
+        while (visible && bannerCount > 0) {
+            delay(1000)
+            bannerCount--
+        }
+    }
+
+    // Maps the remaining seconds onto 0..1, e.g. 6 left gives 0.5; the 300 ms tween smooths each
+    // one-second step.
+    val remainingFraction by remember { derivedStateOf { bannerCount / 12f } }
+    val animatedProgress by animateFloatAsState(
+        targetValue = remainingFraction,
+        animationSpec = tween(durationMillis = 300),
+        label = "animate_float_as_state"
+    )
+
+    AnimatedVisibility(
+        visible = showBanner,
+        exit = fadeOut(tween(durationMillis = 600))
+    ) {
+        LinearProgressIndicator(
+            progress = { animatedProgress },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}
+
+@Composable
+fun CategorySummaryRow(
+    modifier: Modifier = Modifier,
+    label: String,
+    percentage: Float,
+    amount: Int,
+    option: UserOptions
+) {
+    val primaryColor = option.accentColor
+    val styleId = option.showCurrencySymbol
+    val formattedAmount = currencyPrefix(option.currency, styleId, option.currencyFormat)
+
+    Column(modifier = modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.rounded_category_ic),
+                contentDescription = null,
+                modifier = Modifier.size(19.dp),
+                tint = accentColorOf(primaryColor)
+            )
+            Spacer(Modifier.size(4.dp))
+            Text(
+                text = label,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = labelTextStyle().copy(color = accentColorOf(primaryColor), fontSize = 17.sp)
+            )
+            Spacer(Modifier.size(8.dp))
+            // The prefix from currencyPrefix is placed directly before the formatted amount.
+            Text(
+                text = "Amount: $formattedAmount${formatAmount(amount)}",
+                modifier = Modifier.padding(top = 1.dp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = captionTextStyle().copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp)
+            )
+        }
+
+        Spacer(Modifier.size(6.dp))
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Starts at zero and animates up to the percentage once composed
+            var progressTarget by remember { mutableFloatStateOf(0f) }
+            val animatedProgress by animateFloatAsState(
+                targetValue = progressTarget,
+                animationSpec = tween(durationMillis = 2000, easing = FastOutSlowInEasing),
+                label = "animate_float_as_state"
+            )
+            LaunchedEffect(percentage) {
+                progressTarget = percentage
+            }
+
+            // percentage is on a 0..100 scale. Any value that rounds to zero, including the
+            // opening frames of the animation and a true zero, reads as "<1%".
+            val percentText = if (animatedProgress.roundToInt() == 0) {
+                "<1%"
+            } else {
+                "${animatedProgress.roundToInt()}%"
+            }
+            Text(
+                text = percentText,
+                modifier = Modifier.weight(1f),
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = labelTextStyle().copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 12.sp)
+            )
+            LinearProgressIndicator(
+                progress = { animatedProgress / 100f },
+                modifier = Modifier.weight(9f),
+                color = accentColorOf(primaryColor),
+                trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
+                strokeCap = StrokeCap.Round,
+                gapSize = 0.dp,
+                drawStopIndicator = {}
+            )
+        }
+    }
+}
+
+@Composable
+fun AnimatedFadeVisibility(
+    visible: Boolean,
+    content: @Composable () -> Unit
+) {
+    AnimatedVisibility(
+        visible = visible,
+        enter = fadeIn(tween(durationMillis = 200, easing = LinearEasing)),
+        exit = fadeOut(tween(durationMillis = 200, easing = LinearEasing))
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun CurrencyProgressBar(
+    modifier: Modifier = Modifier,
+    progress: Float,
+    size: Dp = 20.dp,
+    strokeWidth: Dp = 7.dp,
+    option: UserOptions
+) {
+    CircularProgressIndicator(
+        progress = { progress },
+        modifier = modifier.size(size),
+        color = accentColorOf(option.accentColor),
+        strokeWidth = strokeWidth,
+        trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
+        strokeCap = StrokeCap.Butt,
+        gapSize = 0.dp
+    )
+}
+
+@Composable
+fun ConfirmationDialog(
+    modifier: Modifier = Modifier,
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    onConfirmClick: () -> Unit,
+    title: String,
+    text: String,
+    confirmText: String? = null,
+    dismissText: String? = null,
+    textColor: Color = MaterialTheme.colorScheme.onSurface,
+    confirmButtonText: String,
+    iconRes: Int,
+    confirmButtonStyle: M_2 = dialogButtonColors(),
+    iconColor: Color = MaterialTheme.colorScheme.error,
+    elevation: Dp = Elevation.Flat.value,
+    dismissEnabled: Boolean = true,
+    confirmEnabled: Boolean = true,
+    dismissButtonStyle: DialogButtonStyle,
+    option: UserOptions,
+    textStyle: TextStyle = dialogTitleStyle()
+) {
+    if (visible) {
+        // When not visible nothing is composed; the caller owns the visible flag.
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {
+                TextButton(onClick = onConfirmClick, enabled = confirmEnabled) {
+                    Text(text = confirmButtonText)
+                }
+            },
+            modifier = modifier,
+            dismissButton = {
+                if (dismissEnabled) {
+                    TextButton(onClick = onDismiss) {
+                        // The label is the name of dismissButtonStyle, not a separate string
+                        // parameter.
+                        Text(text = dismissButtonStyle.name)
+                    }
+                }
+            },
+            icon = {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = null,
+                    modifier = Modifier.shadow(elevation, CircleShape),
+                    tint = iconColor
+                )
+            },
+            title = { Text(text = title, style = textStyle) },
+            text = {
+                Column {
+                    Text(text = text, color = textColor)
+                    // The optional lines appear under the main text only when given; confirmText
+                    // takes the accent color.
+                    if (confirmText != null) {
+                        Text(text = confirmText, color = accentColorOf(option.accentColor))
+                    }
+                    if (dismissText != null) {
+                        Text(text = dismissText, color = textColor)
+                    }
+                }
+            },
+            shape = DialogShape,
+            containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
+        )
+    }
+}
+
+@Composable
+fun SnackbarContent(
+    modifier: Modifier = Modifier,
+    snackbarData: SnackbarData,
+    option: UserOptions
+) {
+    // In dark mode inverse colors keep the snackbar distinct from the surface; the action uses the
+    // content color.
+    val isDarkTheme = isDarkMode(option.theme)
+    val containerColor = if (isDarkTheme) {
+        MaterialTheme.colorScheme.inverseSurface
+    } else {
+        MaterialTheme.colorScheme.primaryContainer
+    }
+    val contentColor = if (isDarkTheme) {
+        MaterialTheme.colorScheme.inverseOnSurface
+    } else {
+        MaterialTheme.colorScheme.onPrimaryContainer
+    }
+    val shape = RoundedCornerShape(4.dp)
+
+    Snackbar(
+        snackbarData = snackbarData,
+        modifier = modifier,
+        shape = shape,
+        containerColor = containerColor,
+        contentColor = contentColor,
+        actionColor = contentColor
+    )
+}
+
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    enabled: Boolean,
+    text: String,
+    textStyle: TextStyle,
+    shapeStyle: ButtonShapeStyle,
+    compactMode: Boolean = false,
+    option: UserOptions
+) {
+    val isDarkTheme = isDarkMode(option.theme)
+    // compactMode wins over the theme and always uses the error colors.
+    val containerColor = if (compactMode) {
+        MaterialTheme.colorScheme.error
+    } else if (isDarkTheme) {
+        MaterialTheme.colorScheme.inverseSurface
+    } else {
+        MaterialTheme.colorScheme.primary
+    }
+    val contentColor = if (compactMode) {
+        MaterialTheme.colorScheme.onError
+    } else if (isDarkTheme) {
+        MaterialTheme.colorScheme.inverseOnSurface
+    } else {
+        MaterialTheme.colorScheme.onPrimary
+    }
+    // Branches on ordinal: a new ButtonShapeStyle constant throws here until a branch is added.
+    val shape = when (shapeStyle.ordinal) {
+        0 -> RoundedCornerShape(8.dp)
+        1 -> RoundedCornerShape(4.dp)
+        else -> throw NoWhenBranchMatchedException()
+    }
+    // Disabled colors match the enabled ones, so a disabled button looks the same and only stops
+    // clicks.
+    val buttonColors = ButtonDefaults.buttonColors(
+        containerColor = containerColor,
+        contentColor = contentColor,
+        disabledContainerColor = containerColor,
+        disabledContentColor = contentColor
+    )
+
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        shape = shape,
+        colors = buttonColors
+    ) {
+        Text(text = text, style = textStyle)
+    }
+}
+
+@Composable
+fun ConditionalCloseButton(
+    onClose: () -> Unit,
+    enabled: Boolean
+) {
+    if (enabled) {
+        // The button spans 60% of the available width; nothing is composed while disabled.
+        l_2.d(onClose, Modifier.fillMaxWidth(0.6f)) {
+            Text(text = "Close")
+        }
+    }
+}
+
+@Composable
+fun EmptyStateMessage(
+    type: EmptyStateType,
+    message: String? = null,
+    option: UserOptions
+) {
+    // Every when below branches on the ordinal of EmptyStateType; a constant beyond the third
+    // throws until each when gets a branch.
+    val title = when (type.ordinal) {
+        0 -> "No Records Available"
+        1 -> "No Results Found"
+        2 -> "No Currencies Found"
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val rawResId = when (type.ordinal) {
+        0 -> if (isDarkMode(option.theme)) R.raw.empty_box else R.raw.empty_box_red
+        1 -> R.raw.error
+        2 -> if (isDarkMode(option.theme)) R.raw.currency_blue else R.raw.currency_red
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val height = when (type.ordinal) {
+        0 -> 240.dp
+        1, 2 -> 180.dp
+        else -> throw NoWhenBranchMatchedException()
+    }
+    // This value is the gap between the animation and the title, not a layout weight.
+    val weight = when (type.ordinal) {
+        0 -> 8.dp
+        1, 2 -> 0.dp
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = MaterialTheme.colorScheme.surface
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            LottieAnimationView(rawRes = rawResId, size = height)
+            Spacer(Modifier.size(weight))
+            Text(text = title, color = MaterialTheme.colorScheme.onSurface)
+            if (message != null) {
+                Text(text = message, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+}
+
+@Composable
+fun ScrollToTopButton(lazyGridState: LazyGridState) {
+    val scope = rememberCoroutineScope()
+    // derivedStateOf limits recomposition to changes in these values rather than every scroll
+    // frame.
+    val showButton by remember { derivedStateOf { lazyGridState.canScrollBackward } }
+    val totalItems by remember { derivedStateOf { lazyGridState.layoutInfo.totalItemsCount } }
+    val firstVisibleIndex by remember { derivedStateOf { lazyGridState.firstVisibleItemIndex } }
+    // Runs in the remembered scope, so the scroll is cancelled if this leaves composition.
+    val listener: () -> Unit = {
+        scope.launch { lazyGridState.animateScrollToItem(0) }
+    }
+
+    AnimatedFadeVisibility(
+        visible = totalItems > 16 && firstVisibleIndex > 1 && showButton
+    ) {
+        FloatingActionButton(onClick = listener) {
+            Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun ScrollToTopControl(scrollState: ScrollState, scope: CoroutineScope) {
+    val showButton by remember { derivedStateOf { scrollState.value > 0 } }
+
+    AnimatedFadeVisibility(visible = showButton) {
+        // The scroll runs in the caller's scope, so its lifetime is the caller's.
+        FloatingActionButton(onClick = { scope.launch { scrollState.animateScrollTo(0) } }) {
+            Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
+        }
+    }
+}
+
+@Composable
+fun SectionTitle(
+    modifier: Modifier,
+    title: String? = null,
+    dividerWeight: Float = 8f,
+    titleWeight: Float = 2f,
+    color: Color = MaterialTheme.colorScheme.primary
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().then(modifier),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // With no title the divider is the only weighted child and takes the whole row.
+        HorizontalDivider(
+            modifier = Modifier.weight(dividerWeight),
+            thickness = 0.3.dp,
+            color = MaterialTheme.colorScheme.onSurfaceVariant
+        )
+        if (title != null) {
+            Text(
+                text = title,
+                modifier = Modifier
+                    .padding(horizontal = 8.dp)
+                    .weight(titleWeight)
+                    .basicMarquee(iterations = Int.MAX_VALUE, spacing = MarqueeSpacing(20.dp)),
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelMedium.copy(color = color, fontSize = SmallFontSize)
+            )
+        }
+    }
+}
+
+@Composable
+fun LabeledValueColumn(
+    label: String,
+    value: Color
+) {
+    Row(
+        modifier = Modifier.padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val valueColor = MaterialTheme.colorScheme.onSurface
+        val styleFamily = I_2.y
+
+        Text(
+            text = label,
+            color = valueColor,
+            fontSize = 18.sp,
+            fontWeight = styleFamily
+        )
+
+        Spacer(Modifier.size(8.dp))
+
+        // value is shown only as a 10 dp color dot after the label.
+        Box(
+            modifier = Modifier
+                .size(10.dp)
+                .clip(CircleShape)
+                .background(value)
+        )
+    }
+}
+
+@Composable
+fun CategoryItem(
+    modifier: Modifier = Modifier,
+    label: String,
+    amount: Int,
+    option: UserOptions,
+    textStyle: TextStyle = bodyTextStyle()
+) {
+    val showSymbol = option.showCurrencySymbol
+    val currencyLabel = currencyPrefix(option.currency, showSymbol, option.currencyFormat)
+
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = label, style = textStyle)
+        // Currency prefix and formatted amount are joined with no separator.
+        Text(text = currencyLabel + formatAmount(amount), style = textStyle)
+    }
+}
+
+@Composable
+fun AnimatedContentPanel(
+    option: UserOptions,
+    contentPadding: PaddingValues,
+    targetState: ContentState,
+    durationMillis: Int = 300,
+    header: @Composable (ContentState) -> Unit = {},
+    placeholder: @Composable AnimatedContentScope.(ContentState) -> Unit = {
+        EmptyStateMessage(type = EmptyStateType.entries.first(), option = option)
+    },
+    content: @Composable AnimatedContentScope.(ContentState, @Composable AnimatedContentScope.(ContentState) -> Unit) -> Unit
+) {
+    AnimatedContent(
+        targetState = targetState,
+        modifier = Modifier.fillMaxSize().padding(contentPadding),
+        transitionSpec = {
+            fadeIn(tween(durationMillis)) togetherWith fadeOut(tween(durationMillis))
+        },
+        label = stringResource(R.string.animated_content)
+    ) { state ->
+        content(state, placeholder)
+    }
+}
+
+@Composable
+fun LoadingIndicator() {
+    val appColors = MaterialTheme.colorScheme
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(appColors.surface),
+        contentAlignment = Alignment.Center
+    ) {
+        val baseStyle = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = I_2.x,
+            fontFamily = AppFontFamily
+        )
+        Text(
+            text = "Loading...",
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = baseStyle.copy(
+                color = appColors.secondary,
+                fontSize = appDimensions().text.medium,
+                fontWeight = I_2.z
+            )
+        )
+    }
+}
+
+@Composable
+fun LottieAnimationView(
+    modifier: Modifier = Modifier,
+    rawRes: Int,
+    size: Dp,
+    padding: PaddingValues = PaddingValues(0.dp),
+    iterations: Int = LottieConstants.IterateForever
+) {
+    // The composition is null while the raw resource loads, so nothing is drawn until it is ready.
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
+    val progress by animateLottieCompositionAsState(composition, iterations = iterations)
+
+    LottieAnimation(
+        composition,
+        { progress },
+        modifier.size(size).padding(padding)
+    )
+}
+
+@Composable
+fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
+    val profilePicture = option.profilePicture
+    val model = profilePicture.model
+    val painter = profilePicture.painter
+    val painterState = profilePicture.state
+
+    // Only the first two ProfilePictureSize ordinals are handled; any other throws.
+    val size = when (shape.ordinal) {
+        0 -> 32.dp
+        1 -> 90.dp
+        else -> throw NoWhenBranchMatchedException()
+    }
+    val clipShape = when (shape.ordinal) {
+        0 -> CircleShape
+        1 -> RoundedCornerShape(4.dp)
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // Nothing is drawn until model, painter and state are all present, so the slot is empty while
+    // loading.
+    if (model != null && painter != null && painterState != null) {
+        // Keyed on the painter state, so each state change plays a content transition; the content
+        // always draws the current painter.
+        AnimatedContent(targetState = painterState) {
+            Image(
+                painter = painter,
+                contentDescription = null,
+                modifier = Modifier.size(size).clip(clipShape),
+                contentScale = ContentScale.Crop
+            )
+        }
+    }
+}
+
+/**
+ * Picks a color for [value] based on its share of [total]; below seven entries
+ * or below a twentieth of the total the [defaultColor] is kept.
+ */
+fun getTierColor(value: Int, defaultColor: Color, total: Int, entryCount: Int): Color {
+    // Shares are compared against integer fifths of a tenth: step is 5% of total, lowerBound 10%
+    // and upperBound 20%, all rounded down. With total 200: step 10, lowerBound 20, upperBound 40,
+    // so 10..20 gives FIVE_TO_TEN, 21..40 gives TEN_TO_TWENTY and above 40 gives MORE_THAN_TWENTY.
+    // Fewer than seven entries skip the tiers entirely.
+    if (entryCount < 7) {
+        return defaultColor
+    }
+    val step = total / 20
+    val lowerBound = step * 2
+    val upperBound = step * 4
+    if (value >= 0 && value < step) {
+        return defaultColor
+    }
+    if (step <= value && value <= lowerBound) {
+        return CountRange.FIVE_TO_TEN.color
+    }
+    if (lowerBound + 1 <= value && value <= upperBound) {
+        return CountRange.TEN_TO_TWENTY.color
+    }
+    return CountRange.MORE_THAN_TWENTY.color
+}
+
+fun getProfilePictureReference(): StorageReference {
+    // The `!!` throws when no user is signed in; call this only after sign-in. Each user gets one
+    // fixed path, so a new upload replaces the old picture.
+    val currentUserId = FirebaseAuth.getInstance().currentUser!!.uid
+    val path = "user_files/$currentUserId/profile_picture.jpg"
+    return FirebaseStorage.getInstance().reference.child(path)
+}

@@ -1,0 +1,8 @@
+package app.session
+
+/**
+ * Carries only the session id, so equality compares just that id.
+ */
+data class SessionDetails(
+    val sessionId: String,
+)

@@ -1,0 +1,21 @@
+package app.startup
+
+import android.util.Log
+import com.solbebex.expensetracker.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun adSdkInitializer(
+    enabled: Boolean,
+    activity: MainActivity
+) {
+    // When disabled, returns at once without waiting.
+    if(!enabled) return
+    delay(2000)
+    // Initialisation runs on the IO dispatcher, off the calling thread.
+    withContext(Dispatchers.IO) {
+        MobileAdsInitializer(activity)()
+    }
+    Log.i("AdManager", "Mobile Ads SDK Initialized")
+}

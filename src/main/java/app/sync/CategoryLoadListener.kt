@@ -1,0 +1,48 @@
+package app.sync
+
+import Q7.w_2
+import Y6.b_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import java.util.ArrayList
+
+internal class CategoryLoadListener(private val type: Int) :
+    OnCompleteListener<Any?> {
+    override fun onComplete(task: Task<Any?>) {
+        // Code 0 only looks at failures and never reads the result.
+        when (type) {
+            0 -> {
+                if (!task.isSuccessful) {
+                    task.exception?.localizedMessage?.let {
+                    }
+                }
+            }
+
+            else -> {
+                if (task.isSuccessful) {
+                    // Any code other than 0 needs a result of type w_2, or this cast throws.
+                    val result = task.result as w_2
+                    val list = ArrayList<Category>()
+                    for (snapshot in result) {
+                        val category = snapshot.d(
+                            Category::class.java
+                        )
+                        list.add(category)
+                    }
+                    // No stored categories yet: seed the defaults
+                    if (list.isEmpty()) {
+                        for (category in Category.defaultCategories) {
+                            // Each default is keyed by its lowercased category name, so seeding
+                            // again overwrites the same entries instead of duplicating them. These
+                            // writes are not awaited and report no outcome.
+                            b_2.p().a("Category").b(
+                                category.category.lowercase()
+                            ).c(category)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,436 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.NavController
+import com.google.firebase.auth.FirebaseAuth
+import org.koin.androidx.compose.koinViewModel
+import app.billing.CurrencyViewModel
+import app.currency.Currency
+import app.prefs.SortOption
+import app.prefs.UserOptions
+import app.prefs.ViewMode
+import app.theme2.FontFamilies
+import app.util.ClickThrottle
+import auth.ui.AuthViewModel
+
+@Composable
+fun CurrencyRow(currency: Currency, selectedCurrency: Currency, viewmodel: CurrencyViewModel = koinViewModel()) {
+    val textStyle = MaterialTheme.typography.bodyLarge.copy(fontSize = 15.sp)
+    val activeCurrency = selectedCurrency == currency
+    // Remembered so the same interaction source, and its ripple state, survives recomposition.
+    val interactionSource = remember { MutableInteractionSource() }
+    Row(Modifier.fillMaxWidth()
+        .clip(RoundedCornerShape(4))
+        .clickable(interactionSource = interactionSource,
+            indication = ripple(color = MaterialTheme.colorScheme.onSurface),
+            onClick = { viewmodel.select(currency) })
+        .padding(horizontal = 6.dp, vertical = 2.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        // Weights 8 and 2 split the row 80/20 with the display name. When displayName is null,
+        // this is the only weighted child and it takes the whole width.
+        Row(modifier = Modifier.weight(8f),
+            verticalAlignment = Alignment.CenterVertically,
+            content = {
+                AnimatedVisibility(visible = activeCurrency,
+                    enter = expandHorizontally(tween(300)),
+                    exit = shrinkHorizontally(tween(300))) {
+                    // The check icon grows in and out over 300 ms, so the label slides right while
+                    // a row becomes active and slides back when it stops being active.
+                    Icon(imageVector = Icons.Default.Check, contentDescription = null)
+                }
+                val symbol = currency.symbol?.let { "($it)" } ?: ""
+                Text(text = "${currency.code} $symbol",
+                    color = if (activeCurrency) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = textStyle.copy(color = MaterialTheme.colorScheme.onSurface))
+            })
+        currency.displayName?.let {
+            Text(modifier = Modifier.weight(2f), text = it,
+                textAlign = TextAlign.End,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = textStyle.copy(color = MaterialTheme.colorScheme.primary))
+        }
+    }
+}
+
+/**
+ * Scaffold holding a search query and a focus requester for its top bar.
+ */
+@Composable
+fun MainScaffold(navController: NavController, options: UserOptions) {
+    // The query is shared between the top bar and the results. It survives recomposition but
+    // resets when the scaffold leaves composition.
+    val query = remember { mutableStateOf("") }
+    val focusRequester = remember { FocusRequester() }
+    Scaffold(
+        topBar = { SearchTopBar(focusRequester, query, navController) },
+        containerColor = MaterialTheme.colorScheme.surface,
+        content = { paddingValues ->
+            SearchResults(paddingValues, query, options)
+        })
+}
+
+/**
+ * Scaffold with a scrolling top bar and a snackbar host.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun NavHostContent(navController: NavController,
+    options: UserOptions,
+    viewModel: CurrencyViewModel = koinViewModel()) {
+
+    // Read during composition, so a new options value recomposes the content with the new
+    // currency.
+    val currency = options.currency
+    // The nestedScroll connection on the Scaffold lets scrolling in the content collapse the top
+    // bar until it is fully hidden.
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = { CurrencyTopBar(scrollBehavior, navController, options, viewModel, scope, snackbarHostState) },
+        snackbarHost = { AppSnackbarHost(snackbarHostState, options) },
+        containerColor = MaterialTheme.colorScheme.surface,
+        content = { paddingValues ->
+            CurrencyContent(paddingValues, currency)
+        })
+}
+
+/**
+ * Shows a row of choices for each option that is set.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun OptionalItemsRow(viewMode: ViewMode? = null,
+    firstSort: SortOption? = null,
+    secondSort: SortOption? = null,
+    thirdSort: SortOption? = null,
+    onSelect: (Enum<*>) -> Unit) {
+
+    // Each non-null option emits its own FlowRow directly into the caller's layout, in the order
+    // view mode, first, second, third. If all four are null, nothing is emitted.
+    if (viewMode != null) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ViewModeChips(viewMode, onSelect)
+        }
+    }
+
+    if (firstSort != null) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SortOptionChips(firstSort, onSelect)
+        }
+    }
+
+    if (secondSort != null) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SortOptionChips(secondSort, onSelect)
+        }
+    }
+
+    if (thirdSort != null) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SortOptionChips(thirdSort, onSelect)
+        }
+    }
+}
+
+/** Simple caption text helper. */
+@Composable
+fun CaptionText(modifier: Modifier = Modifier, text: String) {
+    // The start padding comes before the caller's modifier, so any padding the caller adds stacks
+    // inside these 16 dp.
+    Row(modifier = Modifier.padding(start = 16.dp).then(modifier),
+        verticalAlignment = Alignment.CenterVertically) {
+        Text(text = text,
+            color = MaterialTheme.colorScheme.primary,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.secondary)
+                .copy(fontSize = FontFamilies.bodyFontSize, fontWeight = FontWeight.SemiBold))
+    }
+}
+
+/**
+ * Account screen for the signed-in user.
+ */
+@Composable
+fun AccountScaffold(navController: NavController,
+    viewModel: CurrencyViewModel = koinViewModel(),
+    options: UserOptions) {
+
+    // Throws when no user is signed in, so this screen must only be reached after sign-in.
+    val activeUser = FirebaseAuth.getInstance().currentUser!!
+    val notificationsEnabled = options.notificationsEnabled
+    val emailNotifications = options.emailNotifications
+    val pushNotifications = options.pushNotifications
+    val soundEnabled = options.soundEnabled
+    val vibrationEnabled = options.vibrationEnabled
+    val darkMode = options.darkMode
+    val autoSync = options.autoSync
+    val language = options.language
+    val analyticsEnabled = options.analyticsEnabled
+
+    Scaffold(
+        topBar = { AppTopBar(title = "Account",
+            onNavigateBack = { handleBackNavigation(navController) } )
+        },
+        containerColor = MaterialTheme.colorScheme.surface) { paddingValues ->
+        AccountContent(paddingValues, activeUser, notificationsEnabled, viewModel, vibrationEnabled,
+            emailNotifications, pushNotifications, autoSync, analyticsEnabled, soundEnabled, darkMode, language)
+    }
+}
+
+// Authentication screen
+@Composable
+fun AuthScreen(navController: NavController,
+    options: UserOptions,
+    authViewModel: AuthViewModel) {
+
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    Scaffold(
+        topBar = {
+            AppTopBar(title = "", onNavigateBack = { handleBackNavigation(navController) })
+        },
+        snackbarHost = { AppSnackbarHost(snackbarHostState, options) },
+        containerColor = MaterialTheme.colorScheme.surface,
+        content = { innerPadding ->
+            AuthContent(innerPadding, authViewModel, navController, scope, context, snackbarHostState)
+        })
+}
+
+// Button whose enabled state and clicks go through a remembered click throttle
+@Composable
+fun ActionButton(onClick: () -> Unit, text: String) {
+    val clickThrottle = remember { ClickThrottle() }
+    // The click is routed through the throttle, and the remembered instance keeps its state across
+    // recompositions.
+    Button(onClick = { clickThrottle.click(onClick) },
+        enabled = clickThrottle.canClick(),
+        shape = RoundedCornerShape(4),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = MaterialTheme.colorScheme.inverseSurface,
+            contentColor = MaterialTheme.colorScheme.inverseOnSurface,
+            disabledContainerColor = MaterialTheme.colorScheme.inverseSurface,
+            disabledContentColor = MaterialTheme.colorScheme.inverseOnSurface),
+        content = { Text(text = text) })
+}
+
+/**
+ * Thin divider used between sections.
+ */
+@Composable
+fun SectionDivider(modifier: Modifier = Modifier) {
+    // The caller's modifier comes first and the 12 dp bottom padding is appended after it.
+    HorizontalDivider(modifier = modifier.padding(bottom = 12.dp),
+        thickness = 0.3.dp,
+        color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+@Composable
+fun IconLabelRow(modifier: Modifier = Modifier,
+    text: String,
+    drawableResId: Int) {
+
+    // Unlike IconLabelRow's own children, the caller's modifier is applied after fillMaxWidth and
+    // the 16 dp start padding.
+    Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp).then(modifier),
+        verticalAlignment = Alignment.CenterVertically) {
+        Icon(painter = painterResource(id = drawableResId),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = MaterialTheme.colorScheme.primary)
+        Spacer(modifier = Modifier.size(6.dp))
+        Text(text = text,
+            modifier = Modifier.fillMaxWidth().padding(top = 1.dp),
+            textAlign = TextAlign.Start,
+            style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.secondary)
+                .copy(color = MaterialTheme.colorScheme.primary, fontSize = FontFamilies.bodyFontSize))
+    }
+}
+
+/**
+ * Divider with horizontal padding used for inline separators.
+ */
+@Composable
+fun PaddedDivider(modifier: Modifier = Modifier) {
+    HorizontalDivider(modifier = modifier.padding(horizontal = 12.dp, vertical = 2.dp),
+        thickness = 0.3.dp,
+        color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+/**
+ * Renders a drawable icon at a fixed size, tinted with the primary color.
+ */
+@Composable
+fun IconImage(drawableResId: Int) {
+    val painter = painterResource(id = drawableResId)
+    Icon(painter = painter, contentDescription = null, modifier = Modifier.size(42.dp),
+        tint = MaterialTheme.colorScheme.primary)
+}
+
+/** Centered title text. */
+@Composable
+fun TitleText(text: String) {
+    // The text fills 80% of the available width and is centered within that span. Where the span
+    // sits depends on the parent.
+    Text(text = text,
+        modifier = Modifier.fillMaxWidth(0.8f),
+        textAlign = TextAlign.Center,
+        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
+            .copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp))
+}
+
+/** Labeled switch control. */
+@Composable
+fun SwitchRow(text: String, checked: Boolean, onCheck: (Boolean) -> Unit, tint: Color = MaterialTheme.colorScheme.onSurface) {
+    // The 8:2 weights give the label 80% of the row and the switch 20%, with the switch pinned to
+    // the end.
+    Row(modifier = Modifier.fillMaxWidth().padding(start = 18.dp, end = 26.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically) {
+        Text(text = text,
+            modifier = Modifier.weight(8f).padding(top = 0.3.dp),
+            color = tint,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
+                .copy(fontSize = FontFamilies.bodyFontSize))
+        Box(modifier = Modifier.weight(2f), contentAlignment = Alignment.CenterEnd) {
+            // The new checked state is passed to onCheck. The switch itself shows only the checked
+            // value it receives.
+            Switch(checked = checked, onCheckedChange = { onCheck(it) }, colors = SwitchDefaults.colors())
+        }
+    }
+}
+
+/** Fades content in and out. */
+@Composable
+fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @Composable () -> Unit) {
+    // Both directions use a 200 ms linear fade.
+    AnimatedVisibility(visible = visible, modifier = modifier,
+        enter = fadeIn(tween(200, easing = LinearEasing)),
+        exit = fadeOut(tween(200, easing = LinearEasing))) {
+        content()
+    }
+}
+
+/**
+ * Home screen hosting a native view under the top bar.
+ */
+@Composable
+fun HomeScreen(navController: NavController) {
+    Scaffold(
+        topBar = { AppTopBar(title = "", onNavigateBack = { handleBackNavigation(navController) }) },
+        containerColor = MaterialTheme.colorScheme.surface) { paddingValues ->
+        NativeViewHost(modifier = Modifier.padding(paddingValues).fillMaxSize())
+    }
+}
+
+/**
+ * Hosts a native view inside Compose.
+ */
+@Composable
+fun NativeViewHost(modifier: Modifier = Modifier) {
+    // The factory runs once per attachment. The empty update block means recomposition never
+    // reconfigures the view.
+    AndroidView(factory = { context ->
+        android.view.View(context)
+    }, modifier = modifier, update = { })
+}
+
+/**
+ * Radio button followed by a label.
+ */
+@Composable
+fun CheckboxRow(label: String, checked: Boolean, onClick: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // Despite the row's name, this is a radio button whose selected state comes from checked.
+        RadioButton(selected = checked, onClick = { onClick() })
+        Text(text = label,
+            color = MaterialTheme.colorScheme.onSurface,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
+                .copy(fontSize = FontFamilies.bodyFontSize))
+    }
+}
+
+/**
+ * Settings screen.
+ */
+@Composable
+fun SettingsScreen(navController: NavController, viewModel: CurrencyViewModel = koinViewModel(), options: UserOptions) {
+    // The sort options are read in the same order that ListOptionsContent receives them after the
+    // view mode.
+    val listPreferences = options.listPreferences
+    val firstSort = listPreferences.firstSort
+    val viewMode = listPreferences.viewMode
+    val secondSort = listPreferences.secondSort
+    val thirdSort = listPreferences.thirdSort
+    Scaffold(
+        topBar = { AppTopBar(title = "", onNavigateBack = { handleBackNavigation(navController) }) },
+        containerColor = MaterialTheme.colorScheme.surface) { paddingValues ->
+        ListOptionsContent(paddingValues, viewMode, viewModel, firstSort, secondSort, thirdSort)
+    }
+}

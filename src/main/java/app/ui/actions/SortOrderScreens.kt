@@ -1,0 +1,159 @@
+package app.ui.actions
+
+import android.app.Activity
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.billing.MainViewModel
+import app.navigation.args.NavigationController
+import app.prefs.ChartMode
+import app.prefs.ThemeMode
+import app.prefs.UserOptions
+import app.theme.LocalAppColors
+import app.theme2.TypographyStyles
+import app.ui.colors.ColorPalette
+import app.util.formatAmount
+import app.util.toCurrencySymbol
+import timeperiod.DonutTimePeriod
+
+@Composable
+ fun SortOrderScreen(
+    navController: NavigationController,
+    sortOrderTypeCategory: ChartMode,
+    options: UserOptions,
+    mainViewModel: MainViewModel
+) {
+    val context = LocalContext.current
+    // Throws ClassCastException unless the composition's context is an Activity.
+    val activity = context as Activity
+    var fileData = mainViewModel.combinedFlow.collectAsState()
+
+    val colors = ColorPalette.colors
+    // Shuffled once per colors instance, so row colors stay stable across recompositions but
+    // reshuffle when the palette changes or the screen re-enters composition.
+    val shuffledColors = remember(colors) { colors.toMutableList().apply { shuffle() } }
+    val scrollState = rememberScrollState()
+    val coroutineScope = rememberCoroutineScope()
+
+    // Keyed on Unit so it runs once when the screen enters composition, not on every
+    // recomposition.
+    LaunchedEffect(Unit) { ActivityLaunchCoroutine(options, context, coroutineScope, activity) }
+
+    Scaffold(
+        containerColor = LocalAppColors.current.background,
+        topBar = { SortOrderTopBar(navController, options, mainViewModel) },
+    ) { padding ->
+        SortOrderContent(options, fileData, scrollState, sortOrderTypeCategory, shuffledColors, mainViewModel)
+    }
+}
+
+@Composable
+ fun CategoryRow(color: Color, category: String, amount: Int, percent: Int, options: UserOptions) {
+    val isVisible = options.isCurrencyVisible
+    val currencySymbol = options.currency.toCurrencySymbol(isVisible, options.showCurrencyCode)
+    val rem = remember { mutableIntStateOf(0) }
+    var goalProgress by rem
+    val animatedProgress by animateIntAsState(
+        targetValue = goalProgress,
+        animationSpec = tween(durationMillis = 2000, easing = LinearEasing),
+        label = ""
+    )
+    // The target starts at 0 and is set here, so each row animates up from 0 over 2 seconds; a new
+    // percent animates from the current value.
+    LaunchedEffect(percent) { goalProgress = percent }
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(6.dp, 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Spacer(modifier = Modifier.size(2.dp))
+        // Acts as the row's color swatch: an 8dp bar drawn in the row color.
+        HorizontalDivider(
+            modifier = Modifier.weight(0.5f).size(24.dp),
+            thickness = 8.dp,
+            color = color
+        )
+        Spacer(modifier = Modifier.size(2.dp))
+        Text(
+            text = category,
+            modifier = Modifier.weight(4f),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TypographyStyles.captionStyle().copy(color = LocalAppColors.current.text, fontSize = 16.sp)
+        )
+        // Weights 0.5, 4 and 5.5 split the width left after the spacers into 10 parts: swatch 5%,
+        // name 40%, amount 55%.
+        Box(modifier = Modifier.weight(5.5f), contentAlignment = Alignment.CenterEnd) {
+            // A value of 0 shows "(Low)", which includes the first frame before the animation
+            // starts.
+            var str = if (animatedProgress == 0) "(Low)" else "($animatedProgress%)"
+            str = "${currencySymbol}${formatAmount(amount)} $str"
+            Text(
+                text = str,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TypographyStyles.captionStyle().copy(color = LocalAppColors.current.text, fontSize = 16.sp)
+            )
+        }
+    }
+}
+
+@Composable
+ fun OrderOptionChips(mainViewModel: MainViewModel) {
+    // Reading through the delegate recomposes the dots whenever periodStart changes.
+    val entinty by mainViewModel.periodStart
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // One dot per period, highlighted only for the period equal to the current start.
+        for (period in DonutTimePeriod.values) {
+            val bg = if (period == entinty) LocalAppColors.current.indicatorActive else LocalAppColors.current.indicatorInactive
+            Box(
+                modifier = Modifier
+                    .padding(horizontal = 2.dp)
+                    .size(6.dp)
+                    .clip(CircleShape)
+                    .background(bg)
+            )
+        }
+    }
+}
+
+@Composable
+ fun isDarkTheme(themeMode: ThemeMode): Boolean = when (themeMode) {
+    ThemeMode.LIGHT  -> false
+    ThemeMode.DARK   -> true
+    // SYSTEM defers to the device setting, which needs a composable context.
+    ThemeMode.SYSTEM -> isSystemInDarkTheme()
+}

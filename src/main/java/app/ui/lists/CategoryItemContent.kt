@@ -1,0 +1,52 @@
+package app.ui.lists
+
+import Y.k4_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.billing.CategoryViewModel
+import app.billing.ExpenseViewModel
+import app.billing.MainViewModel
+import app.navigation.args.NavigationController
+import app.prefs.UserOptions
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import kotlinx.coroutines.CoroutineScope
+
+/** Item content: renders the category at the given index. */
+public class CategoryItemContent(
+	private val categories: List<Category>,
+	private val content: (Category) -> Unit,
+	private val scope: CoroutineScope,
+	private val style: k4_2,
+	private val selectedDate: NavigationController,
+	private val onSelect0: UserOptions,
+	private val items: List<Category>,
+	private val colors: CategoryViewModel,
+	private val labels: ExpenseViewModel,
+	private val callbacks: MainViewModel
+) :
+	@Composable LazyItemScope.(Int) -> Unit {
+	@Composable
+	override fun invoke(
+		lazyItemScope: LazyItemScope,
+		index: Int
+	) {
+		// The index must be below categories.size. CategoryLazyColumn meets this by passing in the
+		// same list it counts.
+		val category = categories[index]
+		val callbacks1 = callbacks
+		// Everything except the chosen category is passed on unchanged, including the full items
+		// list.
+		BundleMissingKey.CategoryItem(
+			category,
+			content,
+			scope,
+			style,
+			selectedDate,
+			onSelect0,
+			items,
+			colors,
+			labels,
+			callbacks1
+		)
+	}
+}

@@ -1,0 +1,65 @@
+package app.ui.lists
+
+import Y.w0_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.expense.util.ExpenseUtils
+import app.helpers.AppHelpers
+import app.navigation.args.NavigationController
+import app.prefs.UserOptions
+import app.ui.components.cellColor
+import app.ui.expense.ExpenseCard
+import app.util.ListUtils
+import com.solbebex.expensetracker.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+public class DateCellContent(
+	private val dates: List<LocalDate>,
+	private val countsByDate: LinkedHashMap<LocalDate, List<Any?>>,
+	private val columns: Int,
+	private val weekDays: List<LocalDate>,
+	private val style: NavigationController,
+	private val monthLabel: String,
+	private val onSelect: UserOptions
+) :
+	@Composable LazyGridItemScope.(Int) -> Unit {
+	@Composable
+	override fun invoke(
+		lazyGridItemScope: LazyGridItemScope,
+		index: Int
+	) {
+		val date = dates[index]
+		// getValue throws NoSuchElementException when the date has no entry, so every shown date
+		// needs one in countsByDate.
+		val count = ListUtils.total(countsByDate.getValue(date))
+		// Locale.ENGLISH keeps month and weekday abbreviations in English whatever the device
+		// locale.
+		val text = date.format(DateTimeFormatter.ofPattern("MMM d (E)", Locale.ENGLISH))
+		val string = ExpenseUtils.formatDate(date)
+		val icon = AppHelpers.cardIcon()
+		val f = w0_2.a.current.F
+		// Card color depends on the day's value, the grid's column count and the number of days
+		val dimens = cellColor(
+			count, f,
+			columns, weekDays.size
+		)
+		// Keyed on style, monthLabel and date, so the click action is rebuilt only when one of
+		// these changes.
+		val first = remember(style, monthLabel, date) {
+			DateClickAction(style, monthLabel, date, 1)
+		}
+		ExpenseCard(
+			title = text,
+			count = count,
+			subtitle = string,
+			onClick = first,
+			iconRes = R.drawable.outline_today_ic,
+			color = dimens,
+			icon = icon,
+			options = onSelect
+		)
+	}
+}

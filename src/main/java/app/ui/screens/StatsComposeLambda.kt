@@ -1,0 +1,487 @@
+package app.ui.screens
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.Text
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.NavigationBarTokens
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.navigation.CollectionNavType
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.serialization.ParamType
+import androidx.navigation.serialization.RouteBuilder
+import app.actions.DispatchAction
+import app.billing.CalculatorViewModel
+import app.billing.CurrencyViewModel
+import app.compose.NavItems
+import app.currency.Currency
+import app.data.Response
+import app.expense.summary.ItemContent
+import app.expense.summary.SummaryMode
+import app.expense.ui3.ExpenseUiLambda
+import app.expense.util.ExpenseUtils
+import app.journal.SortOrderComparator
+import app.prefs.ChartStyle
+import app.prefs.SortOrder
+import app.prefs.UserOptions
+import app.ui.AppScreens
+import app.ui.SearchResultsLambda
+import app.ui.animation.TransitionSpecLambda
+import app.ui.components.AppShapes
+import app.profile.ComponentsKt
+import app.ui.compose.NodeUpdates
+import app.ui.navigation.AxisType
+import app.ui.navigation.CategoryBreakdown
+import app.ui.navigation.DispatchLambda
+import app.ui.navigation.ListTakeSelector
+import app.ui.sheet.BundleWriter
+
+/**
+ * Each branch below reads first and second as fixed types and p1 to p3 as fixed argument types, so
+ * pairing a branch number with other values fails with a ClassCastException at the first cast.
+ */
+class StatsComposeLambda : Function3<Any?, Any?, Any?, Any?> {
+    val branch: Int
+    val first: Any?
+    val second: Any?
+
+    constructor(branch: Int, first: Any?, second: Any?) {
+        this.branch = branch
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * The arguments come in a different order than the primary constructor, and first must be
+     * UserOptions here.
+     */
+    constructor(second: Any?, first: UserOptions, branch: Int) {
+        this.branch = branch
+        this.second = second
+        this.first = first
+    }
+
+    /**
+     * Every branch returns Unit, including branch 3, which emits no UI.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val options = first as UserOptions
+                // Reading response.value during composition ties this body to that State, so a new
+                // response recomposes it.
+                val response = second as State<*>
+                val contentPadding = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                // When the 6 bits are zero, the caller has not said whether contentPadding
+                // changed, so the composer is asked: 4 means changed and 2 means unchanged.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).changed(contentPadding)) 4 else 2)
+                }
+                // A skip is only possible when the 0x13 bits read exactly 18. For example, changed
+                // = 20 gives 20 and 0x13 = 16, so the body runs.
+                val shouldRun = (changed and 0x13) != 18
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    // Shifting by 3 moves contentPadding's change bits into the callee's 0x70
+                    // slot. For example, 4 becomes 0x20.
+                    ComponentsKt.LoadResponse(
+                        options, contentPadding, response.value as Response, 0, null, null,
+                        rememberComposableLambda(-732706838, LoadStateLambda(options, 0), composerImpl),
+                        composerImpl, changed shl 3 and 0x70 or 0x180000, 56
+                    )
+                } else {
+                    // Skipping keeps the output from the last run of this group.
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val mode = second as SummaryMode
+                val options = first as UserOptions
+                p1 as RowScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldRun = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    // Each outcome opens its own replace group with its own key, so TopBarActions
+                    // can appear or disappear without shifting the slots that follow. Both paths
+                    // close at the shared endReplaceGroup.
+                    if (mode == SummaryMode.MoreStats) {
+                        composerImpl.startReplaceGroup(1438915921)
+                        ComponentsKt.TopBarActions(options.topBarState, composerImpl, 0)
+                    } else {
+                        composerImpl.startReplaceGroup(1434954431)
+                    }
+                    composerImpl.endReplaceGroup()
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            2 -> {
+                val backStackEntry = first as NavBackStackEntry?
+                val navController = second as NavHostController
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    // The same fallback as in branch 0, applied here to the RowScope.
+                    changed = changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2)
+                }
+                val shouldRun = (changed and 0x13) != 18
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    var destination: NavDestination? = null
+                    // With no back stack entry there is no destination, and every item shows as
+                    // unselected.
+                    if (backStackEntry != null) {
+                        destination = backStackEntry.destination
+                    }
+                    for (item in NavItems.items) {
+                        // An item is selected when any destination in the current hierarchy matches its route
+                        var selected = false
+                        if (destination != null) {
+                            for (entry in destination.hierarchy) {
+                                // The whole hierarchy is walked, so an item also counts as
+                                // selected when a parent graph of the current destination has its
+                                // route.
+                                if (entry.hasRoute(item.content::class)) {
+                                    selected = true
+                                    break
+                                }
+                            }
+                        }
+                        val indicatorColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).primaryContainer
+                        val selectedIconColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer
+                        val selectedTextColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer
+                        val unselectedIconColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
+                        val unselectedTextColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
+                        val disabledColor = Color.Unspecified
+                        val colorScheme = composerImpl.consume(LocalColorScheme) as ColorScheme
+                        // The default colors are built once per ColorScheme and stored on it.
+                        // Later items and recompositions reuse them.
+                        var defaults = colorScheme.defaultNavigationBarItemColorsCached
+                        if (defaults == null) {
+                            val activeIcon = colorScheme.fromToken(15)
+                            val activeLabel = colorScheme.fromToken(18)
+                            val activeIndicator = colorScheme.fromToken(32)
+                            val inactiveIconToken = NavigationBarTokens.InactiveIconColor
+                            val inactiveIcon = colorScheme.fromToken(inactiveIconToken)
+                            val inactiveLabelToken = NavigationBarTokens.InactiveLabelTextColor
+                            val inactiveLabel = colorScheme.fromToken(inactiveLabelToken)
+                            // Disabled colors are the inactive colors at 0.38 alpha.
+                            val disabledIcon = colorScheme.fromToken(inactiveIconToken).copy(alpha = 0.38f)
+                            val disabledLabel = colorScheme.fromToken(inactiveLabelToken).copy(alpha = 0.38f)
+                            defaults = NavigationBarItemColors(
+                                activeIcon, activeLabel, activeIndicator, inactiveIcon, inactiveLabel,
+                                disabledIcon, disabledLabel
+                            )
+                            colorScheme.defaultNavigationBarItemColorsCached = defaults
+                        }
+                        // Any explicit color that is not Unspecified wins over the default. Both
+                        // disabled slots always take the defaults, because disabledColor is
+                        // Unspecified.
+                        val itemColors = NavigationBarItemColors(
+                            if (selectedIconColor != Color.Unspecified) selectedIconColor else defaults.selectedIconColor,
+                            if (selectedTextColor != Color.Unspecified) selectedTextColor else defaults.selectedTextColor,
+                            if (indicatorColor != Color.Unspecified) indicatorColor else defaults.selectedIndicatorColor,
+                            if (unselectedIconColor != Color.Unspecified) unselectedIconColor else defaults.unselectedIconColor,
+                            if (unselectedTextColor != Color.Unspecified) unselectedTextColor else defaults.unselectedTextColor,
+                            if (disabledColor != Color.Unspecified) disabledColor else defaults.disabledIconColor,
+                            if (disabledColor != Color.Unspecified) disabledColor else defaults.disabledTextColor
+                        )
+                        // The click handler is rebuilt only when navController or this item
+                        // changes by identity. Otherwise the remembered handler is reused. Each
+                        // loop pass takes its own slot, in item order.
+                        val argsChanged = composerImpl.changedInstance(navController) or composerImpl.changedInstance(item)
+                        var onClick = composerImpl.rememberedValue()
+                        if (argsChanged || onClick === Composer.Empty) {
+                            onClick = DispatchAction(navController, item, 3)
+                            composerImpl.updateRememberedValue(onClick)
+                        }
+                        // The 0xe bits pass the RowScope change state straight through.
+                        NavigationBarItem(
+                            rowScope, selected, onClick as () -> Unit,
+                            rememberComposableLambda(897214531, ItemContent(item, selected, 1), composerImpl),
+                            null, false,
+                            rememberComposableLambda(-688105248, DispatchLambda(item, 0), composerImpl),
+                            false, itemColors, composerImpl, changed and 0xe or 0x180c00
+                        )
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            // This branch emits no UI. It adds one route argument to the builder per call.
+            3 -> {
+                val argValues = first as Map<*, *>
+                val builder = second as RouteBuilder<*>
+                val index = p1 as Int
+                val argName = p2 as String
+                val navType = p3 as NavType<*>
+                // The !! throws if argValues has no entry for argName.
+                val values = argValues[argName]!! as List<*>
+                // A required, non-collection argument goes in the path. Collection types and
+                // optional elements go in the query.
+                val paramType = if (navType !is CollectionNavType<*> &&
+                    !builder.serializer.descriptor.isElementOptional(index)
+                ) {
+                    ParamType.PATH
+                } else {
+                    ParamType.QUERY
+                }
+                when (paramType) {
+                    ParamType.PATH -> {
+                        // A path argument needs exactly one value. Both an empty list and several
+                        // values throw.
+                        if (values.size != 1) {
+                            throw IllegalArgumentException(
+                                "Expected one value for argument " + argName + ", found " + values.size + "values instead."
+                            )
+                        }
+                        val value = values.single() as String
+                        // Each path argument adds "/value", so path segments follow the order of
+                        // these calls.
+                        builder.pathArgs = builder.pathArgs + "/" + value
+                    }
+                    ParamType.QUERY -> {
+                        // Each value becomes its own query entry, and an empty list adds nothing.
+                        for (value in values) {
+                            builder.addQuery(argName, value as String)
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val query: State<*> = second as MutableState<*>
+                val options = first as UserOptions
+                val contentPadding = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = p3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).changed(contentPadding)) 4 else 2)
+                }
+                val shouldRun = (changed and 0x13) != 18
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    // Currencies whose name or display name contains the search text
+                    val matches = ArrayList<Currency>()
+                    for (currency in Currency.entries) {
+                        // The match ignores case and checks the name first. A currency with a null
+                        // displayName matches only by name. An empty query matches every currency.
+                        val isMatch = if (!currency.name.contains(query.value as String, true)) {
+                            val displayName = currency.displayName
+                            displayName != null && displayName.contains(query.value as String, true)
+                        } else {
+                            true
+                        }
+                        if (isMatch) {
+                            matches.add(currency)
+                        }
+                    }
+                    // The filtered list is sorted again on each run of this body.
+                    val sortedList = matches.sortedWith(SortOrderComparator(10))
+                    val modifier = Modifier.fillMaxSize().padding(contentPadding)
+                    var transitionSpec = composerImpl.rememberedValue()
+                    // The transition spec is remembered without keys, so it is created once and
+                    // kept for the life of this slot.
+                    if (transitionSpec === Composer.Empty) {
+                        transitionSpec = TransitionSpecLambda(19)
+                        composerImpl.updateRememberedValue(transitionSpec)
+                    }
+                    // The sorted list is the target state, so a change in the result set is what
+                    // drives the animation.
+                    AnimatedContent(
+                        sortedList, modifier, transitionSpec as Function1<*, *>, null, "animated_content", null,
+                        rememberComposableLambda(-1954544470, SearchResultsLambda(0, options, sortedList), composerImpl),
+                        composerImpl, 1597824, 40
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            5 -> {
+                val selectedStyle = first as ChartStyle
+                val viewModel = second as CurrencyViewModel
+                p1 as FlowRowScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldRun = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    for (style in ChartStyle.entries) {
+                        // Any style whose name is not exactly "Straight" gets the curved label.
+                        val label = if (style.name == "Straight") "Straight Line" else "Curved Line"
+                        val selected = style == selectedStyle
+                        // The handler is keyed on the style's ordinal and the view model's
+                        // identity, so each row's handler stays bound to its own style.
+                        val argsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(style.ordinal)
+                        var onClick = composerImpl.rememberedValue()
+                        if (argsChanged || onClick === Composer.Empty) {
+                            onClick = DispatchAction(10, viewModel, style)
+                            composerImpl.updateRememberedValue(onClick)
+                        }
+                        AppScreens.CheckboxRow(label, selected, onClick as () -> Unit, composerImpl, 0)
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            6 -> {
+                val selectedOrder = first as SortOrder
+                val onSelect = second as Function1<*, *>
+                p1 as FlowRowScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldRun = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    for (order in SortOrder.entries) {
+                        // Only DSC_DATE_ADDED gets the default suffix.
+                        val suffix = if (order == SortOrder.DSC_DATE_ADDED) " (Default)" else ""
+                        val selected = order == selectedOrder
+                        val label = order.label + suffix
+                        // onSelect is compared with changed rather than by identity, so an equal
+                        // function keeps the remembered handler.
+                        val argsChanged = composerImpl.changed(onSelect) or composerImpl.changed(order.ordinal)
+                        var onClick = composerImpl.rememberedValue()
+                        if (argsChanged || onClick === Composer.Empty) {
+                            onClick = DispatchAction(11, onSelect, order)
+                            composerImpl.updateRememberedValue(onClick)
+                        }
+                        AppScreens.CheckboxRow(label, selected, onClick as () -> Unit, composerImpl, 0)
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            7 -> {
+                val onDismiss = first as () -> Unit
+                val viewModel = second as CalculatorViewModel
+                p1 as ColumnScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldRun = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    // The confirm handler depends on both onDismiss and viewModel. The dismiss
+                    // handler below depends only on onDismiss. Each takes its own slot, in this
+                    // order.
+                    val argsChanged = composerImpl.changed(onDismiss) or composerImpl.changedInstance(viewModel)
+                    var confirmAction = composerImpl.rememberedValue()
+                    if (argsChanged || confirmAction === Composer.Empty) {
+                        confirmAction = DispatchAction(19, onDismiss, viewModel)
+                        composerImpl.updateRememberedValue(confirmAction)
+                    }
+                    val onConfirm = confirmAction as () -> Unit
+                    val dismissChanged = composerImpl.changed(onDismiss)
+                    var dismissAction = composerImpl.rememberedValue()
+                    if (dismissChanged || dismissAction === Composer.Empty) {
+                        dismissAction = ExpenseUiLambda(onDismiss, 6)
+                        composerImpl.updateRememberedValue(dismissAction)
+                    }
+                    BundleWriter.Content(onConfirm, dismissAction as () -> Unit, null, composerImpl, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            8 -> {
+                val text = first as String
+                val style = second as TextStyle
+                p1 as RowScope
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                val shouldRun = (changed and 0x11) != 16
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
+                    Text(
+                        text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style,
+                        composerImpl, 0, 3120, 55294
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+            else -> {
+                // Every branch number outside 0 to 8 lands here.
+                val entries = second as List<*>
+                val options = first as UserOptions
+                p1 as AnimatedVisibilityScope
+                val composer = p2 as Composer
+                p3 as Int
+                val composerImpl = composer as ComposerImpl
+                val backgroundColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).surfaceContainerHigh
+                val modifier = Modifier.background(backgroundColor, RectangleShape)
+                    .border(1.dp, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline, AppShapes.cornerShape)
+                // Box layout node emitted inline
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                // The layout node is emitted here directly. The measure policy, the locals, the
+                // key hash and the modifier are all applied after the node is created or reused,
+                // and before the chart is composed into it.
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, modifier)
+                val factory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                // A new node is created only on first insertion. Otherwise the existing node is
+                // reused.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is written on insertion, or when it differs from the remembered
+                // value, which avoids redundant updates.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                }
+                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
+                val key = AxisType.Date
+                val selection = ListTakeSelector.select(1, entries)
+                CategoryBreakdown.Chart(
+                    Modifier.padding(vertical = 12.dp), null, ExpenseUtils.chartEntries(entries), selection,
+                    true, options, composer, 24582, 2
+                )
+                // This closes the node opened by startReusableNode. The chart above is its only
+                // child.
+                composerImpl.endNode()
+            }
+        }
+        return Unit
+    }
+}

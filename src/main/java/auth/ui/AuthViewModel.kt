@@ -1,0 +1,61 @@
+package auth.ui
+
+import Y.k4_2
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.signin.SignOutHelper
+import app.guard.ClickGuardState
+import app.launcher.GoogleSignInLauncher
+import app.navigation.args.NavigationController
+import com.google.firebase.auth.FirebaseAuth
+import d2.j
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel holding the authentication dependencies and launching
+ * the account coroutines in its scope.
+ */
+class AuthViewModel(
+   val auth: FirebaseAuth,
+   val context: Context,
+   val repository: SignOutHelper,
+   val dataStore: j
+) : ViewModel() {
+    /**
+     * Shared loading state for disabling buttons or forms during async operations.
+     */
+    val loadingState: ClickGuardState = ClickGuardState()
+
+    /**
+     * Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+     */
+    fun _launchScreen(
+        navController: NavigationController,
+        snackbarHostState: k4_2,
+        snackbarScope: CoroutineScope
+    ) {
+        viewModelScope.launch {
+            // The receiver of signOutCoroutine is the launched coroutine's scope; snackbar work
+            // uses snackbarScope.
+            signOutCoroutine(this@AuthViewModel, snackbarScope, snackbarHostState, navController)
+        }
+    }
+
+    /**
+     * Runs Google sign-in in viewModelScope; launcher may be null and localContext is passed
+     * separately from the ViewModel's context.
+     */
+    fun _launchWithSnackbar(
+        navController: NavigationController,
+        snackbarScope: CoroutineScope,
+        snackbarHostState: k4_2,
+        launcher: GoogleSignInLauncher?,
+        localContext: Context
+    ) {
+        viewModelScope.launch {
+            snackbarSendCoroutine(this@AuthViewModel, snackbarScope, snackbarHostState, launcher, localContext, navController)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package auth.ui
+
+import O0.a1_2
+import Y.k4_2
+import app.settings.ActionRunner
+import app.validation.isValidEmail
+import app.validation.runValidatedAuthAction
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email: String, scope: CoroutineScope, snackbarHostState: k4_2, code: () -> Unit, resources: a1_2) {
+    val auth = viewModel.auth
+    val loadingState = viewModel.loadingState
+    val context = viewModel.context
+
+    val isEmailValid = isValidEmail(email)
+    // Only the email is checked; the password flag is fixed to true, so it never fails validation.
+    runValidatedAuthAction(
+        ActionRunner(auth, email, scope, snackbarHostState, code, 2),
+        resources,
+        scope,
+        snackbarHostState,
+        isEmailValid,
+        true,
+        loadingState,
+        context
+    )
+}
