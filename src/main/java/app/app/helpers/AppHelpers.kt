@@ -106,14 +106,6 @@ fun isNullOrEmpty(str: String?): Boolean {
 }
 
 /**
- * Computed in UTC, so the result does not depend on the device time zone.
- */
-fun threeYearsFromNow(): c7.m_2 {
-    val date = Date.from(ZonedDateTime.now(ZoneOffset.UTC).plusYears(3L).toInstant())
-    return c7.m_2(date)
-}
-
-/**
  * Accepts 6 to 20 characters with at least one upper-case letter, one lower-case letter, one digit
  * and one character that is neither letter nor digit. A space counts as that last kind.
  */

@@ -2,7 +2,7 @@ package com.solbebex.expensetracker.shared.core_domain.model.expense
 
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
-import helpers.threeYearsFromNow
+import app.helpers.threeYearsFromNow
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
