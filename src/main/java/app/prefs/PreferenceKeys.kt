@@ -60,8 +60,8 @@ object PreferenceKeys {
  * A straight field copy with no validation. The four separate sort-order fields are grouped into
  * one SortOrderPrefs. Fields with no UserPref counterpart keep Option defaults.
  */
-fun UserPref.toOptions(): Option {
-    return Option(
+fun UserPref.toOptions(): UserOptions {
+    return UserOptions(
         currency = this.currency,
         isReminderActive = this.isReminderActive,
         reminderTimestamp = this.reminderTimestamp,

@@ -9,7 +9,7 @@ import profile.ProfilePhotoState
  * by date added, descending; categories ascending; months and days descending. The reminder
  * default is hour and minute joined by a colon, minute not zero-padded.
  */
-data class Option(
+data class UserOptions(
     val currency: Currency = Currency.DEFAULT,
     val isReminderActive: Boolean = false,
     val reminderTimestamp: String = "21:0",
