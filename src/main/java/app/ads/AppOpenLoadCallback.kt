@@ -1,23 +1,22 @@
 package app.ads
 
-import app.helpers.AppHelpers
-import U4.m_2
-import W4.a_2
-import W4.b_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 import android.util.Log
 
-class AppOpenLoadCallback : a_2() {
+class AppOpenLoadCallback : AppOpenAdLoadCallback() {
 
-    override fun onAdLoaded(ad: b_2) {
-        AppHelpers.sharedInstance = ad
+    override fun onAdLoaded(ad: AppOpenAd) {
+        AppOpenAdManager.appOpenAd = ad
         // The load time is stored next to the ad it belongs to.
-        AppHelpers.lastUpdateTime = System.currentTimeMillis()
-        Log.i("AdManager", "AppOpenAd: Loaded at ${AppHelpers.lastUpdateTime}")
+        AppOpenAdManager.appOpenAdLoadTime = System.currentTimeMillis()
+        Log.i("AdManager", "AppOpenAd: Loaded at ${AppOpenAdManager.appOpenAdLoadTime}")
     }
 
-    override fun onAdFailedToLoad(loadAdError: m_2) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // A failed load drops any earlier ad but leaves lastUpdateTime unchanged.
-        AppHelpers.sharedInstance = null
-        Log.e("AdManager", "AppOpenAd: Load Failed - ${loadAdError.b}")
+        AppOpenAdManager.appOpenAd = null
+        Log.e("AdManager", "AppOpenAd: Load Failed - ${loadAdError.message}")
     }
 }

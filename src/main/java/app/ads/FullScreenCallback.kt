@@ -1,24 +1,22 @@
 package app.ads
 
-import U4.a_2
-import U4.l_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.util.Log
-import app.math.MathUtils
-import app.radix.NumberRadix
 
 // kind 0 handles the interstitial ad, any other value the rewarded ad
-class FullScreenCallback(private val onDone: () -> Unit, private val kind: Int) : l_2() {
+class FullScreenCallback(private val onDone: () -> Unit, private val kind: Int) : FullScreenContentCallback() {
     /**
      * The matching stored ad is cleared before onDone runs, so onDone already sees it as null.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         when (kind) {
             0 -> {
-                MathUtils.interstitialAd = null
+                InterstitialAdManager.interstitialAd = null
                 Log.i("AdManager", "InterstitialAd: Dismissed")
             }
             else -> {
-                NumberRadix.rewardedAd = null
+                RewardedAdManager.rewardedAd = null
                 Log.i("AdManager", "RewardedAd: Dismissed")
             }
         }
@@ -28,15 +26,15 @@ class FullScreenCallback(private val onDone: () -> Unit, private val kind: Int) 
     /**
      * A show failure is handled like a dismissal: the ad is cleared and onDone still runs.
      */
-    override fun b(error: a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         when (kind) {
             0 -> {
-                MathUtils.interstitialAd = null
-                Log.e("AdManager", "InterstitialAd: Failed To Show: ${error.b}")
+                InterstitialAdManager.interstitialAd = null
+                Log.e("AdManager", "InterstitialAd: Failed To Show: ${error.message}")
             }
             else -> {
-                NumberRadix.rewardedAd = null
-                Log.e("AdManager", "RewardedAd: Failed To Show - ${error.b}")
+                RewardedAdManager.rewardedAd = null
+                Log.e("AdManager", "RewardedAd: Failed To Show - ${error.message}")
             }
         }
         onDone()
@@ -45,7 +43,7 @@ class FullScreenCallback(private val onDone: () -> Unit, private val kind: Int) 
     /**
      * Showing keeps the stored ad; only dismissal or failure clears it.
      */
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         when (kind) {
             0 -> Log.i("AdManager", "InterstitialAd: Showed")
             else -> Log.i("AdManager", "RewardedAd: Shown")

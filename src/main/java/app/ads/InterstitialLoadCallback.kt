@@ -1,22 +1,19 @@
 package app.ads
 
-import U4.m_2
-import com.google.android.gms.internal.ads.zzbmx
-import h5.a_2
-import h5.b_2
-import app.math.MathUtils
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import android.util.Log
 
-class InterstitialLoadCallback : b_2() {
+class InterstitialLoadCallback : InterstitialAdLoadCallback() {
 
-    override fun onAdLoaded(ad: a_2) {
-        // The cast throws ClassCastException if the loaded ad is not a zzbmx.
-        MathUtils.interstitialAd = ad as zzbmx
+    override fun onAdLoaded(ad: InterstitialAd) {
+        InterstitialAdManager.interstitialAd = ad
         Log.i("AdManager", "InterstitialAd: Loaded")
     }
 
-    override fun onAdFailedToLoad(loadAdError: m_2) {
-        MathUtils.interstitialAd = null
-        Log.e("AdManager", "InterstitialAd: Load Failed - ${loadAdError.b}")
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        InterstitialAdManager.interstitialAd = null
+        Log.e("AdManager", "InterstitialAd: Load Failed - ${loadAdError.message}")
     }
 }

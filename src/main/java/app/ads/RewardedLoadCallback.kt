@@ -1,23 +1,22 @@
 package app.ads
 
-import U4.m_2
+import com.google.android.gms.ads.LoadAdError
 import android.util.Log
-import p5.c_2
-import p5.d_2
-import app.radix.NumberRadix
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class RewardedLoadCallback : d_2() {
+class RewardedLoadCallback : RewardedAdLoadCallback() {
 
-    override fun onAdLoaded(ad: c_2) {
-        NumberRadix.rewardedAd = ad
+    override fun onAdLoaded(ad: RewardedAd) {
+        RewardedAdManager.rewardedAd = ad
         Log.i("AdManager", "RewardedAd: Loaded")
     }
 
 	/**
 	 * A failed load clears any earlier rewarded ad instead of keeping it.
 	 */
-	override fun onAdFailedToLoad(error: m_2) {
-		NumberRadix.rewardedAd = null
-		Log.e("AdManager", "RewardedAd: Load Failed - ${error.b}")
+	override fun onAdFailedToLoad(error: LoadAdError) {
+		RewardedAdManager.rewardedAd = null
+		Log.e("AdManager", "RewardedAd: Load Failed - ${error.message}")
 	}
 }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.applock.AppLockResult
 import app.applock.AuthFailed
-import app.applock.Cancelled
+import app.applock.AuthSucceeded
 import app.applock.HardwareUnavailable
 import app.applock.LockError
 import app.applock.NotSet
@@ -47,8 +47,8 @@ internal fun handleAppLockResult(
                     settingsLauncher.launch(enrollIntent)
                 }
             }
-            Cancelled -> {
-                // Cancelling clears the flow silently, with no toast.
+            AuthSucceeded -> {
+                // Authenticating releases the lock silently, with no toast.
                 lockFlow.value = false
             }
             Unavailable -> {

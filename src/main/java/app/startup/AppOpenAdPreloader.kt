@@ -29,7 +29,7 @@ internal suspend fun appOpenAdPreloader(
         val appContext = activity.applicationContext
         // A loaded app open ad counts as usable for four hours.
         val isAppOpenAdUsable = AppOpenAdManager.appOpenAd != null &&
-            System.currentTimeMillis() - AppOpenAdManager.loadTime < 4L * 60 * 60 * 1000
+            System.currentTimeMillis() - AppOpenAdManager.appOpenAdLoadTime < 4L * 60 * 60 * 1000
         if(!isAppOpenAdUsable) {
             AppOpenAd.load(
                 /* context = */ appContext,

@@ -79,13 +79,6 @@ abstract class AppHelpers {
 
         @JvmField
         var cachedAccessTimeIcon: B0.g_2? = null
-
-        @Volatile
-        @JvmField
-        var instance: W4.b_2? = null
-
-        @JvmField
-        var lastTimestamp: Long = 0
     }
 
     // Atomic updates of a future's waiters, listeners and value.

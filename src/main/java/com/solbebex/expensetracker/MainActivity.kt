@@ -1,7 +1,7 @@
 package com.solbebex.expensetracker
 
-import adcallbacks.AppOpenAdDisplayCallback
-import adcallbacks.AppOpenAdLoadListener
+import app.ads.AppOpenShowCallback as AppOpenAdDisplayCallback
+import app.ads.AppOpenLoadCallback as AppOpenAdLoadListener
 
 import android.os.Build
 import android.os.Bundle
@@ -14,20 +14,20 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
-import appopenad.AppOpenAdManager
+import app.ads.AppOpenAdManager
 
 import app.billing.BillingViewModel
 
 import biometric.BiometricAuthCallback
-import biometric.BiometricHardwareUnavailable
+import app.applock.HardwareUnavailable as BiometricHardwareUnavailable
 import biometric.BiometricHelper
-import biometric.BiometricNoHardware
-import biometric.BiometricNotEnrolled
+import app.applock.Unavailable as BiometricNoHardware
+import app.applock.NotSet as BiometricNotEnrolled
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import app.update.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -36,12 +36,12 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import interstitialad.InterstitialAdManager
+import app.ads.InterstitialAdManager
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import rewardedad.RewardedAdManager
+import app.ads.RewardedAdManager
 
 class MainActivity : AppCompatActivity() {
 
