@@ -1,14 +1,10 @@
 package timeperiod;
 
-import clickguard.ClickGuardHelper;
-
 import daterange.DateRange;
 
-import reminder.ReminderScheduler;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
-
-import reconcile.ComposeReconcile;
 
 public final class DonutTimePeriod {
     public final DateRange timePeriod;
@@ -27,7 +23,7 @@ public final class DonutTimePeriod {
                 new DonutTimePeriod(DateRange.TwoYearsAgo, 6, "Two Years Ago")
         };
 
-        values = ReminderScheduler.listOf(elements);
+        values = CollectionsKt.listOf(elements);
     }
 
     public DonutTimePeriod(DateRange timePeriod, int index, String label) {
@@ -55,13 +51,13 @@ public final class DonutTimePeriod {
     @Override
     public final int hashCode() {
         int result = this.timePeriod.hashCode();
-        result = ComposeReconcile.mixInt(this.index, result * 31, 31);
+        result = (Integer.hashCode(this.index) + result * 31) * 31;
         return result + this.label.hashCode();
     }
 
     @Override
     public final String toString() {
-        return ClickGuardHelper.finish(
+        return String.join("",
                 new StringBuilder("CustomTimePeriodDonutChart(timePeriod=")
                         .append(this.timePeriod)
                         .append(", index=")

@@ -1,15 +1,11 @@
 package timeperiod;
 
-import bundle.BundleArgs;
-
 import daterange.DateRange;
 
-import reminder.ReminderScheduler;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDate;
 import java.util.List;
-
-import reconcile.ComposeReconcile;
 
 public final class JournalTimePeriod {
     public final DateRange timePeriod;
@@ -25,7 +21,7 @@ public final class JournalTimePeriod {
                 new JournalTimePeriod(DateRange.TwoYearsAgo, 2, "Two Years Ago", LocalDate.now().getYear() - 2)
         };
 
-        values = ReminderScheduler.listOf(elements);
+        values = CollectionsKt.listOf(elements);
     }
 
     public JournalTimePeriod(DateRange timePeriod, int index, String text, int yearNumber) {
@@ -55,8 +51,8 @@ public final class JournalTimePeriod {
     @Override
     public final int hashCode() {
         int result = this.timePeriod.hashCode();
-        result = ComposeReconcile.mixInt(this.index, result * 31, 31);
-        result = BundleArgs.mixString(result, 31, this.yearText);
+        result = (Integer.hashCode(this.index) + result * 31) * 31;
+        result = (result + this.yearText.hashCode()) * 31;
         return result + Integer.hashCode(this.yearNumber);
     }
 

@@ -1,21 +1,21 @@
 package app.theme;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ContentLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.ChangedFlags;
+import app.theme2.AppThemeKt;
 
-public final class PaletteInvoker implements ComposableFunction {
+public final class PaletteInvoker implements Function2 {
     public final boolean flagOne;
     public final boolean flagTwo;
-    public final ContentLambda target;
+    public final Function2 target;
 
-    public PaletteInvoker(boolean b, boolean b2, ContentLambda composableLambda, int i) {
+    public PaletteInvoker(boolean b, boolean b2, Function2 composableLambda, int i) {
         this.flagOne = b;
         this.flagTwo = b2;
         this.target = composableLambda;
@@ -23,11 +23,11 @@ public final class PaletteInvoker implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a ComposeContext and obj2 a non-null Integer. Otherwise the cast or the
-        // getClass call throws before render runs; the Integer itself is discarded.
-        ComposeContext composer = (ComposeContext) obj;
+        // obj must be a Composer and obj2 a non-null Integer. Otherwise the cast or the
+        // getClass call throws before AppTheme runs; the Integer itself is discarded.
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CategoryDeleteTask.render(this.flagOne, this.flagTwo, this.target, composer, ChangedFlags.update(385));
-        return UnitValue.INSTANCE;
+        AppThemeKt.AppTheme(this.flagOne, this.flagTwo, this.target, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+        return Unit.INSTANCE;
     }
 }

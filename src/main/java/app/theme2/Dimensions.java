@@ -1,6 +1,6 @@
 package app.theme2;
 
-import L.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Dimension constants for the application
@@ -13,5 +13,5 @@ public abstract class Dimensions {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final f_2 iconFont = L.g_2.b(8);
+    public static final RoundedCornerShape iconFont = ComposeCalls.roundedCornerShape(8);
 }

@@ -1,7 +1,9 @@
 package app.theme2;
 
-import c1.I_2;
-import c1.z_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.solbebex.expensetracker.R;
 
@@ -12,17 +14,17 @@ public abstract class FontFamilies {
     /**
      * Primary font family (Poppins)
      */
-    public static final z_2 poppinsFont;
+    public static final FontFamily poppinsFont;
 
     /**
      * Secondary font family (Outfit)
      */
-    public static final z_2 outfitFont;
+    public static final FontFamily outfitFont;
 
     /**
      * Alternative primary font family (Poppins)
      */
-    public static final z_2 poppinsAltFont;
+    public static final FontFamily poppinsAltFont;
 
     /**
      * 12sp text size
@@ -48,23 +50,23 @@ public abstract class FontFamilies {
         );
         // Each family pairs a provider-backed request with the bundled R.font resource of the same
         // name.
-        poppinsFont = F0.c_2.h(
-            new d1.b_2("Poppins", provider, I_2.b, 0, true),
-            O5.b_2.d(R.font.poppins_regular, null, 0, 14)
+        poppinsFont = FontFamilyKt.FontFamily(
+            new d1.b_2("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.font(R.font.poppins_regular)
         );
-        outfitFont = F0.c_2.h(
-            new d1.b_2("Outfit", provider, I_2.b, 0, true),
-            O5.b_2.d(R.font.outfit_regular, null, 0, 14)
+        outfitFont = FontFamilyKt.FontFamily(
+            new d1.b_2("Outfit", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.font(R.font.outfit_regular)
         );
         // The arguments are the same as for poppinsFont, but this is a separate object, so
         // reference comparison with poppinsFont fails.
-        poppinsAltFont = F0.c_2.h(
-            new d1.b_2("Poppins", provider, I_2.b, 0, true),
-            O5.b_2.d(R.font.poppins_regular, null, 0, 14)
+        poppinsAltFont = FontFamilyKt.FontFamily(
+            new d1.b_2("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.font(R.font.poppins_regular)
         );
         // Sizes are set last in the same static block, after the three families.
-        smallFontSize = c7.b_2.G(12);
-        tinyFontSize = c7.b_2.G(11);
-        bodyFontSize = c7.b_2.G(15);
+        smallFontSize = TextUnitKt.getSp(12);
+        tinyFontSize = TextUnitKt.getSp(11);
+        bodyFontSize = TextUnitKt.getSp(15);
     }
 }

@@ -1,12 +1,15 @@
 package app.theme2;
 
-import Y.u0_2;
-import Y.w0_2;
-import Y0.N_2;
-import c0.k;
-import c0.o_2;
-import c1.I_2;
-import c1.z_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.expense.ui3.AppSwitchLambda;
 
 /**
@@ -14,81 +17,80 @@ import app.expense.ui3.AppSwitchLambda;
  */
 public abstract class TypographyStyles {
 
-    public static final k0.c_2 defaultTextStyle = new k0.c_2(
-        new AppSwitchLambda(29, (byte) 0), false, 101890951
+    public static final ComposableLambdaImpl defaultTextStyle = new ComposableLambdaImpl(
+        101890951, false, new AppSwitchLambda(29, (byte) 0)
     );
 
-    public static final k0.c_2 titleTextStyle = new k0.c_2(
-        new SessionListener(0), false, 508042009
+    public static final ComposableLambdaImpl titleTextStyle = new ComposableLambdaImpl(
+        508042009, false, new SessionListener(0)
     );
 
     /**
      * Base text style (Poppins)
      */
-    public static N_2 baseStyle() {
-        z_2 fontFamily = FontFamilies.poppinsFont;
-        long fontSize = c7.b_2.G(16);
-        return new N_2(0L, fontSize, I_2.x, fontFamily, 0L, 0, 0L, 16777177);
+    public static TextStyle baseStyle() {
+        FontFamily fontFamily = FontFamilies.poppinsFont;
+        long fontSize = TextUnitKt.getSp(16);
+        return ComposeCalls.textStyle(fontSize, FontWeight.Companion.getNormal(), fontFamily);
     }
 
     /**
      * Title text style (Outfit)
      */
-    public static N_2 titleStyle() {
-        z_2 fontFamily = FontFamilies.outfitFont;
-        long fontSize = c7.b_2.G(18);
-        return new N_2(0L, fontSize, I_2.x, fontFamily, 0L, 0, 0L, 16777177);
+    public static TextStyle titleStyle() {
+        FontFamily fontFamily = FontFamilies.outfitFont;
+        long fontSize = TextUnitKt.getSp(18);
+        return ComposeCalls.textStyle(fontSize, FontWeight.Companion.getNormal(), fontFamily);
     }
 
-    public static N_2 smallStyle() {
-        z_2 fontFamily = FontFamilies.poppinsFont;
-        long fontSize = c7.b_2.G(12);
-        // The 12 size value passed to N_2.b sets the result's size; the 16 in the inner style only
+    public static TextStyle smallStyle() {
+        FontFamily fontFamily = FontFamilies.poppinsFont;
+        long fontSize = TextUnitKt.getSp(12);
+        // The 12 size value passed to merge sets the result's size; the 16 in the inner style only
         // seeds the other settings.
-        return N_2.b(
-            new N_2(0L, c7.b_2.G(16), I_2.x, fontFamily, 0L, 0, 0L, 16777177),
-            0L, fontSize, null, null, 0L, 0, 0L, null, 16777213
+        return ComposeCalls.textStyle(TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), fontFamily).merge(
+            ComposeCalls.textStyle(fontSize, null, null)
         );
     }
 
-    public static N_2 mediumStyle(k composer, int i) {
-        // Each call reads the q field from composer.k(w0_2.a), so the color follows that lookup at
-        // the call site; passing a k that is not an o_2 throws ClassCastException.
-        long background = ((u0_2) ((o_2) composer).k(w0_2.a)).q;
-        N_2 baseStyle = baseStyle();
-        long fontSize = c7.b_2.G(16);
-        return N_2.b(baseStyle, background, fontSize, null, null, 0L, 0, 0L, null, 16777212);
+    public static TextStyle mediumStyle(Composer composer, int i) {
+        // Each call reads onSurface from composer.consume(LocalColorScheme), so the color follows that
+        // lookup at the call site; passing a Composer that is not a ComposerImpl throws ClassCastException.
+        long background = ColorSchemeKt.fromToken((ColorScheme) ((ComposerImpl) composer).consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurface);
+        TextStyle baseStyle = baseStyle();
+        long fontSize = TextUnitKt.getSp(16);
+        return baseStyle.merge(ComposeCalls.textStyle(background, fontSize));
     }
 
-    public static N_2 captionStyle(k composer) {
-        long background = ((u0_2) ((o_2) composer).k(w0_2.a)).q;
-        N_2 baseStyle = baseStyle();
-        long fontSize = c7.b_2.G(10);
-        return N_2.b(baseStyle, background, fontSize, null, null, 0L, 0, 0L, null, 16777212);
+    public static TextStyle captionStyle(Composer composer) {
+        long background = ColorSchemeKt.fromToken((ColorScheme) ((ComposerImpl) composer).consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurface);
+        TextStyle baseStyle = baseStyle();
+        long fontSize = TextUnitKt.getSp(10);
+        return baseStyle.merge(ComposeCalls.textStyle(background, fontSize));
     }
 
-    public static N_2 labelStyle(k composer) {
-        long background = ((u0_2) ((o_2) composer).k(w0_2.a)).q;
-        N_2 baseStyle = baseStyle();
+    public static TextStyle labelStyle(Composer composer) {
+        long background = ColorSchemeKt.fromToken((ColorScheme) ((ComposerImpl) composer).consume(ColorSchemeKt.getLocalColorScheme()), ColorSchemeKeyTokens.OnSurface);
+        TextStyle baseStyle = baseStyle();
         // The size comes from the shared FontFamilies.bodyFontSize, so changing that constant also
         // changes labels.
         long fontSize = FontFamilies.bodyFontSize;
-        return N_2.b(baseStyle, background, fontSize, null, null, 0L, 0, 0L, null, 16777212);
+        return baseStyle.merge(ComposeCalls.textStyle(background, fontSize));
     }
 
-    public static N_2 hintStyle(int i) {
-        N_2 baseStyle = baseStyle();
-        long fontSize = c7.b_2.G(17);
-        return N_2.b(baseStyle, 0L, fontSize, null, null, 0L, 0, 0L, null, 16777213);
+    public static TextStyle hintStyle(int i) {
+        TextStyle baseStyle = baseStyle();
+        long fontSize = TextUnitKt.getSp(17);
+        return baseStyle.merge(ComposeCalls.textStyle(fontSize, null, null));
     }
 
     /**
-     * This differs from baseStyle only by passing I_2.z where baseStyle uses I_2.x.
+     * This differs from baseStyle only by passing SemiBold where baseStyle uses Normal.
      */
-    public static N_2 boldStyle() {
-        N_2 baseStyle = baseStyle();
-        I_2 fontWeight = I_2.z;
-        long fontSize = c7.b_2.G(16);
-        return N_2.b(baseStyle, 0L, fontSize, fontWeight, null, 0L, 0, 0L, null, 16777209);
+    public static TextStyle boldStyle() {
+        TextStyle baseStyle = baseStyle();
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        long fontSize = TextUnitKt.getSp(16);
+        return baseStyle.merge(ComposeCalls.textStyle(fontSize, fontWeight, null));
     }
 }
