@@ -44,6 +44,9 @@ import app.main.sheets.ClickAction
 import app.main.state.StateInitializer
 import app.main.theme.ButtonStyles
 import app.billing.BillingViewModel
+import app.compose.runComposable
+import app.prefs.UserOptions
+import androidx.compose.runtime.State
 import coil3.SingletonImageLoader
 import coil3.compose.rememberAsyncImagePainter
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -111,167 +114,8 @@ class ComposeBlock private constructor(
                 AppScreens.labeledAction(title, flag, dismiss, composer, updateChangedFlags(1))
             }
 
-            4 -> {
-                val activity = capturedA as MainActivity
-                val firebaseAuth = activity.firebaseAuth
-                val settingsState = capturedB as MutableState<UserSettings>
-                // Skips the body only when the low two bits of changed equal 2 and the composer
-                // allows skipping; otherwise the whole block re-runs.
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val context = composer.consume(LocalContext)
-                    val reviewManager = ReviewManagerFactory.create(context)
-                    // Every rememberedValue call reads the next slot in a fixed order, so these
-                    // calls must keep the same order and count on every pass or later slots will
-                    // read the wrong objects.
-                    var reviewRequest = composer.rememberedValue()
-                    if (reviewRequest === Composer.Empty) {
-                        reviewRequest = mutableStateOf(false)
-                        composer.updateRememberedValue(reviewRequest)
-                    }
-                    val shouldRequestReview = reviewRequest as MutableState<Boolean>
-                    var dialogInit = composer.rememberedValue()
-                    if (dialogInit === Composer.Empty) {
-                        dialogInit = StateInitializer(5)
-                        composer.updateRememberedValue(dialogInit)
-                    }
-                    // rememberSaveable keeps the dialog flag across activity recreation, which
-                    // plain remember slots like the review flag do not.
-                    val dialogVisible = rememberSaveable(arrayOf<Any?>(), null, dialogInit as () -> Any, composer, 0, 6) as MutableState<Boolean>
-                    val events = activity.activityViewModel.value.events
-                    val lifecycleOwner = composer.consume(LocalLifecycleOwner)
-                    // Starts as null and collects only while the lifecycle is at least STARTED, so
-                    // events sent while stopped are not read until it starts again.
-                    val eventState = events.collectAsStateWithLifecycle(
-                        null,
-                        lifecycleOwner.lifecycle,
-                        Lifecycle.State.STARTED,
-                        EmptyCoroutineContext,
-                        composer,
-                        48
-                    )
-                    val contract = h_2(3)
-                    var resultCallback = composer.rememberedValue()
-                    if (resultCallback === Composer.Empty) {
-                        resultCallback = ResultCallback(25)
-                        composer.updateRememberedValue(resultCallback)
-                    }
-                    val launcher = rememberLauncherForActivityResult(contract, resultCallback as (Any?) -> Unit, composer, 48)
-                    val startupInvalid = composer.changedInstance(activity) or composer.changed(settingsState) or composer.changed(dialogVisible)
-                    var startupEffect = composer.rememberedValue()
-                    if (startupInvalid || startupEffect === Composer.Empty) {
-                        startupEffect = StartupEffect(activity, settingsState, dialogVisible, null)
-                        composer.updateRememberedValue(startupEffect)
-                    }
-                    // Keyed on Unit, so this runs once per entry into composition; a rebuilt
-                    // startupEffect with new captures is not relaunched.
-                    LaunchedEffect(Unit, startupEffect as suspend CoroutineScope.() -> Unit, composer)
-                    val event = eventState.value
-                    val eventInvalid = composer.changed(eventState) or composer.changedInstance(activity) or
-                        composer.changed(dialogVisible) or composer.changedInstance(launcher)
-                    var eventEffect = composer.rememberedValue()
-                    if (eventInvalid || eventEffect === Composer.Empty) {
-                        eventEffect = EventEffect(activity, eventState, dialogVisible, launcher, null)
-                        composer.updateRememberedValue(eventEffect)
-                    }
-                    // Restarts whenever the collected event changes by equality; the same value
-                    // emitted twice in a row does not restart it.
-                    LaunchedEffect(event, eventEffect as suspend CoroutineScope.() -> Unit, composer)
-                    val showDialog = dialogVisible.value
-                    val activityInvalid = composer.changedInstance(activity)
-                    var dismissDialog = composer.rememberedValue()
-                    if (activityInvalid || dismissDialog === Composer.Empty) {
-                        dismissDialog = ActivityAction(activity, 0)
-                        composer.updateRememberedValue(dismissDialog)
-                    }
-                    InfoDialogs.InfoDialog(0, composer, dismissDialog as () -> Unit, showDialog)
-                    val settingsInvalid = composer.changed(settingsState)
-                    var reviewEffect = composer.rememberedValue()
-                    if (settingsInvalid || reviewEffect === Composer.Empty) {
-                        reviewEffect = ReviewCheckEffect(settingsState, shouldRequestReview, null)
-                        composer.updateRememberedValue(reviewEffect)
-                    }
-                    // Also keyed on Unit, so a later change to settingsState rebuilds the lambda
-                    // but does not rerun the check.
-                    LaunchedEffect(Unit, reviewEffect as suspend CoroutineScope.() -> Unit, composer)
-                    if (shouldRequestReview.value) {
-                        val task = reviewManager.requestReviewFlow()
-                        task.addOnCompleteListener(ReviewCompleteListener(reviewManager, activity, task, 0))
-                    }
-                    // Reminders count as active only when enabled in settings and notification
-                    // permission is granted; losing either flips the key below.
-                    val remindersActive = settingsState.value.remindersEnabled && PermissionChecks.hasNotificationPermission(context)
-                    val reminderInvalid = composer.changedInstance(context) or composer.changed(remindersActive) or composer.changed(settingsState)
-                    var reminderEffect = composer.rememberedValue()
-                    if (reminderInvalid || reminderEffect === Composer.Empty) {
-                        reminderEffect = ReminderEffect(context, remindersActive, settingsState, null)
-                        composer.updateRememberedValue(reminderEffect)
-                    }
-                    LaunchedEffect(remindersActive, reminderEffect as suspend CoroutineScope.() -> Unit, composer)
-                    val flagInvalid = composer.changed(flag) or composer.changedInstance(activity)
-                    var flagEffect = composer.rememberedValue()
-                    if (flagInvalid || flagEffect === Composer.Empty) {
-                        flagEffect = FlagEffect(flag, activity, null)
-                        composer.updateRememberedValue(flagEffect)
-                    }
-                    // This and the sync effect below share the flag key, so both restart together
-                    // whenever flag changes.
-                    LaunchedEffect(flag, flagEffect as suspend CoroutineScope.() -> Unit, composer)
-                    val flagSyncInvalid = composer.changed(flag) or composer.changedInstance(activity)
-                    var flagSyncEffect = composer.rememberedValue()
-                    if (flagSyncInvalid || flagSyncEffect === Composer.Empty) {
-                        flagSyncEffect = FlagSyncEffect(flag, activity, null)
-                        composer.updateRememberedValue(flagSyncEffect)
-                    }
-                    LaunchedEffect(flag, flagSyncEffect as suspend CoroutineScope.() -> Unit, composer)
-                    val currentUser = firebaseAuth.value.currentUser
-                    val userInvalid = composer.changedInstance(activity)
-                    var userEffect = composer.rememberedValue()
-                    if (userInvalid || userEffect === Composer.Empty) {
-                        userEffect = UserEffect(activity, null)
-                        composer.updateRememberedValue(userEffect)
-                    }
-                    // Restarts when the signed-in user object read during this pass changes,
-                    // including sign-out to null.
-                    LaunchedEffect(currentUser, userEffect as suspend CoroutineScope.() -> Unit, composer)
-                    // A stored profile picture wins over the signed-in account's photo.
-                    val photoUrl = firebaseAuth.value.currentUser?.photoUrl
-                    val modelInvalid = composer.changed(settingsState.value.profilePictureUri) or composer.changed(photoUrl)
-                    var model = composer.rememberedValue()
-                    if (modelInvalid || model === Composer.Empty) {
-                        val profilePictureUri = settingsState.value.profilePictureUri
-                        // A blank stored URI, whether empty or only spaces, falls back to the
-                        // account photo, which may itself be null. For example, "" with no
-                        // signed-in photo gives a null model.
-                        model = if (!profilePictureUri.isBlank()) profilePictureUri else photoUrl
-                        composer.updateRememberedValue(model)
-                    }
-                    // Both the stored String and the account photo Uri are Comparable, so either
-                    // one, or null, passes this cast.
-                    val profileModel = model as Comparable<*>?
-                    val imageLoader = SingletonImageLoader.get(composer.consume(LocalContext))
-                    val painter = rememberAsyncImagePainter(profileModel, imageLoader, composer, 0)
-                    val painterState = painter.state.collectAsState(composer)
-                    val auth = firebaseAuth.value
-                    val signInLauncher = activity.signInLauncher
-                    val settings = settingsState.value
-                    val profilePicture = ProfilePicture(profileModel, painter, painterState.value)
-                    // Settings are passed as a copy with the flag, version and picture filled in;
-                    // the held settings state is not changed by this.
-                    AppNavigation.appContent(
-                        auth,
-                        signInLauncher,
-                        settings.copy(activeFlag = flag, appVersion = "3.7.7", profilePicture = profilePicture),
-                        null,
-                        null,
-                        null,
-                        activity.mainViewModel.value,
-                        activity.billingViewModel.value,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+            4 -> runComposable(composer, changed) {
+                MainScreenBlock(capturedA as MainActivity, capturedB as State<UserOptions>, flag)
             }
 
             5 -> {
