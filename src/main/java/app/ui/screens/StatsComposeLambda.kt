@@ -45,6 +45,7 @@ import app.actions.DispatchAction
 import app.billing.CalculatorViewModel
 import app.billing.CurrencyViewModel
 import app.compose.NavItems
+import app.compose.runComposable
 import app.currency.Currency
 import app.data.Response
 import app.expense.summary.ItemContent
@@ -150,99 +151,8 @@ class StatsComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.skipToGroupEnd()
                 }
             }
-            2 -> {
-                val backStackEntry = first as NavBackStackEntry?
-                val navController = second as NavHostController
-                val rowScope = p1 as RowScope
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    // The same fallback as in branch 0, applied here to the RowScope.
-                    changed = changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2)
-                }
-                val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
-                    var destination: NavDestination? = null
-                    // With no back stack entry there is no destination, and every item shows as
-                    // unselected.
-                    if (backStackEntry != null) {
-                        destination = backStackEntry.destination
-                    }
-                    for (item in NavItems.items) {
-                        // An item is selected when any destination in the current hierarchy matches its route
-                        var selected = false
-                        if (destination != null) {
-                            for (entry in destination.hierarchy) {
-                                // The whole hierarchy is walked, so an item also counts as
-                                // selected when a parent graph of the current destination has its
-                                // route.
-                                if (entry.hasRoute(item.content::class)) {
-                                    selected = true
-                                    break
-                                }
-                            }
-                        }
-                        val indicatorColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).primaryContainer
-                        val selectedIconColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer
-                        val selectedTextColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer
-                        val unselectedIconColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
-                        val unselectedTextColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
-                        val disabledColor = Color.Unspecified
-                        val colorScheme = composerImpl.consume(LocalColorScheme) as ColorScheme
-                        // The default colors are built once per ColorScheme and stored on it.
-                        // Later items and recompositions reuse them.
-                        var defaults = colorScheme.defaultNavigationBarItemColorsCached
-                        if (defaults == null) {
-                            val activeIcon = colorScheme.fromToken(15)
-                            val activeLabel = colorScheme.fromToken(18)
-                            val activeIndicator = colorScheme.fromToken(32)
-                            val inactiveIconToken = NavigationBarTokens.InactiveIconColor
-                            val inactiveIcon = colorScheme.fromToken(inactiveIconToken)
-                            val inactiveLabelToken = NavigationBarTokens.InactiveLabelTextColor
-                            val inactiveLabel = colorScheme.fromToken(inactiveLabelToken)
-                            // Disabled colors are the inactive colors at 0.38 alpha.
-                            val disabledIcon = colorScheme.fromToken(inactiveIconToken).copy(alpha = 0.38f)
-                            val disabledLabel = colorScheme.fromToken(inactiveLabelToken).copy(alpha = 0.38f)
-                            defaults = NavigationBarItemColors(
-                                activeIcon, activeLabel, activeIndicator, inactiveIcon, inactiveLabel,
-                                disabledIcon, disabledLabel
-                            )
-                            colorScheme.defaultNavigationBarItemColorsCached = defaults
-                        }
-                        // Any explicit color that is not Unspecified wins over the default. Both
-                        // disabled slots always take the defaults, because disabledColor is
-                        // Unspecified.
-                        val itemColors = NavigationBarItemColors(
-                            if (selectedIconColor != Color.Unspecified) selectedIconColor else defaults.selectedIconColor,
-                            if (selectedTextColor != Color.Unspecified) selectedTextColor else defaults.selectedTextColor,
-                            if (indicatorColor != Color.Unspecified) indicatorColor else defaults.selectedIndicatorColor,
-                            if (unselectedIconColor != Color.Unspecified) unselectedIconColor else defaults.unselectedIconColor,
-                            if (unselectedTextColor != Color.Unspecified) unselectedTextColor else defaults.unselectedTextColor,
-                            if (disabledColor != Color.Unspecified) disabledColor else defaults.disabledIconColor,
-                            if (disabledColor != Color.Unspecified) disabledColor else defaults.disabledTextColor
-                        )
-                        // The click handler is rebuilt only when navController or this item
-                        // changes by identity. Otherwise the remembered handler is reused. Each
-                        // loop pass takes its own slot, in item order.
-                        val argsChanged = composerImpl.changedInstance(navController) or composerImpl.changedInstance(item)
-                        var onClick = composerImpl.rememberedValue()
-                        if (argsChanged || onClick === Composer.Empty) {
-                            onClick = DispatchAction(navController, item, 3)
-                            composerImpl.updateRememberedValue(onClick)
-                        }
-                        // The 0xe bits pass the RowScope change state straight through.
-                        NavigationBarItem(
-                            rowScope, selected, onClick as () -> Unit,
-                            rememberComposableLambda(897214531, ItemContent(item, selected, 1), composerImpl),
-                            null, false,
-                            rememberComposableLambda(-688105248, DispatchLambda(item, 0), composerImpl),
-                            false, itemColors, composerImpl, changed and 0xe or 0x180c00
-                        )
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
+            2 -> runComposable(p2, p3) {
+                (p1 as RowScope).BottomNavigationItems(first as NavBackStackEntry?, second as NavHostController)
             }
             // This branch emits no UI. It adds one route argument to the builder per call.
             3 -> {
