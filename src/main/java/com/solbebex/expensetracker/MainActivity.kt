@@ -17,6 +17,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ads.AppOpenAdManager
 
 import app.billing.BillingViewModel
+import app.billing.MainViewModel
 
 import biometric.BiometricAuthCallback
 import app.applock.HardwareUnavailable as BiometricHardwareUnavailable
@@ -58,12 +59,13 @@ class MainActivity : AppCompatActivity() {
     val lazyAdManager: BillingViewModel by viewModel()
     val lazyAdState: AdStateViewModel by viewModel()
     val lazyAuth: FirebaseAuth by inject()
+    val mainViewModel: MainViewModel by viewModel()
     val lazyAnalytics: AppUpdateManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The splash screen stays up until a user is signed in.
+        // The splash screen stays up while billing loads, the time the main content is hidden.
         installSplashScreen().setKeepOnScreenCondition {
-            lazyAuth.currentUser == null
+            lazyAdManager.isLoading.value
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
