@@ -1,6 +1,7 @@
 package app.startup
 
 import android.util.Log
+import com.google.android.gms.ads.MobileAds
 import com.solbebex.expensetracker.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +16,7 @@ internal suspend fun adSdkInitializer(
     delay(2000)
     // Initialisation runs on the IO dispatcher, off the calling thread.
     withContext(Dispatchers.IO) {
-        MobileAdsInitializer(activity)()
+        MobileAds.initialize(activity)
     }
     Log.i("AdManager", "Mobile Ads SDK Initialized")
 }

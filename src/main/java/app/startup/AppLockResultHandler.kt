@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.applock.AppLockResult
 import app.applock.AuthFailed
 import app.applock.AuthSucceeded
@@ -20,7 +21,7 @@ import com.solbebex.expensetracker.MainActivity
 
 internal fun handleAppLockResult(
     activity: MainActivity,
-    appLockState: MutableState<AppLockResult?>,
+    appLockState: State<AppLockResult?>,
     lockFlow: MutableState<Boolean>,
     settingsLauncher: ActivityResultLauncher<Intent>
 ) {

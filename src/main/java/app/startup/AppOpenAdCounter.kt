@@ -2,11 +2,12 @@ package app.startup
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.prefs.UserOptions
 import kotlinx.coroutines.delay
 
 internal suspend fun appOpenAdCounter(
-    settingsState: MutableState<UserOptions>,
+    settingsState: State<UserOptions>,
     adShownFlag: MutableState<Boolean>
 ) {
     // The count is read after two seconds.

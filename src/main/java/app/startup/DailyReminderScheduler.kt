@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.work.WorkManager
 import app.prefs.UserOptions
 import app.reminder.ReminderScheduler
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 internal suspend fun dailyReminderScheduler(
     context: Context,
     enabled: Boolean,
-    reminderSettings: MutableState<UserOptions>
+    reminderSettings: State<UserOptions>
 ) {
     delay(1000)
     // The timestamp is read after the one-second delay.

@@ -24,12 +24,12 @@ internal class MainActivityCallback(
                 if (event.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // Only an update already in progress is resumed, as a flexible flow; no new
                     // update is started.
-                    activity.getAppUpdateManager.startUpdateFlowForResult(event, activity.authLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())
+                    activity.lazyAnalytics.startUpdateFlowForResult(event, activity.authLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())
                 }
             }
             else -> {
                 // Every non-zero kind expects a Uri, so other inputs throw.
-                activity.getMainViewModel.updateProfilePictureUri((input as Uri).toString())
+                activity.mainViewModel.updateProfilePictureUri((input as Uri).toString())
             }
         }
         // Always returns Unit.

@@ -1,6 +1,5 @@
 package app.ads.ui
 
-import A7.ListTakeSelector
 import Y.BottomSheet
 import Y.LocalAppColors
 import android.app.Activity
@@ -14,7 +13,6 @@ import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 import app.journal.ComposeLambda
 import app.paywall.AdLoadedContent
-import app.paywall.AuthenticationContent
 import app.paywall.CloseSheetContent
 import app.prefs.UserOptions
 import app.profile.ConfirmationDialog
@@ -24,7 +22,6 @@ import app.theme2.ChartTheme
 import com.solbebex.expensetracker.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.compose.koinViewModel
-import q1.DismissPolicy
 
 /**
  * Same handler for dismiss and confirm, so "Okay" just closes the dialog.
@@ -130,25 +127,6 @@ fun AdFreeStatusDialog(
       ),
       spacing = ChartTheme.getChartSpacing(),
       headerFont = ChartTheme.getChartFont(),
-    )
-  }
-}
-
-@Composable
-fun AuthenticationPrompt(
-  onAuthenticate: () -> Unit,
-  visible: Boolean,
-) {
-  if (visible) {
-    // Back press and outside taps are ignored and onDismissRequest does nothing, so the prompt
-    // stays until visible turns false.
-    ListTakeSelector.showDialog(
-      onDismissRequest = {},
-      properties = DismissPolicy(
-        dismissOnBackPress = false,
-        dismissOnClickOutside = false
-      ),
-      content = AuthenticationContent(onAuthenticate = onAuthenticate)
     )
   }
 }

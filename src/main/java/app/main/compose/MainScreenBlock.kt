@@ -2,6 +2,7 @@ package app.main.compose
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -15,7 +16,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ads.ui.AuthenticationPrompt
+import app.images.ConfigFetchCoroutine
+import app.main.permissions.PermissionChecks
+import app.main.review.ReviewCompleteListener
 import app.prefs.UserOptions
+import app.startup.adSdkInitializer
+import app.startup.appOpenAdCounter
+import app.startup.appOpenAdPreloader
+import app.startup.dailyReminderScheduler
+import app.startup.handleAppLockResult
+import app.startup.settingsSyncJob
 import coil3.SingletonImageLoader
 import coil3.compose.rememberAsyncImagePainter
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -45,7 +56,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val shouldRequestReview = reviewRequest as MutableState<Boolean>
     var dialogInit = composer.rememberedValue()
     if (dialogInit === Composer.Empty) {
-        dialogInit = StateInitializer(5)
+        dialogInit = { mutableStateOf(false) }
         composer.updateRememberedValue(dialogInit)
     }
     // rememberSaveable keeps the dialog flag across activity recreation, which
@@ -61,17 +72,17 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         Lifecycle.State.STARTED,
         EmptyCoroutineContext
     )
-    val contract = h_2(3)
+    val contract = ActivityResultContracts.StartActivityForResult()
     var resultCallback = composer.rememberedValue()
     if (resultCallback === Composer.Empty) {
-        resultCallback = ResultCallback(25)
+        resultCallback = { _: ActivityResult -> }
         composer.updateRememberedValue(resultCallback)
     }
     val launcher = rememberLauncherForActivityResult(contract, resultCallback as (ActivityResult) -> Unit)
     val startupInvalid = composer.changedInstance(activity) or composer.changed(settingsState) or composer.changed(dialogVisible)
     var startupEffect = composer.rememberedValue()
     if (startupInvalid || startupEffect === Composer.Empty) {
-        startupEffect = StartupEffect(activity, settingsState, dialogVisible, null)
+        startupEffect = effect { settingsSyncJob(activity, settingsState, dialogVisible) }
         composer.updateRememberedValue(startupEffect)
     }
     // Keyed on Unit, so this runs once per entry into composition; a rebuilt
@@ -82,7 +93,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.changed(dialogVisible) or composer.changedInstance(launcher)
     var eventEffect = composer.rememberedValue()
     if (eventInvalid || eventEffect === Composer.Empty) {
-        eventEffect = EventEffect(activity, eventState, dialogVisible, launcher, null)
+        eventEffect = effect { handleAppLockResult(activity, eventState, dialogVisible, launcher) }
         composer.updateRememberedValue(eventEffect)
     }
     // Restarts whenever the collected event changes by equality; the same value
@@ -92,14 +103,14 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val activityInvalid = composer.changedInstance(activity)
     var dismissDialog = composer.rememberedValue()
     if (activityInvalid || dismissDialog === Composer.Empty) {
-        dismissDialog = ActivityAction(activity, 0)
+        dismissDialog = { MainActivity.showBiometricPrompt(activity) }
         composer.updateRememberedValue(dismissDialog)
     }
-    InfoDialogs.InfoDialog(0, composer, dismissDialog as () -> Unit, showDialog)
+    AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
     val settingsInvalid = composer.changed(settingsState)
     var reviewEffect = composer.rememberedValue()
     if (settingsInvalid || reviewEffect === Composer.Empty) {
-        reviewEffect = ReviewCheckEffect(settingsState, shouldRequestReview, null)
+        reviewEffect = effect { appOpenAdCounter(settingsState, shouldRequestReview) }
         composer.updateRememberedValue(reviewEffect)
     }
     // Also keyed on Unit, so a later change to settingsState rebuilds the lambda
@@ -115,14 +126,14 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val reminderInvalid = composer.changedInstance(context) or composer.changed(remindersActive) or composer.changed(settingsState)
     var reminderEffect = composer.rememberedValue()
     if (reminderInvalid || reminderEffect === Composer.Empty) {
-        reminderEffect = ReminderEffect(context, remindersActive, settingsState, null)
+        reminderEffect = effect { dailyReminderScheduler(context, remindersActive, settingsState) }
         composer.updateRememberedValue(reminderEffect)
     }
     LaunchedEffect(remindersActive, reminderEffect as suspend CoroutineScope.() -> Unit)
     val flagInvalid = composer.changed(flag) or composer.changedInstance(activity)
     var flagEffect = composer.rememberedValue()
     if (flagInvalid || flagEffect === Composer.Empty) {
-        flagEffect = FlagEffect(flag, activity, null)
+        flagEffect = effect { adSdkInitializer(flag, activity) }
         composer.updateRememberedValue(flagEffect)
     }
     // This and the sync effect below share the flag key, so both restart together
@@ -131,15 +142,17 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val flagSyncInvalid = composer.changed(flag) or composer.changedInstance(activity)
     var flagSyncEffect = composer.rememberedValue()
     if (flagSyncInvalid || flagSyncEffect === Composer.Empty) {
-        flagSyncEffect = FlagSyncEffect(flag, activity, null)
+        flagSyncEffect = effect { appOpenAdPreloader(flag, activity) }
         composer.updateRememberedValue(flagSyncEffect)
     }
     LaunchedEffect(flag, flagSyncEffect as suspend CoroutineScope.() -> Unit)
+    // The user effect loads the signed-in user's stored profile picture URL (Firebase Storage)
+    // into the settings, or clears it when there is none.
     val currentUser = firebaseAuth.value.currentUser
     val userInvalid = composer.changedInstance(activity)
     var userEffect = composer.rememberedValue()
     if (userInvalid || userEffect === Composer.Empty) {
-        userEffect = UserEffect(activity, null)
+        userEffect = ConfigFetchCoroutine(activity.dataSourceLazy.value, null)
         composer.updateRememberedValue(userEffect)
     }
     // Restarts when the signed-in user object read during this pass changes,
@@ -180,3 +193,6 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         activity.lazyAdManager
     )
 }
+
+/** A LaunchedEffect block that runs one start-up job. */
+private fun effect(block: suspend CoroutineScope.() -> Unit) = block

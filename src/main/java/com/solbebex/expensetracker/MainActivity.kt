@@ -17,6 +17,9 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ads.AppOpenAdManager
 
 import app.billing.BillingViewModel
+import app.billing.CurrencyViewModel
+import app.billing.MainViewModel
+import app.startup.MainActivityCallback
 
 import biometric.BiometricAuthCallback
 import app.applock.HardwareUnavailable as BiometricHardwareUnavailable
@@ -54,8 +57,19 @@ class MainActivity : AppCompatActivity() {
     val authLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
 
+    /**
+     * Passed through the nav host to the settings, which launch the profile-picture picker with
+     * it; the picked image's Uri goes to MainActivityCallback (kind 1), which stores it.
+     */
+    val signInLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let(MainActivityCallback(1, this))
+        }
+
     val lazyBiometricState: BiometricStateViewModel by viewModel()
     val lazyAdManager: BillingViewModel by viewModel()
+    val mainViewModel: MainViewModel by viewModel()
+    val dataSourceLazy = viewModel<CurrencyViewModel>()
     val lazyAdState: AdStateViewModel by viewModel()
     val lazyAuth: FirebaseAuth by inject()
     val lazyAnalytics: AppUpdateManager by inject()

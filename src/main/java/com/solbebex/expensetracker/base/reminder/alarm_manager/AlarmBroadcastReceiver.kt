@@ -32,7 +32,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         )
             .setSmallIcon(R.drawable.rounded_wallet_ic)
             .setContentTitle(content.title)
-            .setContentText(content.text)
+            .setContentText(content.description)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
             // two hours
