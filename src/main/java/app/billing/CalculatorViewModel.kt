@@ -3,8 +3,8 @@ package app.billing
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import c0.mutableIntStateOf
-import c0.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * View model backing the quick calculator Compose UI.

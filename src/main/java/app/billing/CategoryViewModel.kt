@@ -1,17 +1,17 @@
 package app.billing
 
-import Y.k4_2
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.sync.CategoryRepository
+import app.sync.CategoryUseCases
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CategoryViewModel(
     private val context: Context,
-    val repository: CategoryRepository
+    val repository: CategoryUseCases
 ) : ViewModel() {
 
 
@@ -23,7 +23,7 @@ class CategoryViewModel(
 
     fun deleteCategory(category: String,
                        scope: CoroutineScope,
-                       snackbarHostState: k4_2,
+                       snackbarHostState: SnackbarHostState,
                        onDismiss: ()-> Unit,
                        onUndo: (()-> Unit)?) {
         viewModelScope.launch {

@@ -8,19 +8,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.NavigationLogger
-import app.common.FirebaseAccess
 import timeperiod.DonutTimePeriod
 import timeperiod.JournalTimePeriod
-import app.prefs.ExpenseDatabase
+import app.prefs.PreferencesRepository
 import app.prefs.UserOptions
+import app.prefs.toOptions
+import app.prefs.toUserPref
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
-import com.solbebex.expensetracker.shared.mapper.TimePeriod
+import daterange.DateRange as TimePeriod
 import com.solbebex.expensetracker.shared.util.dnt.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -38,7 +41,7 @@ import java.time.LocalDate
  */
 @RequiresApi(Build.VERSION_CODES.O)
 class MainViewModel(
-    val repository: ExpenseDatabase,
+    val repository: PreferencesRepository,
     firebaseAuth: FirebaseAuth,
     val navigationLogger: NavigationLogger,
     val firebaseAnalytics: FirebaseAnalytics
@@ -54,8 +57,8 @@ class MainViewModel(
         Response.Loading
     )
 
-    val periodStart = mutableStateOf(DonutTimePeriod.entries.first())
-    val periodEnd = mutableStateOf(JournalTimePeriod.entries.first())
+    val periodStart = mutableStateOf(DonutTimePeriod.values.first() as DonutTimePeriod)
+    val periodEnd = mutableStateOf(JournalTimePeriod.values.first() as JournalTimePeriod)
 
     val searchQuery = mutableStateOf("")
 
@@ -68,7 +71,16 @@ class MainViewModel(
     val _filterState = MutableStateFlow<Response<Int>>(Response.Loading)
 
     val _settingsState = MutableStateFlow(UserOptions())
-    val settingsFlow: StateFlow<UserOptions> = _settingsState.asStateFlow()
+    /**
+     * The stored settings, mapped to UserOptions; the defaults until the first read.
+     */
+    val settingsFlow: StateFlow<UserOptions> = repository.dataStore.data
+        .map { it.toUserPref().toOptions() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UserOptions())
+
+    /** The root content's name for settingsFlow. */
+    val uiState: StateFlow<UserOptions>
+        get() = settingsFlow
 
     val _periodState = MutableStateFlow<Response<*>>(Response.Loading)
 
@@ -99,7 +111,7 @@ class MainViewModel(
      * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves, so
      * a brief gap such as a rotation does not restart it.
      */
-    val summaryFlow = combine(_periodState, _categoriesState, _filterState, MainStateCombiner(this, null, 1))
+    val summaryFlow = combine(_periodState, _categoriesState, _filterState, { period, categories, filter -> invoke(1, period, categories, filter) })
         .flowOn(Dispatchers.Default)
         .stateIn(
             scope = viewModelScope,
@@ -107,7 +119,7 @@ class MainViewModel(
             initialValue = Response.Loading
         )
 
-    val expensesFlow = combine(_expensesState, _categoriesState, _filterState, MainStateCombiner(this, null, 2))
+    val expensesFlow = combine(_expensesState, _categoriesState, _filterState, { expenses, categories, filter -> invoke(2, expenses, categories, filter) })
         .flowOn(Dispatchers.Default)
         .stateIn(
             scope = viewModelScope,
@@ -132,7 +144,7 @@ class MainViewModel(
             initialValue = Response.Loading
         )
 
-    val chartFlow2 = combine(_expensesState, _categoriesState, _filterState, MainStateCombiner(this, null, 0))
+    val chartFlow2 = combine(_expensesState, _categoriesState, _filterState, { expenses, categories, filter -> invoke(0, expenses, categories, filter) })
         .flowOn(Dispatchers.Default)
         .stateIn(
             scope = viewModelScope,
@@ -150,7 +162,7 @@ class MainViewModel(
             function: (Any?, Any?) -> Unit
         ) {
             // SnapshotCallback receives secondCallback before firstCallback.
-            FirebaseAccess.firestore().document(reference).addSnapshotListener(
+            FirebaseFirestore.getInstance().document(reference).addSnapshotListener(
                 viewModel.requestOptions,
                 SnapshotCallback(secondCallback, firstCallback, function)
             )

@@ -1,7 +1,8 @@
 package auth.ui
 
-import Y.k4_2
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.credentials.CredentialManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.signin.SignOutHelper
@@ -9,7 +10,6 @@ import app.guard.ClickGuardState
 import app.launcher.GoogleSignInLauncher
 import app.navigation.args.NavigationController
 import com.google.firebase.auth.FirebaseAuth
-import d2.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class AuthViewModel(
    val auth: FirebaseAuth,
    val context: Context,
    val repository: SignOutHelper,
-   val dataStore: j
+   val dataStore: CredentialManager
 ) : ViewModel() {
     /**
      * Shared loading state for disabling buttons or forms during async operations.
@@ -33,7 +33,7 @@ class AuthViewModel(
      */
     fun _launchScreen(
         navController: NavigationController,
-        snackbarHostState: k4_2,
+        snackbarHostState: SnackbarHostState,
         snackbarScope: CoroutineScope
     ) {
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class AuthViewModel(
     fun _launchWithSnackbar(
         navController: NavigationController,
         snackbarScope: CoroutineScope,
-        snackbarHostState: k4_2,
+        snackbarHostState: SnackbarHostState,
         launcher: GoogleSignInLauncher?,
         localContext: Context
     ) {

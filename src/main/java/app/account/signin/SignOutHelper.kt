@@ -2,8 +2,8 @@ package app.account.signin
 
 import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
-import credentials.ClearCredentialsRequest
-import credentials.CredentialClient
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
 import app.navigation.args.NavActionLambda
 import session.BundleMissingKey
 import ui.ListTakeSelector
@@ -13,19 +13,12 @@ import ui.ListTakeSelector
  */
 class SignOutHelper {
     suspend fun signOut(
-        repository: CredentialClient,
+        repository: CredentialManager,
         onSignedOut: NavActionLambda,
         context: Context,
         auth: FirebaseAuth,
     ) {
-        auth.h()
-        val refresh = auth.r
-        // auth.r may be null; there is then nothing to cancel.
-        if (refresh != null) {
-            // drop the callback still queued on the refresher's handler
-            val refresher = refresh.refresher
-            refresher.handler.removeCallbacks(refresher.runnable)
-        }
+        auth.signOut()
         // Navigation and the toast come before credential clearing, so a failure there never
         // blocks them.
         onSignedOut.invoke()
@@ -35,8 +28,8 @@ class SignOutHelper {
             0
         )
         try {
-            val request = ClearCredentialsRequest()
-            repository.clearCredentials(request)
+            val request = ClearCredentialStateRequest()
+            repository.clearCredentialState(request)
             // Runs only when clearCredentials returns normally. Errors are printed and swallowed.
             BundleMissingKey.reset(context)
         } catch (e: Exception) {

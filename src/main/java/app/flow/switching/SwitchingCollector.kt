@@ -3,15 +3,8 @@ package app.flow.switching
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import androidx.datastore.preferences.core.Preferences
-import app.currency.Currency
-import app.prefs.ChartColorType
-import app.prefs.ChartLineStyle
-import app.prefs.ChartMode
-import app.prefs.ExpenseSortOrder
-import app.prefs.PreferenceKeys
-import app.prefs.ThemeMode
-import app.prefs.UserPreferences
-import java.util.Locale
+import app.prefs.UserPref as UserPreferences
+import app.prefs.toUserPref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -79,68 +72,7 @@ class SwitchingCollector(
             }
             3 -> {
                 // UserPreferences from Preferences
-                val preferences = value as Preferences
-
-                // Helper: safely read a preference value, returning default on missing key or exception
-                fun <T> safe(default: T, read: () -> T?): T = try {
-                    // A missing key yields the default, and a failing read, such as valueOf on a
-                    // stored name the enum does not contain, also yields the default, so one bad
-                    // entry never blocks the whole emission.
-                    read() ?: default
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    default
-                }
-
-                // Determine default currency from locale
-                val locale = Locale.getDefault()
-                // Only the country code "IN" selects IndianRupee, and the locale is read on every
-                // emission, so a later locale change alters the default for unset currency.
-                val isIndiaCountry = locale.country == "IN"
-                val defaultCurrency = if (isIndiaCountry) Currency.IndianRupee else Currency.Dollar
-
-                // The two timestamp defaults come from System.currentTimeMillis() at each
-                // emission, so an unset key gives a different value every time.
-                val prefs = UserPreferences(
-                    currency = safe(defaultCurrency) { preferences[PreferenceKeys.currencyKey]?.let { Currency.valueOf(it) } },
-                    isReminderActive = safe(false) { preferences[PreferenceKeys.reminderActiveKey] },
-                    reminderTimestamp = safe("21:0") { preferences[PreferenceKeys.reminderTimestampKey] },
-                    showNameAtHomeTab = safe(true) { preferences[PreferenceKeys.showNameAtHomeTabKey] },
-                    timeTrackerForRewardedAd = safe(System.currentTimeMillis()) { (preferences[PreferenceKeys.timeTrackerForRewardedAdKey])?.toLong() },
-                    isSubscriptionActive = safe(false) { preferences[PreferenceKeys.subscriptionActiveKey] },
-                    subscriptionExpiryTimeMillis = safe(System.currentTimeMillis()) { (preferences[PreferenceKeys.subscriptionExpiryTimeKey])?.toLong() },
-
-                    showExpenseTimeYesterday = safe(true) { preferences[PreferenceKeys.showExpenseTimeYesterdayKey] },
-                    showExpenseTimeTwoDaysAgo = safe(true) { preferences[PreferenceKeys.showExpenseTimeTwoDaysAgoKey] },
-                    showLast30DaysExpenses = safe(true) { preferences[PreferenceKeys.showLast30DaysExpensesKey] },
-                    showGreetings = safe(false) { preferences[PreferenceKeys.showGreetingsKey] },
-                    appOpenCount = safe(0) { (preferences[PreferenceKeys.appOpenCountKey])?.toInt() },
-                    heatmapVisible = safe(true) { preferences[PreferenceKeys.heatmapVisibleKey] },
-                    lineChartVisible = safe(true) { preferences[PreferenceKeys.lineChartVisibleKey] },
-
-                    chartLine = safe(ChartLineStyle.Curved) { preferences[PreferenceKeys.chartLineKey]?.let { ChartLineStyle.valueOf(it) } },
-                    currencyVisible = safe(true) { preferences[PreferenceKeys.currencyVisibleKey] },
-                    showCurrencyCode = safe(false) { preferences[PreferenceKeys.showCurrencyCodeKey] },
-                    appLocked = safe(false) { preferences[PreferenceKeys.appLockedKey] },
-                    showTimestampRecentlyAdded = safe(true) { preferences[PreferenceKeys.showTimestampRecentlyAddedKey] },
-
-                    openDisclaimerDialog = safe(true) { preferences[PreferenceKeys.openDisclaimerDialogKey] },
-                    profilePictureUri = safe("") { preferences[PreferenceKeys.profilePictureUriKey] },
-
-                    selectChartColor = safe(ChartColorType.Primary) { preferences[PreferenceKeys.selectChartColorKey]?.let { ChartColorType.valueOf(it) } },
-                    dynamicColor = safe(true) { preferences[PreferenceKeys.dynamicColorKey] },
-                    showUserGuide = safe(true) { preferences[PreferenceKeys.showUserGuideKey] },
-
-                    expenseSortOrder = safe(ExpenseSortOrder.DSC_DATE_ADDED) { preferences[PreferenceKeys.sortOrderExpensesHomeTabKey]?.let { ExpenseSortOrder.valueOf(it) } },
-                    sortOrderTypeCategory = safe(ChartMode.ASC) { preferences[PreferenceKeys.sortOrderTypeCategoryKey]?.let { ChartMode.valueOf(it) } },
-                    sortOrderTypeMonthJournal = safe(ChartMode.DSC) { preferences[PreferenceKeys.sortOrderTypeMonthJournalKey]?.let { ChartMode.valueOf(it) } },
-
-                    sortOrderTypeDayJournal = safe(ChartMode.DSC) { preferences[PreferenceKeys.sortOrderTypeDayJournalKey]?.let { ChartMode.valueOf(it) } },
-                    themeMode = safe(ThemeMode.SYSTEM) { preferences[PreferenceKeys.themeModeKey]?.let { ThemeMode.valueOf(it) } },
-
-                    showCategoryDeletionInfoDialog = safe(true) { preferences[PreferenceKeys.showCategoryDeletionInfoDialogKey] },
-                )
-                downstream.emit(prefs)
+                downstream.emit((value as Preferences).toUserPref())
             }
             4 -> {
                 // Only n3.c_2 elements are kept, in their original order, and a fresh list is
@@ -155,7 +87,7 @@ class SwitchingCollector(
             5 -> {
                 val prefs = value as UserPreferences
                 // This is emitted for every upstream value, with no deduplication here.
-                downstream.emit(prefs.timeTrackerForRewardedAd)
+                downstream.emit(prefs.adFreeExpiryTimeMillis)
             }
             6 -> {
                 val prefs = value as UserPreferences

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * The user's categories in Firestore; CategoryLoadListener seeds the defaults.
+ */
+class CategoryRepository

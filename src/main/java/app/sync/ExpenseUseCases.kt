@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * The expense operations ExpenseViewModel runs, all over the expense repository.
+ */
+class ExpenseUseCases(private val repository: ExpenseRepository)
