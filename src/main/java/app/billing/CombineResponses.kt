@@ -1,13 +1,12 @@
 package app.billing
 
 import app.expense.util.filterByCategories
-import app.journal.SortOrderComparator
-import app.period.DateRange
-import app.ui.util.filterByDateRange
+import daterange.DateRange
+import app.expense.util.formatDateRange
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
-import com.solbebex.expensetracker.shared.datastore.Option
-import com.solbebex.expensetracker.shared.datastore.SortOrder
+import app.prefs.UserOptions as Option
+import app.prefs.ChartMode as SortOrder
 import com.solbebex.expensetracker.shared.util.dnt.Response
 import com.solbebex.expensetracker.shared.util.dnt.Response.Error
 import com.solbebex.expensetracker.shared.util.dnt.Response.Loading
@@ -51,18 +50,18 @@ suspend operator fun MainViewModel.invoke(
 
             // This when is used as a value, so a new SortOrder constant must be handled here
             // before it compiles.
-            val sortedCategories = when (options.sortOrderPrefs.chartMode) {
-                SortOrder.SUM_HIGHEST_FIRST -> {
+            val sortedCategories = when (options.sortOrderPrefs.category) {
+                SortOrder.DSC -> {
                     val categories = (categoriesResponse as Success)
                         .value as List<Category>
-                    val comparator = SortOrderComparator.SumHighestFirst
+                    val comparator = compareByDescending(Category::category)
                     categories.sortedWith(comparator)
                 }
 
-                SortOrder.SUM_LOWEST_FIRST -> {
+                SortOrder.ASC -> {
                     val categories = (categoriesResponse as Success)
                         .value as List<Category>
-                    val comparator = SortOrderComparator.SumLowestFirst
+                    val comparator = compareBy(Category::category)
                     categories.sortedWith(comparator)
                 }
             }
@@ -78,18 +77,18 @@ suspend operator fun MainViewModel.invoke(
 
             val options = (optionResponse as Success).value as Option
 
-            val categories = when (options.sortOrderPrefs.chartMode) {
-                SortOrder.SUM_HIGHEST_FIRST -> {
+            val categories = when (options.sortOrderPrefs.category) {
+                SortOrder.DSC -> {
                     val categories = (categoriesResponse as Success)
                         .value as List<Category>
-                    val comparator = SortOrderComparator.SumHighestFirst
+                    val comparator = compareByDescending(Category::category)
                     categories.sortedWith(comparator)
                 }
 
-                SortOrder.SUM_LOWEST_FIRST -> {
+                SortOrder.ASC -> {
                     val categories = (categoriesResponse as Success)
                         .value as List<Category>
-                    val comparator = SortOrderComparator.SumLowestFirst
+                    val comparator = compareBy(Category::category)
                     categories.sortedWith(comparator)
                 }
             }
@@ -97,7 +96,7 @@ suspend operator fun MainViewModel.invoke(
             // Filters by the sorted categories first, then keeps only the last 30 days.
             val filteredExpenses = categories.run {
                 expenses.filterByCategories(this)
-                    .filterByDateRange(DateRange.Last30Days)
+                    .let { formatDateRange(it, DateRange.Last30Days) }
             }
 
             val holder = Pair(categories, filteredExpenses)

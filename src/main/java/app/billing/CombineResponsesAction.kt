@@ -2,11 +2,11 @@ package app.billing
 
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.expense.util.ExpenseUtils
-import app.ui.util.AppUtils
+import app.expense.util.formatDateRange
+import app.expense.util.filterByCategories
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
-import com.solbebex.expensetracker.shared.mapper.TimePeriod
+import daterange.DateRange as TimePeriod
 import com.solbebex.expensetracker.shared.util.dnt.Response
 
 class CombineResponsesAction(
@@ -41,9 +41,8 @@ class CombineResponsesAction(
         val period = (s4 as Response.Success<TimePeriod>).data
         // The category filter runs before the period filter.
         return Response.Success(
-            ExpenseUtils.filterByPeriod(
-                AppUtils.filterByCategories(
-                    expenses = expenses,
+            formatDateRange(
+                expenses.filterByCategories(
                     selectedCategories = categories
                 ),
                 period

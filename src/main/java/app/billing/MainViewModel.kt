@@ -68,7 +68,7 @@ class MainViewModel(
     val _categoriesState = MutableStateFlow<Response<List<Category>>>(Response.Loading)
     val categoriesFlow: StateFlow<Response<List<Category>>> = _categoriesState.asStateFlow()
 
-    val _filterState = MutableStateFlow<Response<Int>>(Response.Loading)
+    val _filterState = MutableStateFlow<Response<UserOptions>>(Response.Loading)
 
     val _settingsState = MutableStateFlow(UserOptions())
     /**

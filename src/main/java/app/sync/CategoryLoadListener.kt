@@ -1,7 +1,7 @@
 package app.sync
 
-import Q7.w_2
-import Y6.b_2
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot as w_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
@@ -25,7 +25,7 @@ internal class CategoryLoadListener(private val type: Int) :
                     val result = task.result as w_2
                     val list = ArrayList<Category>()
                     for (snapshot in result) {
-                        val category = snapshot.d(
+                        val category = snapshot.toObject(
                             Category::class.java
                         )
                         list.add(category)
@@ -36,9 +36,9 @@ internal class CategoryLoadListener(private val type: Int) :
                             // Each default is keyed by its lowercased category name, so seeding
                             // again overwrites the same entries instead of duplicating them. These
                             // writes are not awaited and report no outcome.
-                            b_2.p().a("Category").b(
+                            FirebaseFirestore.getInstance().collection("Category").document(
                                 category.category.lowercase()
-                            ).c(category)
+                            ).set(category)
                         }
                     }
                 }

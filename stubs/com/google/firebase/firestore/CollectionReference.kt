@@ -10,4 +10,10 @@ class CollectionReference internal constructor(private val firestore: FirebaseFi
 
     /** All documents of the collection, ordered by id. */
     fun get(): Task<QuerySnapshot> = Tasks.forResult(QuerySnapshot(firestore.documentsIn(this)))
+
+    /** The listener hears the collection's documents now and after every change to one of them, on the main thread. */
+    fun addSnapshotListener(
+        options: SnapshotListenOptions,
+        listener: EventListener<QuerySnapshot>
+    ): ListenerRegistration = firestore.listen(this, listener)
 }
