@@ -1,8 +1,14 @@
 package app.billing
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.prefs.PreferencesRepository
 import com.google.android.play.core.appupdate.AppUpdateManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The name most settings writers use for CurrencyViewModel. */
+typealias DataSource = CurrencyViewModel
 
 /**
  * The settings screens' view model (its callers also call it DataSource): the settings repository
@@ -11,4 +17,17 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 class CurrencyViewModel(
     val repository: PreferencesRepository,
     val appUpdateManager: AppUpdateManager
-) : ViewModel()
+) : ViewModel() {
+    /** The action classes' name for [repository]. */
+    val database: PreferencesRepository get() = repository
+
+    /** Stores the profile picture's URL (an empty string clears it). */
+    fun setImageUrl(url: String) {
+        viewModelScope.launch { setProfilePictureUri(url) }
+    }
+
+    /** Runs a settings writer in the view model's scope. */
+    fun dispatch(action: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(block = action)
+    }
+}

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setDynamicColor(value: Boolean) {
     // Suspends until the edit call returns, so it must run inside a coroutine.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.dynamicColorKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.dynamicColorKey, value)::write)
 }

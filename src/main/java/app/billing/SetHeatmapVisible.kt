@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setHeatmapVisible(value: Boolean) {
     // The value is written unchanged, with no comparison against the stored heatmap flag.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.heatmapVisibleKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.heatmapVisibleKey, value)::write)
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setLineChartVisible(value: Boolean) {
     // Suspends until the edit returns; call it only from coroutine code.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.lineChartVisibleKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.lineChartVisibleKey, value)::write)
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setProfilePictureUri(value: String) {
     // The string is stored as given; no Uri parsing or validation happens first.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.profilePictureUriKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.profilePictureUriKey, value)::write)
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowExpenseTimeTwoDaysAgo(value: Boolean) {
     // The flag is written as passed, without reading the previously stored value first.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showExpenseTimeTwoDaysAgoKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showExpenseTimeTwoDaysAgoKey, value)::write)
 }

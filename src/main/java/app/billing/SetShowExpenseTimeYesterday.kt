@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowExpenseTimeYesterday(value: Boolean) {
     // Writes the given value unchanged; calling twice with the same value rewrites it.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showExpenseTimeYesterdayKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showExpenseTimeYesterdayKey, value)::write)
 }

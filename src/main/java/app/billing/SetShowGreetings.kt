@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowGreetings(value: Boolean) {
     // Suspends while the edit runs; call only from coroutine or suspend code.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showGreetingsKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showGreetingsKey, value)::write)
 }

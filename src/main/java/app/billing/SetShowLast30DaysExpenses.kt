@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowLast30DaysExpenses(value: Boolean) {
     // The value goes straight to the key, with no check against the stored state.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showLast30DaysExpensesKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showLast30DaysExpensesKey, value)::write)
 }

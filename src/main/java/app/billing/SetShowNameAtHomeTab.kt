@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowNameAtHomeTab(value: Boolean) {
     // Suspends until the write returns, so this needs a coroutine or suspend caller.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showNameAtHomeTabKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showNameAtHomeTabKey, value)::write)
 }

@@ -1,7 +1,7 @@
 package app.images
 
 import app.billing.DataSource
-import app.signin.AuthUtils
+import app.profile.getProfilePictureReference
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,8 +17,8 @@ class ConfigFetchCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            AuthUtils.imageReference()
-                .fetchDownloadUrl()
+            getProfilePictureReference()
+                .downloadUrl
                 .addOnSuccessListener(
                     SuccessHandler(
                         ActionDispatcher(

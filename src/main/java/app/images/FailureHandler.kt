@@ -2,10 +2,9 @@ package app.images
 
 import android.content.Context
 import app.billing.DataSource
-import app.util.UiUtils
+import app.util.AndroidUtils
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.solbebex.expensetracker.MainActivity
 
 /**
@@ -26,7 +25,7 @@ class FailureHandler(
                 if (kind != 2) {
                     if (kind != 3) {
                         // Reached for every kind other than 0 to 3, negatives included.
-                        RemoteConfigManager.a(target as RemoteConfigManager, e)
+                        // Nothing to do: this was firebase-perf's RemoteConfigManager handler (not in the build).
                     } else {
                         (target as TaskCompletionSource<*>).setException(e)
                     }
@@ -34,7 +33,7 @@ class FailureHandler(
                     (target as MainActivity).dataSourceLazy.value.setImageUrl("")
                 }
             } else {
-                UiUtils.showMessage(target as Context, "Image deletion failed", 0)
+                AndroidUtils.showToast(target as Context, "Image deletion failed", 0)
             }
         } else {
             (target as DataSource).setImageUrl("")

@@ -84,9 +84,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.storage.FirebaseStorage
-import com.google.firebase.storage.StorageReference
 import com.solbebex.expensetracker.R
 
 import currency.currencyPrefix
@@ -744,12 +741,4 @@ fun getTierColor(value: Int, defaultColor: Color, total: Int, entryCount: Int): 
         return CountRange.TEN_TO_TWENTY.color
     }
     return CountRange.MORE_THAN_TWENTY.color
-}
-
-fun getProfilePictureReference(): StorageReference {
-    // The `!!` throws when no user is signed in; call this only after sign-in. Each user gets one
-    // fixed path, so a new upload replaces the old picture.
-    val currentUserId = FirebaseAuth.getInstance().currentUser!!.uid
-    val path = "user_files/$currentUserId/profile_picture.jpg"
-    return FirebaseStorage.getInstance().reference.child(path)
 }
