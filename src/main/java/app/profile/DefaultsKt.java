@@ -1,22 +1,23 @@
 package app.profile;
 
-import L.f_2;
-import L.g_2;
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import x.r_2;
+import androidx.compose.ui.Modifier;
 
-import o0.s_2;
+import app.theme2.ComposeCalls;
 
 public abstract class DefaultsKt {
-    public static final f_2 cornerShape;
+    public static final RoundedCornerShape cornerShape;
 
     static {
         // Built once when the class loads and shared by every reader.
-        cornerShape = g_2.b(4);
+        cornerShape = ComposeCalls.roundedCornerShape(4);
     }
 
-    public static s_2 defaultModifier() {
-        r_2 shape = new r_2(32);
-        return androidx.compose.foundation.a_2.d(o0.p_2.a, shape, 38);
+    public static Modifier defaultModifier() {
+        // Scrolls the content sideways (marquee), 32dp between the end of one pass and the next.
+        MarqueeSpacing spacing = ComposeCalls.marqueeSpacing(32);
+        return ComposeCalls.basicMarquee(Modifier.Companion, spacing);
     }
 }

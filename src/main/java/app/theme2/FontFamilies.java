@@ -3,6 +3,7 @@ package app.theme2;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.googlefonts.GoogleFont;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.solbebex.expensetracker.R;
@@ -43,25 +44,25 @@ public abstract class FontFamilies {
 
     static {
         // One Google Fonts provider shared by all families
-        d1.a_2 provider = new d1.a_2(
-            R.array.com_google_android_gms_fonts_certs,
+        GoogleFont.Provider provider = new GoogleFont.Provider(
             "com.google.android.gms.fonts",
-            "com.google.android.gms"
+            "com.google.android.gms",
+            R.array.com_google_android_gms_fonts_certs
         );
         // Each family pairs a provider-backed request with the bundled R.font resource of the same
         // name.
         poppinsFont = FontFamilyKt.FontFamily(
-            new d1.b_2("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.googleFont("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
             ComposeCalls.font(R.font.poppins_regular)
         );
         outfitFont = FontFamilyKt.FontFamily(
-            new d1.b_2("Outfit", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.googleFont("Outfit", provider, FontWeight.Companion.getW400(), 0, true),
             ComposeCalls.font(R.font.outfit_regular)
         );
         // The arguments are the same as for poppinsFont, but this is a separate object, so
         // reference comparison with poppinsFont fails.
         poppinsAltFont = FontFamilyKt.FontFamily(
-            new d1.b_2("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
+            ComposeCalls.googleFont("Poppins", provider, FontWeight.Companion.getW400(), 0, true),
             ComposeCalls.font(R.font.poppins_regular)
         );
         // Sizes are set last in the same static block, after the three families.
