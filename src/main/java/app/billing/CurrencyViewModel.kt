@@ -1,7 +1,10 @@
 package app.billing
 
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
 import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.CoroutineScope
@@ -29,5 +32,19 @@ class CurrencyViewModel(
     /** Runs a settings writer in the view model's scope. */
     fun dispatch(action: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(block = action)
+    }
+
+    /** The user name stored by the edit-name dialog; blank until one is stored. */
+    val userName = mutableStateOf("")
+
+    init {
+        viewModelScope.launch {
+            repository.dataStore.data.collect { userName.value = it[PreferenceKeys.userNameKey] ?: "" }
+        }
+    }
+
+    /** The edit-name dialog's save (the dialog's name for it): stores name as the user name. */
+    fun addCurrency(context: Context, name: String) {
+        viewModelScope.launch { repository.write(PreferenceKeys.userNameKey, name) }
     }
 }

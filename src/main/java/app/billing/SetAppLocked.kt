@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setAppLocked(value: Boolean) {
     // The given flag is written as passed; nothing here reads the previous value.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.appLockedKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.appLockedKey, value)::write)
 }

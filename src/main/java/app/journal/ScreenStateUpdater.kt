@@ -1,28 +1,29 @@
 package app.journal
 
-import app.images.ScreenOverlay
-import app.navigation.args.NavDestinationEntry
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry as NavDestinationEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.images.SettingsDialog as ScreenOverlay
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
-import routing.hasRoute
-import runtime.CompositionValue
 
 /**
- * Zero-argument action selected by kind, acting on one CompositionValue. Every kind except 2
+ * Zero-argument action selected by kind, acting on one MutableState. Every kind except 2
  * writes a fixed value, and several kinds write the same one.
  */
 internal class ScreenStateUpdater(
-    state: CompositionValue,
+    state: MutableState<*>,
     kind: Int,
 ) : Function0<Any?> {
-    private val state: CompositionValue
+    private val state: MutableState<Any?>
     private val kind: Int
 
     init {
-        this.state = state
+        @Suppress("UNCHECKED_CAST")
+        this.state = state as MutableState<Any?>
         this.kind = kind
     }
 

@@ -228,61 +228,6 @@ fun showThemeDialog(
     )
 }
 
-@Composable
-fun showSnackbarDialog(
-    showDialog: Boolean,
-    onDismiss: () -> Unit,
-    scope: CoroutineScope,
-    snackbarHostState: SnackbarHostState,
-    currencyViewModel: CurrencyViewModel = koinViewModel()
-) {
-    // Hiding drops the remembered text, so each showing starts with an empty field.
-    if (!showDialog) return
-    val context = LocalContext.current
-    val currentCurrency = remember { mutableStateOf("") }
-    val focusRequester = FocusRequester()
-    val onSave: () -> Unit = {
-        val name = currentCurrency.value
-        currencyViewModel.addCurrency(context, name)
-        scope.launch { snackbarHostState.showSnackbar(name) }
-        currentCurrency.value = ""
-        onDismiss()
-    }
-    AlertDialog(
-        onDismissRequest = {
-            currentCurrency.value = ""
-            onDismiss()
-        },
-        confirmButton = {
-            TextButton(onClick = onSave) {
-                Text("OK")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = {
-                currentCurrency.value = ""
-                onDismiss()
-            }) {
-                Text("Cancel")
-            }
-        },
-        icon = { Icon(Icons.Default.Add, contentDescription = null) },
-        text = {
-            OutlinedTextField(
-                value = currentCurrency.value,
-                onValueChange = { currentCurrency.value = it },
-                modifier = Modifier.focusRequester(focusRequester),
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { onSave() })
-            )
-            LaunchedEffect(Unit) { focusRequester.requestFocus() }
-        },
-        shape = dialogShape,
-        containerColor = dialogContainerColor()
-    )
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showTimeRangeDialog(

@@ -54,6 +54,9 @@ object PreferenceKeys {
     val themeModeKey = stringPreferencesKey("theme_mode")
 
     val showCategoryDeletionInfoDialogKey = booleanPreferencesKey("show_category_deletion_info_dialog")
+
+    /** The user name typed into the Settings edit-name dialog. */
+    val userNameKey = stringPreferencesKey("user_name")
 }
 
 /**

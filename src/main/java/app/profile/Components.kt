@@ -374,59 +374,6 @@ fun SnackbarContent(
 }
 
 @Composable
-fun ActionButton(
-    modifier: Modifier = Modifier,
-    onClick: () -> Unit,
-    enabled: Boolean,
-    text: String,
-    textStyle: TextStyle,
-    shapeStyle: ButtonShapeStyle,
-    compactMode: Boolean = false,
-    option: UserOptions
-) {
-    val isDarkTheme = isDarkMode(option.theme)
-    // compactMode wins over the theme and always uses the error colors.
-    val containerColor = if (compactMode) {
-        MaterialTheme.colorScheme.error
-    } else if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseSurface
-    } else {
-        MaterialTheme.colorScheme.primary
-    }
-    val contentColor = if (compactMode) {
-        MaterialTheme.colorScheme.onError
-    } else if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseOnSurface
-    } else {
-        MaterialTheme.colorScheme.onPrimary
-    }
-    // Branches on ordinal: a new ButtonShapeStyle constant throws here until a branch is added.
-    val shape = when (shapeStyle.ordinal) {
-        0 -> RoundedCornerShape(8.dp)
-        1 -> RoundedCornerShape(4.dp)
-        else -> throw NoWhenBranchMatchedException()
-    }
-    // Disabled colors match the enabled ones, so a disabled button looks the same and only stops
-    // clicks.
-    val buttonColors = ButtonDefaults.buttonColors(
-        containerColor = containerColor,
-        contentColor = contentColor,
-        disabledContainerColor = containerColor,
-        disabledContentColor = contentColor
-    )
-
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        shape = shape,
-        colors = buttonColors
-    ) {
-        Text(text = text, style = textStyle)
-    }
-}
-
-@Composable
 fun ConditionalCloseButton(
     onClose: () -> Unit,
     enabled: Boolean
@@ -679,41 +626,6 @@ fun LottieAnimationView(
         { progress },
         modifier.size(size).padding(padding)
     )
-}
-
-@Composable
-fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
-    val profilePicture = option.profilePicture
-    val model = profilePicture.model
-    val painter = profilePicture.painter
-    val painterState = profilePicture.state
-
-    // Only the first two ProfilePictureSize ordinals are handled; any other throws.
-    val size = when (shape.ordinal) {
-        0 -> 32.dp
-        1 -> 90.dp
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val clipShape = when (shape.ordinal) {
-        0 -> CircleShape
-        1 -> RoundedCornerShape(4.dp)
-        else -> throw NoWhenBranchMatchedException()
-    }
-
-    // Nothing is drawn until model, painter and state are all present, so the slot is empty while
-    // loading.
-    if (model != null && painter != null && painterState != null) {
-        // Keyed on the painter state, so each state change plays a content transition; the content
-        // always draws the current painter.
-        AnimatedContent(targetState = painterState) {
-            Image(
-                painter = painter,
-                contentDescription = null,
-                modifier = Modifier.size(size).clip(clipShape),
-                contentScale = ContentScale.Crop
-            )
-        }
-    }
 }
 
 /**

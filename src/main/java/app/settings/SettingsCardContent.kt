@@ -1,7 +1,5 @@
 package app.settings
 
-import O0.g0_2
-import android.content.Context
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -14,14 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Apps
-import androidx.compose.material.icons.rounded.PrivacyTip
-import androidx.compose.material.icons.rounded.RateReview
-import androidx.compose.material.icons.rounded.Update
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -32,22 +24,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.billing.CurrencyViewModel
-import app.components.ItemDivider
-import app.dialog.ViewDialog
-import app.main.compose.ExpenseViewState
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
+import com.google.firebase.auth.FirebaseUser as ExpenseViewState
 import app.prefs.UserOptions
-import app.profile.AccountActionButton
-import app.profile.ActionOrigin
-import app.actions.ScreenEffect
-import app.profile.noticeModifier
-import app.profile.showAnimatedBanner
-import app.support.openPrivacyPolicy
-import app.support.rateApp
-import app.theme2.TypographyStyles
+import app.profile.ActionButton as AccountActionButton
+import app.profile.ButtonShapeStyle as ActionOrigin
+import app.profile.ProfilePictureSize as ScreenEffect
+import app.profile.DefaultsKt.defaultModifier as noticeModifier
+import app.profile.ProfilePicture as showAnimatedBanner
+import app.settings.RemainingTimeLabel as PremiumStatus
+import androidx.compose.ui.text.TextStyle
+import app.theme2.FontFamilies
 import com.solbebex.expensetracker.R
-import kotlinx.coroutines.CoroutineScope
 
 /** Card content with the account header: avatar, name, edit/upload actions and account status. */
 @Composable
@@ -69,10 +57,10 @@ fun ColumnScope.SettingsCardContent(
     ) {
         // Called before the spacer and text column, so whatever it emits comes first in this row.
         showAnimatedBanner(viewModel, ScreenEffect.Settings)
-        val isPremium = viewModel.isPremium
-        val profile = viewModel.profile
+        val isPremium = viewModel.isSubscriptionActive
+        val profile = viewModel.profilePhotoState
         // Extra gap beside the avatar only when the profile is complete
-        if (profile.name != null && profile.email != null && profile.photoUrl != null) {
+        if (profile.model != null && profile.painter != null && profile.state != null) {
             Spacer(Modifier.width(14.dp))
         }
         // Height animates when the status line below switches between the notice, the title, the
@@ -86,7 +74,7 @@ fun ColumnScope.SettingsCardContent(
                     modifier = Modifier.clickable { onClick() },
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = TypographyStyles.primary().copy(fontSize = 18.sp, fontWeight = FontWeight.Medium)
+                    style = TextStyle(fontFamily = FontFamilies.poppinsFont).copy(fontSize = 18.sp, fontWeight = FontWeight.Medium)
                 )
                 Spacer(Modifier.size(8.dp))
                 // Clip comes before clickable so the ripple stays inside the rounded corners.
@@ -114,7 +102,7 @@ fun ColumnScope.SettingsCardContent(
                     tint = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
-            val secondaryStyle = TypographyStyles.secondary().copy(
+            val secondaryStyle = TextStyle(fontFamily = FontFamilies.outfitFont).copy(
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal
@@ -144,21 +132,21 @@ fun ColumnScope.SettingsCardContent(
                     style = secondaryStyle
                 )
             }
-            val linkStyle = TypographyStyles.primary().copy(fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+            val linkStyle = TextStyle(fontFamily = FontFamilies.poppinsFont).copy(fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             // This chain checks premium before anonymous, unlike the text above. An anonymous
             // premium user therefore sees the sign-in notice together with PremiumStatus, and no
             // sign-in button.
             if (isPremium) {
-                PremiumStatus(viewModel.plan, linkStyle, viewModel)
+                PremiumStatus(viewModel.subscriptionExpiryTime, linkStyle, viewModel)
             } else if (state.isAnonymous) {
                 AccountActionButton(
                     onClick = { owner.openSignIn() },
                     enabled = true,
                     text = "Sign In or Link Account",
-                    style = linkStyle,
-                    origin = ActionOrigin.Settings,
-                    highlighted = true,
-                    viewModel = viewModel
+                    textStyle = linkStyle,
+                    shapeStyle = ActionOrigin.Settings,
+                    compactMode = true,
+                    option = viewModel
                 )
             } else if (title != null) {
                 // Disabled with a no-op click, so for a signed-in non-premium user the title is
@@ -168,56 +156,12 @@ fun ColumnScope.SettingsCardContent(
                         onClick = {},
                         enabled = false,
                         text = title,
-                        style = linkStyle,
-                        origin = ActionOrigin.Settings,
-                        viewModel = viewModel
+                        textStyle = linkStyle,
+                        shapeStyle = ActionOrigin.Settings,
+                        option = viewModel
                     )
                 }
             }
         }
-    }
-}
-
-/** Card content with the app actions: update check, rating, privacy policy and more apps. */
-@Composable
-fun ColumnScope.SettingsAppCardContent(
-    context: Context,
-    scope: CoroutineScope,
-    snackbarHost: SnackbarHostState,
-    viewModel: CurrencyViewModel,
-    dialog: ViewDialog,
-    handler: g0_2,
-    owner: NavigationController,
-    onClick: () -> Unit
-) {
-    // Dividers go only between items, so four actions get three separators and none trails the
-    // last row.
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        SettingsActionItem(
-            icon = Icons.Rounded.Update,
-            title = "Check for Update",
-            onClick = { checkForUpdate(context, scope, snackbarHost, viewModel, dialog) }
-        )
-        ItemDivider()
-        SettingsActionItem(
-            icon = Icons.Rounded.RateReview,
-            title = "Rate",
-            onClick = { rateApp(context, scope, snackbarHost, handler) }
-        )
-        ItemDivider()
-        SettingsActionItem(
-            icon = Icons.Rounded.PrivacyTip,
-            title = "Privacy Policy",
-            onClick = { openPrivacyPolicy(context, scope, snackbarHost, owner) }
-        )
-        ItemDivider()
-        SettingsActionItem(
-            icon = Icons.Rounded.Apps,
-            title = "More Apps",
-            onClick = { onClick() }
-        )
     }
 }

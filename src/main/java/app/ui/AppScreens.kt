@@ -276,17 +276,6 @@ fun ActionButton(onClick: () -> Unit, text: String) {
         content = { Text(text = text) })
 }
 
-/**
- * Thin divider used between sections.
- */
-@Composable
-fun SectionDivider(modifier: Modifier = Modifier) {
-    // The caller's modifier comes first and the 12 dp bottom padding is appended after it.
-    HorizontalDivider(modifier = modifier.padding(bottom = 12.dp),
-        thickness = 0.3.dp,
-        color = MaterialTheme.colorScheme.onSurfaceVariant)
-}
-
 @Composable
 fun IconLabelRow(modifier: Modifier = Modifier,
     text: String,
@@ -307,16 +296,6 @@ fun IconLabelRow(modifier: Modifier = Modifier,
             style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.secondary)
                 .copy(color = MaterialTheme.colorScheme.primary, fontSize = FontFamilies.bodyFontSize))
     }
-}
-
-/**
- * Divider with horizontal padding used for inline separators.
- */
-@Composable
-fun PaddedDivider(modifier: Modifier = Modifier) {
-    HorizontalDivider(modifier = modifier.padding(horizontal = 12.dp, vertical = 2.dp),
-        thickness = 0.3.dp,
-        color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
 /**

@@ -63,39 +63,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun SettingsItem(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        Text(
-            text = text,
-            modifier = Modifier.weight(8f),
-            style = MaterialTheme.typography.bodyMedium.copy(
-                color = MaterialTheme.colorScheme.error,
-                fontWeight = FontWeight.SemiBold,
-            ),
-        )
-        IconButton(onClick = { onClick() }) {
-            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
-        }
-    }
-}
-
-@Composable
-fun VersionText(appVersion: String) {
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        Text(
-            text = "version $appVersion",
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TextStyle(
-                fontSize = 18.sp,
-                fontWeight = FontWeight.Bold,
-                fontFamily = FontFamilies.secondary,
-            ).copy(color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp),
-        )
-    }
-}
-
-@Composable
 fun DeleteAccountDialog(
     visible: Boolean,
     onDismiss: () -> Unit,
