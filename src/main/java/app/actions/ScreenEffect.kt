@@ -166,30 +166,6 @@ class ScreenEffect : Function0<Any?> {
                 }
                 return Unit
             }
-            3 -> {
-                val context = this.first as Context
-                val coroutineScope = this.scope as B_2
-                val hostState = this.second as k4_2
-                val uriHandler = this.third as g0_2
-                if (NetworkUtils.isOnline(context)) {
-                    uriHandler.a("https://play.google.com/store/apps/details?id=com.example.expensetracker")
-                } else {
-                    E_2.z(coroutineScope, null, null, RatingEffect(hostState, null), 3)
-                }
-                return Unit
-            }
-            4 -> {
-                val context = this.first as Context
-                val coroutineScope = this.scope as B_2
-                val hostState = this.second as k4_2
-                val navController = this.third as D_2
-                if (NetworkUtils.isOnline(context)) {
-                    D_2.c(navController, PrivacyPolicy)
-                } else {
-                    E_2.z(coroutineScope, null, null, RatingEffect(hostState, null), 3)
-                }
-                return Unit
-            }
             5 -> {
                 val viewModel = this.first as CurrencyViewModel
                 val launcher = this.second as f.d_2

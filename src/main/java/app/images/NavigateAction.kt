@@ -1,6 +1,6 @@
 package app.images
 
-import G2.D_2
+import androidx.navigation.NavHostController as D_2
 import androidx.compose.material3.SnackbarHostState
 import auth.ui.AuthViewModel
 import kotlinx.coroutines.CoroutineScope

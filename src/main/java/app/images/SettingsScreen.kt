@@ -1,8 +1,8 @@
 package app.images
 
-import G2.D_2
-import Y.Z3_2
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as Z3_2
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,31 +22,31 @@ import androidx.compose.ui.unit.dp
 import app.actions.StateAction
 import app.billing.BillingViewModel
 import app.billing.MainViewModel
-import app.common.SectionDivider
+import app.ui.SectionDivider
 import app.dialogs.CallEndReminderDialog
 import app.dialogs.ChartColorDialog
-import app.dialogs.EditUsernameDialog
 import app.dialogs.PaywallSheet
 import app.dialogs.ReminderDialog
 import app.dialogs.ThemeModeDialog
 import app.dialogs.UploadImageDialog
 import app.dialogs.UserGuideDialog
-import app.guard.ClickGuardState
-import app.main.compose.ContactDeveloperDialog
+import app.paywall.showSnackbarDialog as EditUsernameDialog
+import expensetracker.ui.util.ClickGuardState
+import app.main.compose.HelpFeedbackDialog as ContactDeveloperDialog
 import app.main.compose.DeleteAccountDialog
 import app.main.compose.ItemStyle
-import app.main.compose.SettingsBottomSheet
+import app.main.compose.PaywallBottomSheet as SettingsBottomSheet
 import app.main.compose.SettingsItem
 import app.main.compose.SignOutDialog
 import app.main.compose.VersionText
 import app.prefs.UserOptions
-import app.settings.DataSection
-import app.settings.GeneralSection
-import app.settings.ProfileSection
+import app.settings.MoreAppsSetting as DataSection
+import app.settings.SettingsContent as GeneralSection
+import app.settings.UserProfileHeader as ProfileSection
 import auth.ui.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.R
-import f.d_2
+import androidx.navigation.NavHostController as D_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,6 +55,7 @@ import kotlinx.coroutines.CoroutineScope
  * alongside a dialog. Each key-less remember keeps the StateAction built on first composition,
  * including the dialogState it captured.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun SettingsScreen(
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
@@ -65,7 +68,7 @@ fun SettingsScreen(
     sheetState: Z3_2,
     dialogState: MutableState<SettingsDialog?>,
     showSheet: MutableState<Boolean>,
-    launcher: d_2,
+    launcher: ActivityResultLauncher<Intent?>,
     clickGuard: ClickGuardState,
     context: Context
 ): @Composable (PaddingValues) -> Unit =
@@ -74,8 +77,7 @@ fun SettingsScreen(
             dialogState.value == SettingsDialog.EditUsername,
             remember { StateAction(dialogState, 25) },
             scope,
-            snackbarHostState,
-            null
+            snackbarHostState
         )
 
         ReminderDialog(
@@ -202,7 +204,7 @@ fun SettingsScreen(
                 null
             )
 
-            SectionDivider(4.dp)
+            SectionDivider(Modifier.padding(top = 4.dp))
 
             // Only the row is hidden; UserGuideDialog above is still composed and stays closed
             // unless dialogState selects it.
@@ -258,7 +260,7 @@ fun SettingsScreen(
 
             Spacer(Modifier.height(2.dp))
 
-            VersionText(options.versionName)
+            VersionText(options.appVersion)
 
             Spacer(Modifier.height(6.dp))
         }

@@ -1,18 +1,29 @@
 package app.settings
 
-import G2.D_2
-import Nc.B_2
-import Y.k4_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController as D_2
+import kotlinx.coroutines.CoroutineScope as B_2
 import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
 import com.solbebex.expensetracker.R
-import components.SettingsDivider
+import app.main.compose.PremiumBanner as SubscriptionCard
+import app.prefs.UserOptions as SettingsViewModel
+import app.prefs.UserOptions as UserPreferences
+import app.settings.AppLockSetting as Api30SettingRow
+import app.settings.DynamicColorSetting as Api31SettingRow
+import app.settings.SettingsItem as SettingsRow
+import app.ui.PaddedDivider as SettingsDivider
+import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import dimens.RowPadding
-import preferences.UserPreferences
-import settingsmodel.SettingsViewModel
-import subscription.SubscriptionCard
 
 /**
  * Rows appear in a fixed order: subscription card, currency, reminder, theme, chart color, then
@@ -33,48 +44,44 @@ fun SettingsCardContent2(
 ) {
 
     Column(
-        modifier = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.d_2.c(o0.p_2.a, 1.0f),
-            0.0f,
-            4.0f
-        ),
-        verticalArrangement = D.k.c,
-        horizontalAlignment = o0.c_2.D
+        modifier = Modifier.fillMaxWidth(1.0f).padding(horizontal = 0.dp, vertical = 4.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SubscriptionCard(
-            null,
+            Modifier,
             onSubscribeClick,
             subscriptionViewModel,
-            viewModel.isSubscribed,
+            viewModel.isSubscriptionActive,
             scopeLocal,
             snackbarHostState
         )
 
-        SettingsDivider(null)
+        SettingsDivider()
         SettingsRow(
-            icon = Y6.b_2.b0(R.drawable.banknotes_svgrepo_com),
+            icon = painterResource(R.drawable.banknotes_svgrepo_com),
             text = "Currency: ${preferences.currency}",
-            onClick = { navController.navigate("currency") }
+            onClick = { navController.navigate(SettingsTabRoutes.CurrencySelection) }
         )
-        SettingsDivider(null)
+        SettingsDivider()
 
         SettingsRow(
-            icon = Y6.b_2.b0(R.drawable.rounded_reminder_ic),
+            icon = painterResource(R.drawable.rounded_reminder_ic),
             text = "Daily Reminder",
             onClick = { onOpenReminderDialog() }
         )
 
-        SettingsDivider(null)
+        SettingsDivider()
 
         SettingsRow(
-            icon = Y6.b_2.b0(R.drawable.dark_mode_regular_fi),
+            icon = painterResource(R.drawable.dark_mode_regular_fi),
             text = "Theme Mode",
             onClick = { onThemeModeChange() }
         )
-        SettingsDivider(null)
+        SettingsDivider()
 
         SettingsRow(
-            icon = Y6.b_2.b0(R.drawable.palette_solid_fi),
+            icon = painterResource(R.drawable.palette_solid_fi),
             text = "Chart Color",
             onClick = { onChooseChartColor() },
             padding = RowPadding
@@ -84,12 +91,12 @@ fun SettingsCardContent2(
         // API 31 and above this row comes before the API 30 row.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-            SettingsDivider(null)
+            SettingsDivider()
             Api31SettingRow(viewModel, null)
         }
         if (isApi30OrLater) {
 
-            SettingsDivider(null)
+            SettingsDivider()
             Api30SettingRow(viewModel, null, scopeLocal, snackbarHostState)
         }
     }

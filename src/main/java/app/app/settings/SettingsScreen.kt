@@ -1,15 +1,19 @@
 package app.settings
 
-import G2.D_2
-import Nc.B_2
-import Y.H3_2
-import Y.k4_2
-import Y.w0_2
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController as D_2
+import kotlinx.coroutines.CoroutineScope as B_2
 import android.os.Build
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
-import settingsmodel.SettingsViewModel
-import ui.cardShape
+import app.prefs.UserOptions as SettingsViewModel
+import app.profile.DefaultsKt.cornerShape as cardShape
 
 /**
  * Computed once when the file is loaded. SDK_INT cannot change while the process runs, so caching
@@ -32,13 +36,11 @@ fun SettingsContent(
 
     // This same preferences object is passed down, so the rows read currency from it rather than
     // from viewModel.
-    val preferences = viewModel.preferences
-    H3_2.c(
-        androidx.compose.animation.c_2.a(
-            androidx.compose.foundation.layout.d_2.c(o0.p_2.a, 1.0f)
-        ),
+    val preferences = viewModel
+    Card(
+        Modifier.fillMaxWidth(1.0f).animateContentSize(),
         cardShape,
-        H3_2.n(w0_2.a.current.F)
+        CardDefaults.cardColors(MaterialTheme.colorScheme.surfaceContainer)
     ) {
 
         SettingsCardContent2(
