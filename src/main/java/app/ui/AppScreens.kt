@@ -280,14 +280,6 @@ fun ActionButton(onClick: () -> Unit, text: String) {
  * Thin divider used between sections.
  */
 @Composable
-fun SectionDivider(modifier: Modifier = Modifier) {
-    // The caller's modifier comes first and the 12 dp bottom padding is appended after it.
-    HorizontalDivider(modifier = modifier.padding(bottom = 12.dp),
-        thickness = 0.3.dp,
-        color = MaterialTheme.colorScheme.onSurfaceVariant)
-}
-
-@Composable
 fun IconLabelRow(modifier: Modifier = Modifier,
     text: String,
     drawableResId: Int) {

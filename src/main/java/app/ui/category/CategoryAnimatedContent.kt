@@ -1,11 +1,11 @@
 package app.ui.category
 
 import app.navigation.args.NavigationController
-import app.billing.ExpenseItem
-import app.billing.ExpenseViewState
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense as ExpenseItem
+import app.billing.ExpenseViewModel as ExpenseViewState
 import app.billing.MainViewModel
 import app.prefs.UserOptions
-import app.ui.common.CardShape
+import app.profile.DefaultsKt.cornerShape as CardShape
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring

@@ -1,16 +1,16 @@
 package app.ui.category
 
-import app.billing.ExpenseItem
-import app.billing.ExpenseViewState
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense as ExpenseItem
+import app.billing.ExpenseViewModel as ExpenseViewState
 import app.billing.MainViewModel
 import app.prefs.UserOptions
-import app.theme2.AppFontFamily
+import app.theme2.FontFamilies.poppinsFont as AppFontFamily
 import app.format.formatAmount
-import app.expense.ui5.InfoRow
-import app.expense.ui5.CategoryCardActions
+import app.expense.ui5.OptionRow as InfoRow
+import app.expense.ui5.DeleteCancelButtons as CategoryCardActions
 import app.expense.list.RecentExpenseList
 import app.ui.category.components.CategoryCardHeader
-import app.ui.common.CardDivider
+import app.ui.SectionDivider as CardDivider
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -75,7 +75,7 @@ class CategoryCardContent(
                     "(Low)"
                 }
                 InfoRow(
-                    null,
+                    Modifier,
                     "Last 30 Days:",
                     label,
                     categories,

@@ -24,7 +24,7 @@ fun RowScope.CategoryTopBarActions(
     preference: () -> Unit,
 ) {
     // ScreenContent is composed only while isReady holds true.
-    if (data.isReady.value) {
+    if (data._isReady.value) {
         ScreenContent(params, location)
     }
     if (watchers.showCategoryDeletionInfoDialog) {

@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.billing.CategoryViewModel
@@ -9,6 +9,7 @@ import app.billing.MainViewModel
 import app.navigation.args.NavigationController
 import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
 
 /** Item content: renders the category at the given index. */
@@ -19,14 +20,13 @@ public class CategoryItemContent(
 	private val style: k4_2,
 	private val selectedDate: NavigationController,
 	private val onSelect0: UserOptions,
-	private val items: List<Category>,
+	private val items: List<Expense>,
 	private val colors: CategoryViewModel,
 	private val labels: ExpenseViewModel,
 	private val callbacks: MainViewModel
-) :
-	@Composable LazyItemScope.(Int) -> Unit {
+) {
 	@Composable
-	override fun invoke(
+	operator fun invoke(
 		lazyItemScope: LazyItemScope,
 		index: Int
 	) {

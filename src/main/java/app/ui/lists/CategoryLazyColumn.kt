@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import androidx.compose.foundation.lazy.LazyListScope
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
@@ -8,6 +8,7 @@ import app.billing.MainViewModel
 import app.navigation.args.NavigationController
 import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
 
 /** LazyColumn content: one [CategoryItemContent] item per category. */
@@ -18,12 +19,12 @@ public class CategoryLazyColumn(
 	private val style1: k4_2,
 	private val selectedDate: NavigationController,
 	private val onSelect1: UserOptions,
-	private val items: List<Category>,
+	private val items: List<Expense>,
 	private val colors: CategoryViewModel,
 	private val labels: ExpenseViewModel,
 	private val callbacks: MainViewModel
 ) :
-	LazyListScope.() -> Unit {
+	(LazyListScope) -> Unit {
 	override fun invoke(lazyListScope: LazyListScope) {
 		// Keys come from each category's category value, so two entries with the same value would
 		// collide, and Compose rejects duplicate keys. The same list sets the item count and is
@@ -32,7 +33,7 @@ public class CategoryLazyColumn(
 			count = categories.size,
 			key = { index -> categories[index].category },
 			contentType = { null },
-			itemContent = CategoryItemContent(
+			itemContent = { index -> CategoryItemContent(
 				categories,
 				content1,
 				scope,
@@ -43,7 +44,7 @@ public class CategoryLazyColumn(
 				colors,
 				labels,
 				callbacks
-			)
+			).invoke(this, index) }
 		)
 	}
 }

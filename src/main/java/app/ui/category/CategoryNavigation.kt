@@ -1,0 +1,10 @@
+package app.ui.category
+
+import app.navigation.args.NavigationController
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes.CategoryScreen2
+
+/** Opens the category's expenses by day (CategoryScreen2). */
+fun NavigationController.navigateToCategory(category: Category) {
+    navigate(CategoryScreen2(category.category))
+}
