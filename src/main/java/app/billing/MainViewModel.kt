@@ -189,4 +189,13 @@ class MainViewModel(
         super.onCleared()
         Log.i("GlobalLog", "Cleared: MainViewModel")
     }
+
+    /** The period chosen with the Statistics top bar's chips (mainNavHost). */
+    val timePeriodState
+        get() = periodStart
+
+    /** Publishes the chosen period's range, so combinedFlow filters the expenses by it. */
+    fun onTimePeriodChanged(period: DonutTimePeriod) {
+        selectPeriod(period.timePeriod)
+    }
 }

@@ -1,5 +1,6 @@
 package app.journal
 
+import androidx.compose.animation.AnimatedContentScope as LoadResponseScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -23,12 +25,12 @@ import app.prefs.ChartMode
 import app.prefs.UserOptions
 import app.profile.CategoryItem
 import app.profile.CategorySummaryRow
-import app.profile.ComponentConstants
+import app.profile.EmptyStateType as ComponentConstants
 import app.profile.EmptyStateMessage
 import app.profile.SectionTitle
 import app.theme2.TypographyStyles.captionStyle
 import app.util.ListTakeSelector
-import expensetracker.ui.util.ExpenseUtils
+import expensetracker.ui.util.ChartLabels as ExpenseUtils
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlin.math.roundToInt
 
@@ -50,7 +52,7 @@ class ExpenseChartContent(
                 val groupedByMonth = data.groupBy { it.dateAdded.month }
                 val groupedByCategory = data.groupBy { it.wallet.category }
 
-                val total = data.sumOf { it.cost }
+                val total = data.sumOf { it.wallet.amount }
                 // The 0 fallback applies only to empty data. That case never reaches the rendered
                 // summary, which requires non-empty data.
                 val startMonth = groupedByMonth.keys.minOrNull() ?: 0
@@ -76,16 +78,16 @@ class ExpenseChartContent(
                         val pie = colors.chartColor
 
                         Column(verticalArrangement = Arrangement.Top, modifier = Modifier.fillMaxWidth(1f)) {
-                            CategoryItem(null, title = "Total Expense:", count = total, colors = colors, null)
+                            CategoryItem(Modifier, label = "Total Expense:", amount = total, option = colors)
                             Spacer(modifier = Modifier.height(4.dp))
                             Text(
                                 text = "Months ($monthRangeText): ${totalMonths}",
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = captionStyle()
+                                style = captionStyle(currentComposer)
                             )
                             Spacer(modifier = Modifier.height(4.dp))
-                            CategoryItem(null, title = "Per Month Expense:", count = averagePerMonthAmount, colors = colors, null)
+                            CategoryItem(Modifier, label = "Per Month Expense:", amount = averagePerMonthAmount, option = colors)
                         }
                         SectionTitle(Modifier.padding(vertical = 4.dp), "Line Chart", color = resolveChartColor(pie))
 
@@ -101,25 +103,25 @@ class ExpenseChartContent(
                         SectionTitle(Modifier.padding(sectionPadding), "Categories", color = resolveChartColor(pie))
                         // Grouped Expense List by Category
                         val keys = groupedByCategory.keys.toMutableList()
-                        // AUTO sorts category keys descending and LIST sorts them ascending. The
+                        // DSC sorts category keys descending and ASC sorts them ascending. The
                         // when has no else branch, so a new ChartMode value must be handled here.
                         val sortedCategories = when (chartMode) {
-                            ChartMode.AUTO -> keys.sortedByDescending { it }
+                            ChartMode.DSC -> keys.sortedByDescending { it }
 
-                            ChartMode.LIST -> keys.sortedBy { it }
+                            ChartMode.ASC -> keys.sortedBy { it }
                         }
 
                         // for each category group
                         sortedCategories.forEach { category ->
                             val expensesInCategory = groupedByCategory.getValue(category)
-                            val totalInCategory = expensesInCategory.sumOf { it.cost ?: 0 }
+                            val totalInCategory = expensesInCategory.sumOf { it.wallet.amount }
 
                             // Percentage of the overall total. For example, 300 of 1200 gives
                             // 25.0. A zero total yields NaN or Infinity, which the next check
                             // filters out.
                             val categoryPercentage = (totalInCategory / total.toFloat()).times(100)
                             if (!categoryPercentage.isNaN() && !categoryPercentage.isInfinite()) {
-                                CategorySummaryRow(null, category = category, percent = categoryPercentage , colors = colors, count = expensesInCategory.sumOf { it.cost ?: 0 })
+                                CategorySummaryRow(Modifier, label = category, percentage = categoryPercentage, option = colors, amount = expensesInCategory.sumOf { it.wallet.amount })
                             }
 
                         }
@@ -128,24 +130,24 @@ class ExpenseChartContent(
 
 
                 } else {
-                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, colors = colors)
+                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, option = colors)
                 }
             }
             else -> {
                 //weekly
                 val groupedByCategory = data.groupBy { it.wallet.category }
                 if (data.isNotEmpty()) {
-                    val total = data.sumOf { it.cost }
+                    val total = data.sumOf { it.wallet.amount }
                     // Averages over distinct calendar dates that have expenses. For example, 700
                     // over 5 different days gives 140. Data is non-empty, so at least one date
                     // exists.
                     val totalPerDay = (total.toFloat() / data.map { it.toLocalDate() }.distinct().count()).roundToInt()
                     Column(verticalArrangement = Arrangement.Top, modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 8.dp).verticalScroll(scrollState)) {
 
-                        CategoryItem(null, title = "Total Amount:", count = total, colors = colors, null)
+                        CategoryItem(Modifier, label = "Total Amount:", amount = total, option = colors)
                         val pie = colors.chartColor
                         Spacer(modifier = Modifier.height(4.dp))
-                        CategoryItem(null, title = "Average:", count = totalPerDay, colors = colors, null)
+                        CategoryItem(Modifier, label = "Average:", amount = totalPerDay, option = colors)
                         SectionTitle(Modifier.padding(vertical = 4.dp), "Line Chart", color = resolveChartColor(pie))
 
                         // Day labels only when the expenses fall on at most seven distinct days
@@ -162,28 +164,28 @@ class ExpenseChartContent(
 
                         // Grouped Expense List by Category
                         val keys = groupedByCategory.keys.toMutableList()
-                        // Sorting mirrors the yearly branch: AUTO descending, LIST ascending.
+                        // Sorting mirrors the yearly branch: DSC descending, ASC ascending.
                         val sortedCategories = when (chartMode) {
-                            ChartMode.AUTO -> keys.sortedByDescending { it }
+                            ChartMode.DSC -> keys.sortedByDescending { it }
 
-                            ChartMode.LIST -> keys.sortedBy { it }
+                            ChartMode.ASC -> keys.sortedBy { it }
                         }
                         sortedCategories.forEach { category ->
                             val expensesInCategory = groupedByCategory.getValue(category)
-                            val totalInCategory = expensesInCategory.sumOf { it.cost ?: 0 }
+                            val totalInCategory = expensesInCategory.sumOf { it.wallet.amount }
 
                             // Same share as the yearly branch. For example, 50 of 200 gives 25.0.
                             // A zero total is caught by the NaN/Infinity check below.
                             val categoryPercentage = (totalInCategory / total.toFloat()) * 100
                             if (!categoryPercentage.isNaN() && !categoryPercentage.isInfinite()) {
-                                CategorySummaryRow(null, category = category, percent = categoryPercentage , colors = colors, count = expensesInCategory.sumOf { it.cost ?: 0 })
+                                CategorySummaryRow(Modifier, label = category, percentage = categoryPercentage, option = colors, amount = expensesInCategory.sumOf { it.wallet.amount })
                             }
 
                         }
                         SectionTitle(Modifier.padding(vertical = 8.dp))
                     }
                 } else {
-                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, colors = colors)
+                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, option = colors)
                 }
             }
         }

@@ -9,7 +9,8 @@ import androidx.navigation.toRoute
 import app.coroutines.AppUtils
 import app.expense.ui4.ExpenseComposables
 import app.expense.ui4.ExpenseDetailComposables
-import app.filters.FilterOptions
+import app.billing.MainViewModel as FilterOptions
+import app.compose.runComposable
 import app.helpers.AppHelpers
 import app.journal.JournalScreens
 import app.lists.ListUtilsHolder
@@ -69,7 +70,7 @@ class RouteComposableLambda : Function4<AnimatedContentScope, NavBackStackEntry,
     ) {
         when (variant) {
             0 -> AuthUtils.updateParentScale(0, navController, userOptions, composer, filters)
-            1 -> ListUtilsHolder.Screen(0, navController, userOptions, composer, filters)
+            1 -> runComposable(composer, changed) { ListUtilsHolder.Screen(navController, userOptions, filters) }
             2 -> {
                 // Year and month come from the route, so this screen always shows the month named
                 // in the navigation arguments.
