@@ -46,7 +46,7 @@ object ListUtilsHolder {
             ) { state ->
                 when (state) {
                     is Response.Loading -> LoadingIndicator()
-                    is Response.Error -> EmptyStateMessage(EmptyStateType.NO_RESULTS, state.exception.localizedMessage, userOptions)
+                    is Response.Error -> EmptyStateMessage(EmptyStateType.EMPTY_LIST, state.exception.localizedMessage, userOptions)
                     is Response.Success<*> -> {
                         @Suppress("UNCHECKED_CAST")
                         chartContent(this, state.data as List<Expense>)

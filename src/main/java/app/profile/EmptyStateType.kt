@@ -1,4 +1,9 @@
 package app.profile
 
-/** What EmptyStateMessage tells: no records, no search results, no currencies (by ordinal). */
-enum class EmptyStateType { EMPTY_LIST, NO_RESULTS, NO_CURRENCIES }
+/**
+ * What an empty screen shows (EmptyStateMessage): no records yet. EmptyStateMessage reads it by
+ * ordinal (0 "No Records Available"); the callers name only EMPTY_LIST.
+ */
+enum class EmptyStateType {
+    EMPTY_LIST
+}
