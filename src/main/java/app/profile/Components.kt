@@ -241,20 +241,6 @@ fun CategorySummaryRow(
 }
 
 @Composable
-fun AnimatedFadeVisibility(
-    visible: Boolean,
-    content: @Composable () -> Unit
-) {
-    AnimatedVisibility(
-        visible = visible,
-        enter = fadeIn(tween(durationMillis = 200, easing = LinearEasing)),
-        exit = fadeOut(tween(durationMillis = 200, easing = LinearEasing))
-    ) {
-        content()
-    }
-}
-
-@Composable
 fun CurrencyProgressBar(
     modifier: Modifier = Modifier,
     progress: Float,
@@ -440,57 +426,6 @@ fun ConditionalCloseButton(
 }
 
 @Composable
-fun EmptyStateMessage(
-    type: EmptyStateType,
-    message: String? = null,
-    option: UserOptions
-) {
-    // Every when below branches on the ordinal of EmptyStateType; a constant beyond the third
-    // throws until each when gets a branch.
-    val title = when (type.ordinal) {
-        0 -> "No Records Available"
-        1 -> "No Results Found"
-        2 -> "No Currencies Found"
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val rawResId = when (type.ordinal) {
-        0 -> if (isDarkMode(option.theme)) R.raw.empty_box else R.raw.empty_box_red
-        1 -> R.raw.error
-        2 -> if (isDarkMode(option.theme)) R.raw.currency_blue else R.raw.currency_red
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val height = when (type.ordinal) {
-        0 -> 240.dp
-        1, 2 -> 180.dp
-        else -> throw NoWhenBranchMatchedException()
-    }
-    // This value is the gap between the animation and the title, not a layout weight.
-    val weight = when (type.ordinal) {
-        0 -> 8.dp
-        1, 2 -> 0.dp
-        else -> throw NoWhenBranchMatchedException()
-    }
-
-    Surface(
-        modifier = Modifier.fillMaxSize(),
-        color = MaterialTheme.colorScheme.surface
-    ) {
-        Column(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            LottieAnimationView(rawRes = rawResId, size = height)
-            Spacer(Modifier.size(weight))
-            Text(text = title, color = MaterialTheme.colorScheme.onSurface)
-            if (message != null) {
-                Text(text = message, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-    }
-}
-
-@Composable
 fun ScrollToTopButton(lazyGridState: LazyGridState) {
     val scope = rememberCoroutineScope()
     // derivedStateOf limits recomposition to changes in these values rather than every scroll
@@ -507,18 +442,6 @@ fun ScrollToTopButton(lazyGridState: LazyGridState) {
         visible = totalItems > 16 && firstVisibleIndex > 1 && showButton
     ) {
         FloatingActionButton(onClick = listener) {
-            Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
-        }
-    }
-}
-
-@Composable
-fun ScrollToTopControl(scrollState: ScrollState, scope: CoroutineScope) {
-    val showButton by remember { derivedStateOf { scrollState.value > 0 } }
-
-    AnimatedFadeVisibility(visible = showButton) {
-        // The scroll runs in the caller's scope, so its lifetime is the caller's.
-        FloatingActionButton(onClick = { scope.launch { scrollState.animateScrollTo(0) } }) {
             Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
         }
     }
@@ -660,25 +583,6 @@ fun LoadingIndicator() {
             )
         )
     }
-}
-
-@Composable
-fun LottieAnimationView(
-    modifier: Modifier = Modifier,
-    rawRes: Int,
-    size: Dp,
-    padding: PaddingValues = PaddingValues(0.dp),
-    iterations: Int = LottieConstants.IterateForever
-) {
-    // The composition is null while the raw resource loads, so nothing is drawn until it is ready.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
-    val progress by animateLottieCompositionAsState(composition, iterations = iterations)
-
-    LottieAnimation(
-        composition,
-        { progress },
-        modifier.size(size).padding(padding)
-    )
 }
 
 @Composable
