@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.NavigationLogger
 import timeperiod.DonutTimePeriod
 import timeperiod.JournalTimePeriod
+import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
 import app.prefs.UserOptions
 import app.prefs.toOptions
@@ -197,5 +198,12 @@ class MainViewModel(
     /** Publishes the chosen period's range, so combinedFlow filters the expenses by it. */
     fun onTimePeriodChanged(period: DonutTimePeriod) {
         selectPeriod(period.timePeriod)
+    }
+
+    /**
+     * Stores the picked profile picture's URI in the settings, which the screens show.
+     */
+    fun updateProfilePictureUri(uri: String) {
+        viewModelScope.launch { repository.write(PreferenceKeys.profilePictureUriKey, uri) }
     }
 }

@@ -53,7 +53,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun SignInScreen(
     auth: FirebaseAuth,
-    activityResultLauncher: ActivityResultLauncher<Intent?>,
+    activityResultLauncher: ActivityResultLauncher<Intent>,
     appState: UserOptions,
     signInScreenState: AuthViewModel = koinViewModel(),
     currentScreenState: ExpenseViewModel = koinViewModel(),

@@ -35,7 +35,7 @@ fun TransactionsNavHost(
     mainViewModel: MainViewModel,
     subscriptionViewModel: BillingViewModel,
     currentScreenState: ExpenseViewModel,
-    activityResultLauncher: ActivityResultLauncher<Intent?>,
+    activityResultLauncher: ActivityResultLauncher<Intent>,
     paddingValues: PaddingValues
 ) {
     NavHost(

@@ -21,6 +21,7 @@ import app.images.ConfigFetchCoroutine
 import app.main.permissions.PermissionChecks
 import app.main.review.ReviewCompleteListener
 import app.prefs.UserOptions
+import app.signin.SignInScreen
 import app.startup.adSdkInitializer
 import app.startup.appOpenAdCounter
 import app.startup.appOpenAdPreloader
@@ -186,11 +187,8 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         auth,
         signInLauncher,
         settings.copy(showAds = flag, appVersion = "3.7.7", profilePhotoState = profilePicture),
-        null,
-        null,
-        null,
-        activity.mainViewModel,
-        activity.lazyAdManager
+        mainViewModel = activity.mainViewModel,
+        subscriptionViewModel = activity.lazyAdManager
     )
 }
 
