@@ -29,10 +29,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.expense.summary.CardTabContent
-import app.theme2.AppFontFamily
-import app.theme2.boldStyle
-import app.theme2.mediumStyle
-import app.theme2.titleStyle
+import androidx.compose.ui.text.font.FontFamily
+
+// The app's text styles (app.theme2 TypographyStyles/FontFamilies: Poppins, Outfit) are not built yet
+// (FontFamilies needs ui-text-google-fonts); until then these texts use plain TextStyles in the default
+// font, as MaterialTheme does here.
 
 @Composable
 fun showGetStartedButton(
@@ -77,7 +78,7 @@ fun showLabeledRow(
                 text = title,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = titleStyle().copy(
+                style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
@@ -87,7 +88,7 @@ fun showLabeledRow(
                 text = subtitle,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
-                style = mediumStyle().copy(
+                style = TextStyle(
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
@@ -110,7 +111,7 @@ fun showExpensesSection(modifier: Modifier) {
                 style = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFontFamily,
+                    fontFamily = FontFamily.Default,
                 ).copy(
                     color = MaterialTheme.colorScheme.secondary,
                     fontSize = 18.sp,
@@ -166,7 +167,7 @@ fun showButton(
         // labels are shorter and smaller.
         val verticalPadding = if (compact) 2.dp else 4.dp
         val labelModifier = Modifier.padding(vertical = verticalPadding)
-        val style = boldStyle().copy(
+        val style = TextStyle(
             fontSize = if (compact) 14.sp else 16.sp,
             fontWeight = FontWeight.SemiBold,
         )

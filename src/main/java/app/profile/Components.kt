@@ -666,25 +666,6 @@ fun LoadingIndicator() {
 }
 
 @Composable
-fun LottieAnimationView(
-    modifier: Modifier = Modifier,
-    rawRes: Int,
-    size: Dp,
-    padding: PaddingValues = PaddingValues(0.dp),
-    iterations: Int = LottieConstants.IterateForever
-) {
-    // The composition is null while the raw resource loads, so nothing is drawn until it is ready.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
-    val progress by animateLottieCompositionAsState(composition, iterations = iterations)
-
-    LottieAnimation(
-        composition,
-        { progress },
-        modifier.size(size).padding(padding)
-    )
-}
-
-@Composable
 fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
     val profilePicture = option.profilePicture
     val model = profilePicture.model

@@ -1,6 +1,6 @@
 package app.ui.nav
 
-import G2.D_2
+import androidx.navigation.NavHostController
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -10,16 +10,16 @@ import app.ui.common.illustrationIds
 import app.ui.landing.LandingTopBar
 
 /**
- * The saved list survives configuration changes, but a different illustration may still be shown
- * after each recomposition.
+ * The landing page. The illustration is picked once at random and saved, so it stays the same
+ * across recompositions and configuration changes.
  */
 @Composable
-fun LandingScreen(navController: D_2) {
+fun LandingScreen(navController: NavHostController) {
     // This scope is cancelled when LandingScreen leaves composition, so any navigation it launches
     // stops with the screen.
     val scope = rememberCoroutineScope()
-    // The saved list is kept, but an element is picked at random on every composition.
-    val imageId = rememberSaveable { illustrationIds() }.random()
+    // The id picked at random is saved, so the same illustration is shown on every composition.
+    val imageId = rememberSaveable { illustrationIds().random() }
     Scaffold(
         topBar = { LandingTopBar() },
         containerColor = MaterialTheme.colorScheme.surface,

@@ -1,6 +1,6 @@
 package app.ui.nav
 
-import G2.D_2
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,16 +13,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.Illustration
-import app.ui.landing.LandingButtons
-import app.ui.landing.LandingContent
+import app.expenses.showExpensesSection
+import app.expenses.showGetStartedButton
+import app.profile.LottieAnimationView
 import app.ui.landing.navigateNext
 import kotlinx.coroutines.CoroutineScope
 
 // Scaffold content: an illustration on top, scrollable content in the middle, buttons at the bottom.
 class PaddedContentLambda(
     private val scope: CoroutineScope,
-    private val navController: D_2,
+    private val navController: NavHostController,
     private val imageId: Int,
 ) {
     @Composable
@@ -40,19 +40,20 @@ class PaddedContentLambda(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center,
             ) {
-                Illustration(image = imageId, size = 260)
+                LottieAnimationView(rawRes = imageId, size = 260.dp)
             }
             // weight(1f) gives this content all the height left between the illustration and the
             // buttons, so the buttons stay at the bottom. verticalScroll lets the content scroll
             // when it is taller than that space.
-            LandingContent(
+            showExpensesSection(
                 modifier = Modifier
                     .weight(1f)
                     .verticalScroll(rememberScrollState()),
             )
             // navigateNext runs on the screen's scope, so it is cancelled if the screen leaves
             // composition first.
-            LandingButtons(
+            showGetStartedButton(
+                modifier = Modifier,
                 onClick = { navigateNext(scope, navController) },
             )
         }
