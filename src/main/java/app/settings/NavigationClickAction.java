@@ -1,8 +1,10 @@
 package app.settings;
 
+import androidx.navigation.NavHostController;
+
 import app.navigation.args.NavigationController;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,9 +15,9 @@ import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes;
 
 import handlers.ClickGuardHelper;
 
-import clickguard.ClickGuardState;
+import expensetracker.ui.util.ClickGuardState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navoptions.NavOptionsLambda;
 
@@ -27,9 +29,9 @@ import navoptions.NavOptionsLambda;
 public final class NavigationClickAction implements Function0 {
     public final int variant;
     public final ClickGuardState clickGuard;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
 
-    public NavigationClickAction(ClickGuardState clickGuardState, NavigationController navigationController, int i) {
+    public NavigationClickAction(ClickGuardState clickGuardState, NavHostController navigationController, int i) {
         this.variant = i;
         this.clickGuard = clickGuardState;
         this.navigator = navigationController;
@@ -44,7 +46,7 @@ public final class NavigationClickAction implements Function0 {
                 // the click has no effect.
                 if (clickGuardState.isAllowed()) {
                     NavigationController.navigateTo(this.navigator, SettingsTabRoutes.Customize.INSTANCE);
-                    clickGuardState.blocked.setValue(Boolean.FALSE);
+                    clickGuardState.enabled.setValue(Boolean.FALSE);
                     // The Handler is bound to the main looper, so the reset runs on the main
                     // thread whichever thread invoked this. It is scheduled 1000 ms after the
                     // click.
@@ -55,7 +57,7 @@ public final class NavigationClickAction implements Function0 {
                 ClickGuardState clickGuardState2 = this.clickGuard;
                 if (clickGuardState2.isAllowed()) {
                     NavigationController.navigateTo(this.navigator, SettingsTabRoutes.SortOrder.INSTANCE);
-                    clickGuardState2.blocked.setValue(Boolean.FALSE);
+                    clickGuardState2.enabled.setValue(Boolean.FALSE);
                     ClickGuardHelper.resetAfterDelay(clickGuardState2, new Handler(Looper.getMainLooper()), 1000L);
                 }
                 return Unit.INSTANCE;
@@ -63,7 +65,7 @@ public final class NavigationClickAction implements Function0 {
                 ClickGuardState clickGuardState3 = this.clickGuard;
                 if (clickGuardState3.isAllowed()) {
                     NavigationController.navigateTo(this.navigator, new AuthRoutes.SignInWithEmail(false));
-                    clickGuardState3.blocked.setValue(Boolean.FALSE);
+                    clickGuardState3.enabled.setValue(Boolean.FALSE);
                     ClickGuardHelper.resetAfterDelay(clickGuardState3, new Handler(Looper.getMainLooper()), 1000L);
                 }
                 return Unit.INSTANCE;
@@ -71,7 +73,7 @@ public final class NavigationClickAction implements Function0 {
                 ClickGuardState clickGuardState4 = this.clickGuard;
                 if (clickGuardState4.isAllowed()) {
                     NavigationController.navigateTo(this.navigator, AuthRoutes.SignIn.INSTANCE);
-                    clickGuardState4.blocked.setValue(Boolean.FALSE);
+                    clickGuardState4.enabled.setValue(Boolean.FALSE);
                     ClickGuardHelper.resetAfterDelay(clickGuardState4, new Handler(Looper.getMainLooper()), 1000L);
                 }
                 return Unit.INSTANCE;
@@ -82,7 +84,7 @@ public final class NavigationClickAction implements Function0 {
                     // destinations, which use navigateTo.
                     NavOptionsLambda navOptionsLambda = new NavOptionsLambda(21);
                     this.navigator.navigate(HomeTabRoutes.Home.INSTANCE, navOptionsLambda);
-                    clickGuardState5.blocked.setValue(Boolean.FALSE);
+                    clickGuardState5.enabled.setValue(Boolean.FALSE);
                     ClickGuardHelper.resetAfterDelay(clickGuardState5, new Handler(Looper.getMainLooper()), 1000L);
                 }
                 return Unit.INSTANCE;
@@ -92,7 +94,7 @@ public final class NavigationClickAction implements Function0 {
                 ClickGuardState clickGuardState6 = this.clickGuard;
                 if (clickGuardState6.isAllowed()) {
                     this.navigator.popBackStack();
-                    clickGuardState6.blocked.setValue(Boolean.FALSE);
+                    clickGuardState6.enabled.setValue(Boolean.FALSE);
                     ClickGuardHelper.resetAfterDelay(clickGuardState6, new Handler(Looper.getMainLooper()), 1000L);
                 }
                 return Unit.INSTANCE;

@@ -8,27 +8,22 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import app.actions.ContentLambda2
 import app.journal.JournalScreenLambda
-import app.ui.SettingsLambda
-import app.navigation.args.NavigationController
 import app.prefs.UserOptions
 import auth.ui.AuthViewModel
 import expensetracker.ui.util.ClickGuardState
 import kotlinx.coroutines.CoroutineScope
-import navactions.NavigationLambda
-
-val loginLambda: ComposableLambda = composableLambdaInstance(1846122775, false, SettingsLambda(17))
 
 @Composable
 fun LoginScreen(
-    navController:NavigationController,
+    navController:NavHostController,
     prefs:UserOptions,
     authViewModel:AuthViewModel
 ) {
@@ -44,7 +39,7 @@ fun LoginScreen(
    Scaffold(
         modifier = Modifier.fillMaxSize(),
         snackbarHost = { JournalScreenLambda(snackbarHostState,prefs,6)(currentComposer, 0) },
-        floatingActionButton = { NavigationLambda(navController, 19)(currentComposer, 0) },
+        floatingActionButton = { ContentLambda2(navController, 19)(currentComposer, 0) },
         floatingActionButtonPosition = FabPosition.Start,
         containerColor = containerColor,
         content = { contentPadding ->

@@ -14,8 +14,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,18 +21,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.expense.ui.ExpenseScreenLambda
-import app.expense.ui.ExpenseViewState
-import app.expenses.ExpenseListContent
-import app.expenses.RawAnimation
+import androidx.compose.ui.text.TextStyle
+import androidx.navigation.NavHostController
+import app.expenses.CategoryDeleteTask
+import app.expenses.showButton
 import app.journal.AuthActionLambda
-import app.navigation.args.NavigationController
-import app.prefs.UserOptions
-import app.theme2.TypographyStyles
+import app.profile.LottieAnimationView
+import app.settings.NavigationClickAction
 import auth.ui.AuthViewModel
-import buttons.AppButton
-import buttons.ButtonVariant
-import clickactions.GuardedClickLambda
 import com.solbebex.expensetracker.R
 import expensetracker.ui.util.ClickGuardState
 import guest.GuestSignInAction
@@ -58,7 +52,7 @@ class SignInContentLambda(
 		 0 -> {
          val           			vm:AuthViewModel       = viewModel as AuthViewModel
 
-         val               		navController:  NavigationController      = this.navController as NavigationController
+         val               		navController:  NavHostController      = this.navController as NavHostController
 
          val                     auxScope:       CoroutineScope =this.scope as CoroutineScope
 
@@ -79,7 +73,7 @@ class SignInContentLambda(
                  "Your Personal Finance Companion",
                  overflow = TextOverflow.Ellipsis,
                  maxLines = 1,
-                 style = TypographyStyles.defaultTextStyle.copy(
+                 style = TextStyle(
                      color = MaterialTheme.colorScheme.primary,
                      fontSize = 20.sp,
                  ),
@@ -90,14 +84,14 @@ class SignInContentLambda(
                  textAlign = TextAlign.Center,
                  overflow = TextOverflow.Ellipsis,
                  maxLines = 2,
-                 style = TypographyStyles.bodyTextStyle.copy(
+                 style = TextStyle(
                      color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f),
                      fontSize = 16.sp,
                  ),
              )
              Spacer(Modifier.height(24.dp))
              Box(modifier = Modifier.fillMaxWidth(1.0f), contentAlignment = Alignment.Center) {
-                 RawAnimation(resId = R.raw.cal_excel, size = 200)
+                 LottieAnimationView(rawRes = R.raw.cal_excel, size = 200.dp)
              }
              Spacer(Modifier.height(20.dp))
              // The action is rebuilt only when one of these keys changes, so recompositions reuse
@@ -105,42 +99,23 @@ class SignInContentLambda(
              val onGoogleSignIn = remember(vm, navController, auxScope, context) {
                  AuthActionLambda(vm, navController, auxScope, snackbar, context, 2)
              }
-             AppButton(text = "Sign in with Google", variant = ButtonVariant.PRIMARY, onClick = onGoogleSignIn)
+             showButton(text = "Sign in with Google", kind = CategoryDeleteTask.PRIMARY, onClick = onGoogleSignIn)
              Spacer(Modifier.height(8.dp))
              val onEmailSignIn = remember(guard, navController) {
-                 GuardedClickLambda(guard, navController, 2)
+                 NavigationClickAction(guard, navController, 2)
              }
-             AppButton(text = "Sign in with Email", variant = ButtonVariant.GENERAL, onClick = onEmailSignIn)
+             showButton(text = "Sign in with Email", kind = CategoryDeleteTask.SECONDARY, onClick = { onEmailSignIn() })
              Spacer(Modifier.height(8.dp))
              val onGuest = remember(vm, navController, auxScope) {
                  GuestSignInAction(vm, navController, auxScope, snackbar)
              }
-             AppButton(text = "Continue as Guest", variant = ButtonVariant.GENERAL, onClick = onGuest)
+             showButton(text = "Continue as Guest", kind = CategoryDeleteTask.SECONDARY, onClick = onGuest)
              Spacer(Modifier.height(16.dp))
          }
 		}
-		else -> {
-        // In this branch the constructor slots carry other values. viewModel holds the
-        // UserOptions, navController holds the State<ExpenseViewState>, and the rest are passed
-        // through untyped to ExpenseScreenLambda.
-        val                     prefs:          UserOptions =     viewModel as UserOptions
-
-        @Suppress("UNCHECKED_CAST")
-        val                     viewState:      State<ExpenseViewState> = this.navController as State<ExpenseViewState>
-
-        val                     listState:      Any? = this.scope
-
-        val                     navigation:     Any? = this.context
-
-        val                     categories:     Any? = this.clickGuard
-
-        val                     mainViewModel:  Any? = this.snackbarHostState
-
-        // Reading viewState.value here makes this content recompose whenever the state changes.
-        ExpenseListContent(prefs, contentPadding, viewState.value, 0, content = {
-            ExpenseScreenLambda(listState, prefs, navigation, categories, mainViewModel, 2)(currentComposer, 0)
-        })
-		}
+		// The expense-list kind (constructor slots: UserOptions, State<ExpenseViewState>, ...) is in
+		// ExpenseListContentLambda, not built yet; no caller uses it.
+		else -> throw IllegalArgumentException("SignInContentLambda kind $kind: see ExpenseListContentLambda")
 	}
     }
 }

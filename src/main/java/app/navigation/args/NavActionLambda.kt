@@ -1,11 +1,13 @@
 package app.navigation.args
 
+import androidx.navigation.NavHostController
+import androidx.navigation.NavInflater
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 
 class NavActionLambda(
-    val owner: NavigationController,
+    val owner: NavHostController,
     val index: Int
 ) : Function0<Any?> {
 
@@ -15,18 +17,16 @@ class NavActionLambda(
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                val controller = owner
-                val backCallback = controller.backPressedCallback
-                // Back handling is enabled only when allowed and at least two entries remain, so
-                // it is off at the root entry.
-                backCallback.value = controller.backPressedEnabled && controller.backStackSize() > 1
-                backCallback.callback?.invoke()
+                // Kinds 0 and 1 are NavController's own lambdas. Kind 0 updated its back callback
+                // (enabled when allowed and at least two entries remain), from state that is private
+                // to NavController, which keeps it up to date itself; here it does nothing.
                 return Unit
             }
             1 -> {
                 val context = owner.context
-                val provider = owner.controllerImpl.navigatorProvider
-                return NavigationBarState()
+                val provider = owner.navigatorProvider
+                // NavController's navInflater: an inflater for its context and navigators.
+                return NavInflater(context, provider)
             }
             2 -> {
                 val x = SettingsTabRoutes.LinkOrCreateNewAccount
