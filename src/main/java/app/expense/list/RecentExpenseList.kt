@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.format.currencySymbol
+import app.format.currencyPrefix
 import app.format.formatAmount
 import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
  */
 @Composable
 fun RecentExpenseList(expenses: List<Expense>, modifier: Modifier?, options: UserOptions) {
-    val currency = currencySymbol(options.currency, options.isCurrencyVisible, options.showCurrencyCode).trim()
+    val currency = currencyPrefix(options.currency, options.isCurrencyVisible, options.showCurrencyCode)
     val dateFormat = DateTimeFormatter.ofPattern("MMM d")
     Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(end = 12.dp)) {
         for (expense in expenses.sortedWith(compareByDescending<Expense> { it.toLocalDate() }.thenByDescending { it.createdAt })) {

@@ -20,7 +20,7 @@ import androidx.navigation.NavBackStackEntry
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController
 import app.prefs.UserOptions
 import app.ui.category2.CategoryScreens
 import app.ui.lists.CategoryLazyColumn
@@ -40,7 +40,7 @@ import com.solbebex.expensetracker.shared.util.dnt.Response
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ExpenseScreen(
-    navController: NavigationController,
+    navController: NavHostController,
     navBackStackEntry: NavBackStackEntry,
     userOptions: UserOptions,
     mainViewModel: MainViewModel,

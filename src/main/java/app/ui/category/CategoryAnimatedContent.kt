@@ -1,6 +1,6 @@
 package app.ui.category
 
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense as ExpenseItem
 import app.billing.ExpenseViewModel as ExpenseViewState
 import app.billing.MainViewModel

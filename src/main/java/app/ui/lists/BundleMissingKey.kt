@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController
 import app.prefs.UserOptions
 import app.ui.category.CategoryAnimatedContent
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
@@ -35,7 +35,7 @@ object BundleMissingKey {
         onAddExpense: (Category) -> Unit,
         scope: CoroutineScope,
         snackbarHostState: SnackbarHostState,
-        navController: NavigationController,
+        navController: NavHostController,
         userOptions: UserOptions,
         expenses: List<Expense>,
         categoryViewModel: CategoryViewModel,

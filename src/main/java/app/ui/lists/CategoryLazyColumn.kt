@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
