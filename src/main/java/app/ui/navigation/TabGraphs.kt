@@ -5,17 +5,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.navigation.compose.composable
 import app.billing.BillingViewModel
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.RouteGraphLambda
-import app.navigation.routes.RouteComposableLambda
+import app.journal.JournalScreen1
+import app.lists.ListUtilsHolder
+import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
+import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 import ui.login.LoginScreen
@@ -45,17 +50,23 @@ fun NavGraphBuilder.CategoryTabScreens(
     navController: NavController,
     userOptions: UserOptions
 ) {
-    RouteGraphLambda(2, navController, userOptions, categoryViewModel, expenseViewModel, journalViewModel)(this)
+    // RouteGraphLambda(2, navController, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
+    // registers the whole tab once all its destination bodies build; until then, the start screen:
+    composable<CategoryTabRoutes.CategoryScreen1>(
+        enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None }, popExitTransition = { ExitTransition.None }
+    ) { entry ->
+        ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
+    }
 }
 
-/** The Statistics tab: breakdown (variant 1) and comparison (variant 3). */
+/** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
-    composable<StatisticsTabRoutes.StatisticsScreen1>(content = RouteComposableLambda(nav, userOptions, categoryViewModel, 1))
-    composable<StatisticsTabRoutes.StatisticsScreen2>(content = RouteComposableLambda(nav, userOptions, categoryViewModel, 3))
+    composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
 }
 
-/** The Journal tab: the month grid, a month (variant 4) and a month with its statistics (variant 2). */
+/** The Journal tab: the months of the year. */
 fun NavGraphBuilder.JournalTabScreens(
     navController: NavController,
     userOptions: UserOptions,
@@ -63,8 +74,7 @@ fun NavGraphBuilder.JournalTabScreens(
     expenseViewModel: ExpenseViewModel
 ) {
     val nav = navController as NavHostController
-    composable<JournalTabRoutes.JournalScreen2>(content = RouteComposableLambda(nav, userOptions, mainViewModel, 4))
-    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab>(content = RouteComposableLambda(nav, userOptions, mainViewModel, 2))
+    composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
 }
 
 /** The Settings tab. */
