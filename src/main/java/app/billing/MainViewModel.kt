@@ -206,4 +206,7 @@ class MainViewModel(
     fun updateProfilePictureUri(uri: String) {
         viewModelScope.launch { repository.write(PreferenceKeys.profilePictureUriKey, uri) }
     }
+
+    /** Read by the Home dashboard (DashboardContent); false until something records a grant. */
+    val saveCurrencyPermissionGrantedStatus: StateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -329,37 +329,6 @@ fun ConfirmationDialog(
 }
 
 @Composable
-fun SnackbarContent(
-    modifier: Modifier = Modifier,
-    snackbarData: SnackbarData,
-    option: UserOptions
-) {
-    // In dark mode inverse colors keep the snackbar distinct from the surface; the action uses the
-    // content color.
-    val isDarkTheme = isDarkMode(option.theme)
-    val containerColor = if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseSurface
-    } else {
-        MaterialTheme.colorScheme.primaryContainer
-    }
-    val contentColor = if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseOnSurface
-    } else {
-        MaterialTheme.colorScheme.onPrimaryContainer
-    }
-    val shape = RoundedCornerShape(4.dp)
-
-    Snackbar(
-        snackbarData = snackbarData,
-        modifier = modifier,
-        shape = shape,
-        containerColor = containerColor,
-        contentColor = contentColor,
-        actionColor = contentColor
-    )
-}
-
-@Composable
 fun ActionButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,

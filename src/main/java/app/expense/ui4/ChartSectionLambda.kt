@@ -7,10 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.expense.ui.ExpenseChartSection
 import app.prefs.UserOptions
-import com.google.android.gms.internal.ads.c_2
 import com.solbebex.expensetracker.R
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
-import wb.H_2
 
 /**
  * mode only selects the id (0 or 1) handed to ChartClickLambda; both branches otherwise build the
@@ -31,15 +29,15 @@ class ChartSectionLambda(
             0 -> {
                 // The body runs unless the changed flags report no change (bits 0x11 equal 16) and
                 // the composer allows skipping.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val modifier = Modifier.padding(horizontal = 4.dp)
                     // The total is folded expense by expense, starting at 0; an empty list leaves
                     // it at 0.
                     var total = 0
                     for (expense in expenses) {
-                        total = c_2.b(expense, total)
+                        total += expense.wallet.amount
                     }
-                    val maxAmount = H_2.M(expenses)
+                    val maxAmount = expenses.maxOfOrNull { it.wallet.amount } ?: 0
                     val onShowClick = onClick
                     // The click lambda is rebuilt only when onClick changes or nothing is
                     // remembered yet, so recompositions reuse one instance.
@@ -59,13 +57,13 @@ class ChartSectionLambda(
             else -> {
                 // This check is the same as in mode 0, so both modes skip under identical
                 // conditions.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     val modifier = Modifier.padding(horizontal = 4.dp)
                     var total = 0
                     for (expense in expenses) {
-                        total = c_2.b(expense, total)
+                        total += expense.wallet.amount
                     }
-                    val maxAmount = H_2.M(expenses)
+                    val maxAmount = expenses.maxOfOrNull { it.wallet.amount } ?: 0
                     val onShowClick = onClick
                     val clickChanged = composer.changed(onShowClick)
                     var onChanged = composer.rememberedValue()

@@ -1,12 +1,12 @@
 package app.expense.ui4
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import app.billing.ExpenseViewModel
 import app.expense.chart.ChartSpacer
 import app.expense.section.ExpenseSectionMode
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
@@ -33,9 +33,7 @@ class ExpenseListContent(
         lazyListScope: LazyListScope
     ) {
         if (expenses.isNotEmpty()) {
-            // Each composableLambdaInstance key is distinct per item and must stay that way, or
-            // different items would share remembered state.
-            lazyListScope.item(content = composableLambdaInstance(-597427452, true, ExpenseSectionLambda(uiState, expenses)))
+            lazyListScope.item { ExpenseSectionLambda(uiState, expenses)(this, currentComposer, 0) }
         }
 
         // The today section is always added, even when todayExpenses is empty.
@@ -48,15 +46,15 @@ class ExpenseListContent(
         }
         if (expenses.isNotEmpty()) {
             // A spacer always precedes each chart, and the chart for the full list uses mode 1.
-            lazyListScope.item(content = composableLambdaInstance(-1298207059, true, ChartSpacer(uiState, 16)))
-            lazyListScope.item(content = composableLambdaInstance(1098565284, true, ChartSectionLambda(expenses, onShowLast7Or30DaysExpensesClick, uiState, 1)))
+            lazyListScope.item { ChartSpacer(uiState, 16)(this, currentComposer, 0) }
+            lazyListScope.item { ChartSectionLambda(expenses, onShowLast7Or30DaysExpensesClick, uiState, 1)(this, currentComposer, 0) }
         }
         // LocalDate.now() uses the device's default time zone.
         val today = LocalDate.now()
         // The second chart is shown only when an expense falls within the last 7 days
         if (lastSevenOrThirtyDaysExpenses.isNotEmpty() && lastSevenOrThirtyDaysExpenses.any { !it.toLocalDate().isBefore(today.minusDays(6)) }) {
-            lazyListScope.item(content = composableLambdaInstance(457562625, true, ChartSpacer(uiState, 15)))
-            lazyListScope.item(content = composableLambdaInstance(1653313592, true, ChartSectionLambda(lastSevenOrThirtyDaysExpenses, onShowLast7Or30DaysExpensesClick, uiState, 0)))
+            lazyListScope.item { ChartSpacer(uiState, 15)(this, currentComposer, 0) }
+            lazyListScope.item { ChartSectionLambda(lastSevenOrThirtyDaysExpenses, onShowLast7Or30DaysExpensesClick, uiState, 0)(this, currentComposer, 0) }
         }
     }
 }

@@ -2,9 +2,7 @@ package app.expense.ui4
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.datastore.preferences.protobuf.i0_2
 import app.prefs.UserOptions
-import com.google.android.gms.internal.ads.c_2
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 /**
@@ -35,15 +33,16 @@ class ExpenseSectionLambda : (LazyItemScope, Composer, Int) -> Unit {
     ) {
         when (mode) {
             0 -> {
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    val listChanged = composer.changed(expenses)
                     var remembered = composer.rememberedValue()
-                    // The list is stored only on first composition; later recompositions keep
-                    // passing that first list even if expenses changes.
-                    if (remembered == Composer.Empty) {
+                    // The list is stored on first composition and again whenever expenses is a
+                    // different list, so the summary follows the data.
+                    if (listChanged || remembered == Composer.Empty) {
                         remembered = expenses
                         composer.updateRememberedValue(remembered)
                     }
-                    i0_2.f(null, uiState, remembered as List<*>, composer, 0)
+                    CategoryShares(null, uiState, remembered as List<*>, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -51,9 +50,9 @@ class ExpenseSectionLambda : (LazyItemScope, Composer, Int) -> Unit {
             else -> {
                 // The total stays 0 when the body is skipped, and an empty list also gives 0.
                 var total = 0
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     for (expense in expenses) {
-                        total = c_2.b(expense, total)
+                        total += expense.wallet.amount
                     }
                     // Total Amount for All Expenses Section
                     ExpenseRowSummary("Total Amount", total, false, uiState, 0.0f, composer, 390, 16)

@@ -31,22 +31,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.ExpenseViewModel
-import app.chart.ChartColorDot
 import app.click.ClickDebouncer
 import app.expense.chips.ChipStyle
 import app.expense.chips.ExpenseChip
 import app.expense.chips.PercentageRing
 import app.format.currencySymbol
-import app.icons.TimeIcons
-import app.navigation.args.NavigationController
-import app.navigation.serializers.RouteProvider
-import app.palette.chartColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.Notes
+import androidx.compose.material.icons.rounded.Schedule
+import androidx.navigation.NavHostController as NavigationController
+import com.google.firebase.Timestamp as RouteProvider
+import app.palette.resolveChartColor as chartColor
 import app.prefs.UserOptions
 import app.theme2.ButtonStyles
 import app.theme2.FontFamilies
-import app.theme2.TypographyStyles
-import app.util.ListUtils
-import c1.I_2
+import app.format.formatAmount
+import androidx.compose.ui.text.font.FontWeight
 import com.solbebex.expensetracker.R
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import java.util.Date
@@ -116,7 +116,7 @@ fun SectionHeader(
             modifier = Modifier.padding(top = 1.dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyle(fontSize = 16.sp, fontWeight = I_2.x, fontFamily = FontFamilies.body)
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.poppinsFont)
                 .copy(fontSize = 12.sp)
         )
     }
@@ -156,7 +156,7 @@ fun InfoRow(
                 text = label,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TextStyle(fontSize = 18.sp, fontWeight = I_2.x, fontFamily = FontFamilies.header)
+                style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.outfitFont)
                     .copy(fontSize = 17.sp)
             )
             if (style != null) {
@@ -187,15 +187,15 @@ fun ExpenseRow(
         // When the currency is hidden, whitespace around the currency text is trimmed so no gap
         // comes before the amount.
         val formattedCurrency =
-            (if (!currencyVisible) currency.trim() else currency) + ListUtils.formatAmount(amount)
+            (if (!currencyVisible) currency.trim() else currency) + formatAmount(amount)
         // Disabled with an empty onClick, so the amount chip only displays and never reacts to
         // taps.
         ExpenseChip(
             onClick = {},
             enabled = false,
             text = formattedCurrency,
-            textStyle = TextStyle(fontSize = 16.sp, fontWeight = I_2.x, fontFamily = FontFamilies.body)
-                .copy(fontSize = 17.sp, fontWeight = I_2.z, fontFamily = FontFamilies.amount),
+            textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.poppinsFont)
+                .copy(fontSize = 17.sp, fontWeight = FontWeight.SemiBold, fontFamily = FontFamilies.poppinsAltFont),
             chipStyle = ChipStyle.Normal,
             option = option
         )
@@ -242,29 +242,6 @@ fun ExpenseRow(
 }
 
 @Composable
-fun InfoText(text: String?, icon: ImageVector?, tint: Color) {
-    if (text != null) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            if (icon != null) {
-                Icon(
-                    imageVector = icon,
-                    contentDescription = null,
-                    modifier = Modifier.size(14.dp),
-                    tint = tint
-                )
-                Spacer(modifier = Modifier.size(4.dp))
-            }
-            Text(
-                text = text,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = TypographyStyles.smallStyle()
-            )
-        }
-    }
-}
-
-@Composable
 fun TimestampNote(
     modifier: Modifier,
     note: String,
@@ -304,7 +281,7 @@ fun TimestampNote(
                     modifier,
                     MaterialTheme.colorScheme.onSurfaceVariant,
                     timestampText,
-                    TimeIcons.clock()
+                    Icons.Rounded.Schedule
                 )
             }
         }
@@ -318,7 +295,7 @@ fun TimestampNote(
                 modifier,
                 MaterialTheme.colorScheme.onSurfaceVariant,
                 note + showTime,
-                ListUtils.noteIcon()
+                Icons.AutoMirrored.Rounded.Notes
             )
         }
     }
@@ -337,13 +314,13 @@ fun SuggestionChip(
     val clickDebouncer = remember { ClickDebouncer() }
     val currency = currencySymbol(option.currency, currencyVisible, option.showCurrencyCode)
     val formattedCurrency =
-        (if (!currencyVisible) currency.trim() else currency) + ListUtils.formatAmount(amount)
+        (if (!currencyVisible) currency.trim() else currency) + formatAmount(amount)
     ExpenseChip(
         onClick = { clickDebouncer.process { onSuggestionChipClick() } },
         enabled = enabled,
         text = formattedCurrency,
-        textStyle = TextStyle(fontSize = 16.sp, fontWeight = I_2.x, fontFamily = FontFamilies.body)
-            .copy(fontSize = 17.sp, fontWeight = I_2.z, fontFamily = FontFamilies.amount),
+        textStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.poppinsFont)
+            .copy(fontSize = 17.sp, fontWeight = FontWeight.SemiBold, fontFamily = FontFamilies.poppinsAltFont),
         chipStyle = ChipStyle.Normal,
         option = option
     )
@@ -360,11 +337,11 @@ fun CategoryRow(categoryCount: Int, percentage: Int, expense: Expense, option: U
             if (percentage != 0) {
                 PercentageRing(percentage = percentage, size = 18, strokeWidth = 6, option = option)
             } else {
-                ChartColorDot(chartColor(color))
+                Divider(chartColor(color))
             }
             Spacer(modifier = Modifier.size(8.dp))
         } else {
-            ChartColorDot(chartColor(color))
+            Divider(chartColor(color))
             Spacer(modifier = Modifier.size(8.dp))
         }
         Text(
@@ -377,7 +354,7 @@ fun CategoryRow(categoryCount: Int, percentage: Int, expense: Expense, option: U
                 ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyle(fontSize = 18.sp, fontWeight = I_2.x, fontFamily = FontFamilies.header)
+            style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.outfitFont)
                 .copy(fontSize = 17.sp)
         )
     }

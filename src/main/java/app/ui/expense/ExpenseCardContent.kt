@@ -1,10 +1,12 @@
 package app.ui.expense
 
-import G2.D_2
-import Y.H3_2
-import Y.w0_2
+import androidx.navigation.NavHostController as D_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.spring
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -18,9 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.billing.ExpenseViewModel
 import app.prefs.UserOptions
-import app.ui.common.LabeledValueColumn
-import app.ui.common.cornerShape
-import app.expense.ui5.ExpenseComponents
+import androidx.compose.material3.HorizontalDivider as LabeledValueColumn
+import app.profile.DefaultsKt.cornerShape
+import app.expense.ui5.CategoryRow
+import app.expense.ui5.DeleteCancelButtons
+import app.expense.ui5.ExpenseRow
+import app.expense.ui5.TimestampNote
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 @Composable
@@ -36,15 +41,15 @@ internal fun AnimatedVisibilityScope.ExpenseCardContent(
     showMenu: MutableState<Boolean>,
     showDatePickerDialog: MutableState<Boolean>,
 ) {
-    H3_2.c(
+    Card(
         Modifier
             .fillMaxWidth()
-            .animateContentSize(w.d_2.q(0.5f, 200f)),
+            .animateContentSize(spring(0.5f, 200f)),
         cornerShape,
-        H3_2.n(w0_2.a.current.F),
+        CardDefaults.cardColors(MaterialTheme.colorScheme.surfaceContainer),
     ) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp)) {
-            ExpenseComponents.ExpenseHeader(
+            ExpenseRow(
                 expense,
                 navController,
                 currency,
@@ -55,16 +60,16 @@ internal fun AnimatedVisibilityScope.ExpenseCardContent(
                 vm,
             )
             Spacer(Modifier.height(2.dp))
-            ExpenseComponents.ExpenseDetails(positionInList, totalItems, expense, currency)
+            CategoryRow(positionInList, totalItems, expense, currency)
             // Reading isSaving.value here recomposes the card when saving starts or ends, adding
             // 2dp while it lasts.
             if (vm.isSaving.value) Spacer(Modifier.height(2.dp))
-            ExpenseComponents.ExpenseNote(Modifier.padding(top = 6.dp, bottom = 2.dp), expense.wallet.note, currency, expense.createdAt, vm)
+            TimestampNote(Modifier.padding(top = 6.dp, bottom = 2.dp), expense.wallet.note, currency, expense.createdAt, vm)
             // The menu section shows only while showMenu is true; the second action closes it,
             // while the first only sets the date picker flag and leaves the menu open.
             if (showMenu.value) {
                 LabeledValueColumn(Modifier.padding(top = 6.dp))
-                ExpenseComponents.ExpenseActions(
+                DeleteCancelButtons(
                     remember { { showDatePickerDialog.value = true } },
                     remember { { showMenu.value = false } },
                     PaddingValues(top = 6.dp, end = 8.dp),

@@ -1,8 +1,8 @@
 package app.ui.expense
 
-import B0.g_2
-import Y.j2_2
-import Y.w0_2
+import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,11 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.prefs.UserOptions
-import app.res.BundleMissingKey
-import app.expense.ui5.ExpenseComponents
+import androidx.compose.ui.res.painterResource
+import app.expense.ui5.InfoRow
+import app.expense.ui5.InfoText
+import app.expense.ui5.OptionRow
+import app.expense.ui5.SuggestionChip
 import app.theme2.TypographyStyles
-import app.util.ListUtils
-import v0.t_2
+import app.format.formatAmount
+import androidx.compose.ui.graphics.Color as t_2
 
 @Composable
 internal fun ColumnScope.SummaryCardContent(
@@ -45,22 +48,22 @@ internal fun ColumnScope.SummaryCardContent(
         // With the icon present the row splits 9:1 between this column and the icon; without it
         // the column takes the full width.
         Column(Modifier.weight(9f)) {
-            ExpenseComponents.SummaryTitle(title, titleIcon, barColor)
+            InfoRow(title, titleIcon, barColor)
             // Keyed on onBarClick, so SummaryProgress gets the same lambda across recompositions
             // until the callback itself changes.
             val onClick = remember(onBarClick) { { onBarClick() } }
-            ExpenseComponents.SummaryProgress(progress, currency, onClick, isClickBarClickable)
-            ExpenseComponents.SummarySubtitle(subtitle, subtitleStyle, w0_2.a.current.s)
+            SuggestionChip(progress, currency, onClick, isClickBarClickable)
+            InfoText(subtitle, subtitleStyle, MaterialTheme.colorScheme.onSurfaceVariant)
             // The per-day line appears only when dailyExpense is non-null; a zero amount is still
             // shown.
-            dailyExpense?.let { ExpenseComponents.LabeledAmount(null, "Per day expense:", ListUtils.toAmount(it), currency, TypographyStyles.expenseType()) }
+            dailyExpense?.let { OptionRow(Modifier, "Per day expense:", formatAmount(it), currency, TypographyStyles.smallStyle()) }
         }
         trailingIcon?.let {
-            j2_2.b(
-                BundleMissingKey.painter(trailingIcon),
+            Icon(
+                painterResource(trailingIcon),
                 null,
                 Modifier.height(trailingIconSize).weight(1f),
-                w0_2.a.current.a,
+                MaterialTheme.colorScheme.primary,
             )
         }
     }
