@@ -241,20 +241,6 @@ fun CategorySummaryRow(
 }
 
 @Composable
-fun AnimatedFadeVisibility(
-    visible: Boolean,
-    content: @Composable () -> Unit
-) {
-    AnimatedVisibility(
-        visible = visible,
-        enter = fadeIn(tween(durationMillis = 200, easing = LinearEasing)),
-        exit = fadeOut(tween(durationMillis = 200, easing = LinearEasing))
-    ) {
-        content()
-    }
-}
-
-@Composable
 fun CurrencyProgressBar(
     modifier: Modifier = Modifier,
     progress: Float,
@@ -343,37 +329,6 @@ fun ConfirmationDialog(
 }
 
 @Composable
-fun SnackbarContent(
-    modifier: Modifier = Modifier,
-    snackbarData: SnackbarData,
-    option: UserOptions
-) {
-    // In dark mode inverse colors keep the snackbar distinct from the surface; the action uses the
-    // content color.
-    val isDarkTheme = isDarkMode(option.theme)
-    val containerColor = if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseSurface
-    } else {
-        MaterialTheme.colorScheme.primaryContainer
-    }
-    val contentColor = if (isDarkTheme) {
-        MaterialTheme.colorScheme.inverseOnSurface
-    } else {
-        MaterialTheme.colorScheme.onPrimaryContainer
-    }
-    val shape = RoundedCornerShape(4.dp)
-
-    Snackbar(
-        snackbarData = snackbarData,
-        modifier = modifier,
-        shape = shape,
-        containerColor = containerColor,
-        contentColor = contentColor,
-        actionColor = contentColor
-    )
-}
-
-@Composable
 fun ConditionalCloseButton(
     onClose: () -> Unit,
     enabled: Boolean
@@ -382,57 +337,6 @@ fun ConditionalCloseButton(
         // The button spans 60% of the available width; nothing is composed while disabled.
         l_2.d(onClose, Modifier.fillMaxWidth(0.6f)) {
             Text(text = "Close")
-        }
-    }
-}
-
-@Composable
-fun EmptyStateMessage(
-    type: EmptyStateType,
-    message: String? = null,
-    option: UserOptions
-) {
-    // Every when below branches on the ordinal of EmptyStateType; a constant beyond the third
-    // throws until each when gets a branch.
-    val title = when (type.ordinal) {
-        0 -> "No Records Available"
-        1 -> "No Results Found"
-        2 -> "No Currencies Found"
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val rawResId = when (type.ordinal) {
-        0 -> if (isDarkMode(option.theme)) R.raw.empty_box else R.raw.empty_box_red
-        1 -> R.raw.error
-        2 -> if (isDarkMode(option.theme)) R.raw.currency_blue else R.raw.currency_red
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val height = when (type.ordinal) {
-        0 -> 240.dp
-        1, 2 -> 180.dp
-        else -> throw NoWhenBranchMatchedException()
-    }
-    // This value is the gap between the animation and the title, not a layout weight.
-    val weight = when (type.ordinal) {
-        0 -> 8.dp
-        1, 2 -> 0.dp
-        else -> throw NoWhenBranchMatchedException()
-    }
-
-    Surface(
-        modifier = Modifier.fillMaxSize(),
-        color = MaterialTheme.colorScheme.surface
-    ) {
-        Column(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            LottieAnimationView(rawRes = rawResId, size = height)
-            Spacer(Modifier.size(weight))
-            Text(text = title, color = MaterialTheme.colorScheme.onSurface)
-            if (message != null) {
-                Text(text = message, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
         }
     }
 }
@@ -454,18 +358,6 @@ fun ScrollToTopButton(lazyGridState: LazyGridState) {
         visible = totalItems > 16 && firstVisibleIndex > 1 && showButton
     ) {
         FloatingActionButton(onClick = listener) {
-            Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
-        }
-    }
-}
-
-@Composable
-fun ScrollToTopControl(scrollState: ScrollState, scope: CoroutineScope) {
-    val showButton by remember { derivedStateOf { scrollState.value > 0 } }
-
-    AnimatedFadeVisibility(visible = showButton) {
-        // The scroll runs in the caller's scope, so its lifetime is the caller's.
-        FloatingActionButton(onClick = { scope.launch { scrollState.animateScrollTo(0) } }) {
             Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
         }
     }
@@ -607,25 +499,6 @@ fun LoadingIndicator() {
             )
         )
     }
-}
-
-@Composable
-fun LottieAnimationView(
-    modifier: Modifier = Modifier,
-    rawRes: Int,
-    size: Dp,
-    padding: PaddingValues = PaddingValues(0.dp),
-    iterations: Int = LottieConstants.IterateForever
-) {
-    // The composition is null while the raw resource loads, so nothing is drawn until it is ready.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
-    val progress by animateLottieCompositionAsState(composition, iterations = iterations)
-
-    LottieAnimation(
-        composition,
-        { progress },
-        modifier.size(size).padding(padding)
-    )
 }
 
 /**
