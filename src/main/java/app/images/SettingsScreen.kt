@@ -68,7 +68,7 @@ fun SettingsScreen(
     sheetState: Z3_2,
     dialogState: MutableState<SettingsDialog?>,
     showSheet: MutableState<Boolean>,
-    launcher: ActivityResultLauncher<Intent?>,
+    launcher: ActivityResultLauncher<Intent>,
     clickGuard: ClickGuardState,
     context: Context
 ): @Composable (PaddingValues) -> Unit =

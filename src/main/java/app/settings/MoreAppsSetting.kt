@@ -29,7 +29,7 @@ import org.koin.androidx.compose.koinViewModel
  * notification-permission launcher and keeps its result, which nothing launches or reads.
  */
 @Composable
-fun MoreAppsSetting(onMoreAppsClick: () -> Unit, navController: NavHostController, scope: CoroutineScope, snackbarHostState: SnackbarHostState, activityResultLauncher: ActivityResultLauncher<Intent?>, viewModel: SettingsViewModel?) {
+fun MoreAppsSetting(onMoreAppsClick: () -> Unit, navController: NavHostController, scope: CoroutineScope, snackbarHostState: SnackbarHostState, activityResultLauncher: ActivityResultLauncher<Intent>, viewModel: SettingsViewModel?) {
     // This local scope only feeds the view-model lookup and goes out of reach with this
     // block. The card below receives the scope parameter.
     val viewModel = viewModel ?: koinViewModel<SettingsViewModel>()

@@ -32,7 +32,7 @@ fun ColumnScope.SettingsAppCardContent(
     scope: CoroutineScope,
     snackbarHost: SnackbarHostState,
     viewModel: CurrencyViewModel,
-    dialog: ViewDialog<Intent?>,
+    dialog: ViewDialog<Intent>,
     handler: g0_2,
     owner: NavigationController,
     onClick: () -> Unit
