@@ -1,3 +1,8 @@
+// Java callers (PickerSheetContent) call this as SettingsScreensKt.MoreAppsSetting, the class of
+// SettingsScreensKt.kt, which it was moved out of.
+@file:JvmMultifileClass
+@file:JvmName("SettingsScreensKt")
+
 package app.settings
 
 import android.content.Context

@@ -1,3 +1,8 @@
+// Java callers (ScreenContentLambda, ContentLambda2) call these as SettingsScreensKt.*;
+// MoreAppsSetting.kt, moved out of this file, shares the class.
+@file:JvmMultifileClass
+@file:JvmName("SettingsScreensKt")
+
 package app.settings
 
 import D.v0_2

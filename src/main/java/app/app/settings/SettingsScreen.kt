@@ -1,3 +1,6 @@
+// Java callers (ExpenseFormContent) name this file SettingsContentKt.
+@file:JvmName("SettingsContentKt")
+
 package app.settings
 
 import androidx.compose.animation.animateContentSize
