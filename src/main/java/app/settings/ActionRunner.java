@@ -16,18 +16,11 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelKt;
 
 import authcore.AuthRequest;
-import authcore.AuthUser;
 import authcore.RequestBuilder;
-import authcore.SignInCallback;
-
-import authimpl.TaskResultWrapper;
-import authimpl.UserAccount;
 
 import callbacks.ClientOptions;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category;
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense;
@@ -55,8 +48,6 @@ import listeners.SignInCompleteListener;
 
 import material.SnackbarHostState;
 
-import navigation.NavigationHost;
-
 import platform.AppResources;
 import platform.Releasable;
 
@@ -71,9 +62,6 @@ import schedulers.IoScheduler;
 import scopes.ViewModelScope;
 
 import sheets.SheetState;
-
-import signin.CanceledListener;
-import signin.SignInResultListener;
 
 import snackbars.SnackbarUtils;
 
@@ -91,8 +79,8 @@ import app.billing.SaveExpenseContinuation;
 import viewmodels.SetOptionTask;
 
 /**
- * Click action holder; variant picks one of nine actions. The dedicated constructors set variants
- * 8, 3, 4 and 6. The two generic constructors take the variant from the caller, who must supply
+ * Click action holder; variant picks one of eight actions (variant 3, guest sign-in, is now
+ * GuestSignInRunner). The dedicated constructors set variants 8, 4 and 6. The two generic constructors take the variant from the caller, who must supply
  * fields in the types the matching case casts to.
  */
 public final class ActionRunner implements Function0 {
@@ -111,15 +99,6 @@ public final class ActionRunner implements Function0 {
         target = context;
         value = state;
         extra = activity;
-    }
-
-    public ActionRunner(FirebaseAuth auth, NavigationHost navigationHost, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState, Context context) {
-        variant = 3;
-        value = auth;
-        extra = navigationHost;
-        scope = coroutineScope;
-        host = snackbarHostState;
-        target = context;
     }
 
     public ActionRunner(ExpenseViewModel expenseViewModel, Expense expense, UserOptions options, CoroutineScope coroutineScope, SnackbarHostState snackbarHostState) {
@@ -218,34 +197,6 @@ public final class ActionRunner implements Function0 {
                     RequestBuilder requestBuilder = new RequestBuilder(new ClientOptions(24));
                     requestBuilder.attempts = 1;
                     new AuthRequest(auth, input, requestBuilder, 1).execute(auth, auth.tenantId, auth.recaptchaConfig).addOnCompleteListener(new SignInCompleteListener(coroutineScope, snackbarHostState, onComplete, 1));
-                    return unit;
-                }
-            case 3:
-                {
-                    FirebaseAuth auth = (FirebaseAuth) value;
-                    NavigationHost navigationHost = (NavigationHost) extra;
-                    CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SnackbarHostState snackbarHostState = (SnackbarHostState) host;
-                    Context context = (Context) target;
-                    AuthUser user = auth.currentUser;
-                    Task task;
-                    // An already anonymous user is reused instead of signing in again.
-                    if (user != null && user.isAnonymous()) {
-                        UserAccount account = (UserAccount) auth.currentUser;
-                        account.isNewUser = false;
-                        // An already completed task lets the listeners below handle both branches
-                        // the same way. isNewUser is cleared because this account was not just
-                        // created.
-                        task = Tasks.forResult(new TaskResultWrapper(account));
-                    } else {
-                        task = auth.apiClient.signInAnonymously(auth.app, new SignInCallback(auth), auth.tenantId);
-                    }
-                    SnackbarHostState listenerSnackbar;
-                    CoroutineScope listenerScope;
-                    // Both completion and cancellation are handled. The canceled listener reports
-                    // through the same scope and snackbar.
-                    task.addOnCompleteListener(new SignInResultListener(auth, navigationHost, listenerScope = coroutineScope, listenerSnackbar = snackbarHostState, context, 2))
-                            .addOnCanceledListener(new CanceledListener(2, listenerScope, listenerSnackbar));
                     return unit;
                 }
             case 4:

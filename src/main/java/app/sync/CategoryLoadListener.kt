@@ -8,8 +8,8 @@ import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import java.util.ArrayList
 
 internal class CategoryLoadListener(private val type: Int) :
-    OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+    OnCompleteListener<w_2> {
+    override fun onComplete(task: Task<w_2>) {
         // Code 0 only looks at failures and never reads the result.
         when (type) {
             0 -> {

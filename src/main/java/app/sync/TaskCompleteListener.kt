@@ -12,7 +12,7 @@ import results.CategoryResultType
 import results.ErrorResult
 import results.ExpenseResult
 import results.ExpenseResultType
-import navigation.NavComposeDestination
+import app.util.AndroidUtils
 
 /**
  * The runtime type of listener must match the type code, otherwise the cast throws
@@ -21,14 +21,14 @@ import navigation.NavComposeDestination
 internal class TaskCompleteListener(
     private val listener: Any, // callback or Context, depending on type
     private val type: Int
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<Void> {
 
     /**
      * Called when the Task completes.
      *
      * @param task The completed Task.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void>) {
         // Codes 0 to 5 expect a callback, and any other code expects a Context.
         when (type) {
             1 -> {
@@ -100,7 +100,7 @@ internal class TaskCompleteListener(
                 // Only success shows the toast, and a failed task stays silent.
                 val context = listener as Context
                 if (task.isSuccessful) {
-                    NavComposeDestination.showToast(
+                    AndroidUtils.showToast(
                         context,
                         "Verification email on the way! Please check your inbox, including the spam or junk folder if needed.",
                         Toast.LENGTH_LONG

@@ -1,16 +1,16 @@
 package auth.ui
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState
 import android.os.Handler
 import android.os.Looper
 import app.navigation.args.NavActionLambda
-import app.navigation.args.NavigationController
-import app.settings.ActionRunner
-import app.signin.AuthUtils
-import app.timing.scheduleReset
+import androidx.navigation.NavHostController as NavigationController
+import app.settings.GuestSignInRunner
+import app.common.runIfOnline
+import handlers.ClickGuardHelper
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun authStateCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHostState: k4_2, navController: NavigationController) {
+suspend fun authStateCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHostState: SnackbarHostState, navController: NavigationController) {
     val context = viewModel.context
     val auth = viewModel.auth
     val loadingState = viewModel.loadingState
@@ -18,13 +18,13 @@ suspend fun authStateCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, 
     val onAuthSuccess = NavActionLambda(navController, 8)
 
     // Runs only when the shared loading state allows it; otherwise this call does nothing.
-    if (loadingState.canRun()) {
-        AuthUtils.runAuthAction(context, true, scope, snackbarHostState,
-            ActionRunner(auth, onAuthSuccess, scope, snackbarHostState, context)
+    if (loadingState.isAllowed()) {
+        runIfOnline(context, true, scope, snackbarHostState,
+            GuestSignInRunner(auth, onAuthSuccess, scope, snackbarHostState, context)
         )
         // The guard is turned off after the action starts, then reset on the main looper after
         // 1000 ms.
         loadingState.enabled.value = false
-        scheduleReset(loadingState, handler = Handler(Looper.getMainLooper()), 1000L)
+        ClickGuardHelper.resetAfterDelay(loadingState, handler = Handler(Looper.getMainLooper()), 1000L)
     }
 }

@@ -6,9 +6,9 @@ import androidx.credentials.CredentialManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.signin.SignOutHelper
-import app.guard.ClickGuardState
-import app.launcher.GoogleSignInLauncher
-import app.navigation.args.NavigationController
+import expensetracker.ui.util.ClickGuardState
+import app.auth.SignInMode
+import androidx.navigation.NavHostController as NavigationController
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,14 +44,14 @@ class AuthViewModel(
     }
 
     /**
-     * Runs Google sign-in in viewModelScope; launcher may be null and localContext is passed
-     * separately from the ViewModel's context.
+     * Runs Google sign-in in viewModelScope; launcher is the sign-in mode (sign in, or link the
+     * guest account) and localContext is passed separately from the ViewModel's context.
      */
     fun _launchWithSnackbar(
         navController: NavigationController,
         snackbarScope: CoroutineScope,
         snackbarHostState: SnackbarHostState,
-        launcher: GoogleSignInLauncher?,
+        launcher: SignInMode,
         localContext: Context
     ) {
         viewModelScope.launch {

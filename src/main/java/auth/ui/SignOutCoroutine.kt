@@ -1,16 +1,16 @@
 package auth.ui
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import app.account.signin.DeleteAccountListener
 import app.navigation.args.NavActionLambda
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the signed-in Firebase user; the receiver scope is not used here.
  */
-suspend fun CoroutineScope.signOutCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHost: k4_2, navController: NavigationController) {
+suspend fun CoroutineScope.signOutCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHost: SnackbarHostState, navController: NavigationController) {
     val context = viewModel.context
     val auth = viewModel.auth
     val navigationController = NavActionLambda(navController, 11)

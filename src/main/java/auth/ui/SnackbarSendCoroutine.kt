@@ -1,24 +1,26 @@
 package auth.ui
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.account.GoogleSignInAction
-import app.launcher.GoogleSignInLauncher
+import app.auth.SignInMode
 import app.navigation.args.NavActionLambda
-import app.navigation.args.NavigationController
-import app.signin.AuthUtils
-import app.timing.scheduleReset
-import d2.q_2
+import androidx.navigation.NavHostController as NavigationController
+import app.common.runIfOnline
+import handlers.ClickGuardHelper
+import androidx.credentials.GetCredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.solbebex.expensetracker.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Starts Google sign-in with a credential request; GoogleSignIn may be null and is passed through
- * as is.
+ * Starts Google sign-in with a credential request; GoogleSignIn is the sign-in mode and is passed
+ * through as is.
  */
-suspend fun snackbarSendCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHostState: k4_2, GoogleSignIn: GoogleSignInLauncher?, localContext: Context, navController: NavigationController) {
+suspend fun snackbarSendCoroutine(viewModel: AuthViewModel, scope: CoroutineScope, snackbarHostState: SnackbarHostState, GoogleSignIn: SignInMode, localContext: Context, navController: NavigationController) {
     val auth = viewModel.auth
     val context = viewModel.context
     val dataStore = viewModel.dataStore
@@ -28,18 +30,18 @@ suspend fun snackbarSendCoroutine(viewModel: AuthViewModel, scope: CoroutineScop
     val navigationController = NavActionLambda(navController, 9)
 
     // Credential request with a single option
-    val options = ArrayList<k6.a_2>()
-    // The request carries exactly one option, a default k6.a_2.
-    options.add(k6.a_2())
+    val options = ArrayList<GetGoogleIdOption>()
+    // The request carries exactly one option, a Google ID option for the app's web client id.
+    options.add(GetGoogleIdOption.Builder().setServerClientId(context.getString(R.string.default_web_client_id)).build())
     // toList passes a copy, so later changes to options do not reach the request.
-    val request = q_2(options.toList())
+    val request = GetCredentialRequest(options.toList())
 
-    if (loadingState.canRun()) {
-        AuthUtils.runAuthAction(context, true, scope, snackbarHostState,
+    if (loadingState.isAllowed()) {
+        runIfOnline(context, true, scope, snackbarHostState,
             GoogleSignInAction(coroutineScope, dataStore, localContext, request, GoogleSignIn, auth, scope, snackbarHostState, navigationController, context)
         )
         // Same guard as the other actions: disable now, reset on the main looper after 1000 ms.
         loadingState.enabled.value = false
-        scheduleReset(loadingState, handler = Handler(Looper.getMainLooper()), 1000L)
+        ClickGuardHelper.resetAfterDelay(loadingState, handler = Handler(Looper.getMainLooper()), 1000L)
     }
 }

@@ -2,7 +2,7 @@ package auth.ui
 
 import androidx.lifecycle.viewModelScope
 import app.navigation.args.NavActionLambda
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 
 suspend fun viewModelInitCoroutine(viewModel: AuthViewModel, navController: NavigationController) {
     val repository = viewModel.repository

@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import coroutines.CoroutineScope
-import app.helpers.AppHelpers
-import material.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import app.helpers.handleSignInResult
+import androidx.compose.material3.SnackbarHostState
 import app.navigation.args.NavActionLambda
 
 /**
@@ -23,17 +23,17 @@ class AuthCompleteListener(
 ): OnCompleteListener<AuthResult> {
     override fun onComplete(task: Task<AuthResult>) {
         when (mode) {
-            0 -> AppHelpers.handleSignInTask(
+            0 -> handleSignInResult(
                 task,
-                auth.f,
+                auth.currentUser,
                 action,
                 scope,
                 uiState,
                 context
             )
-            else -> AppHelpers.handleSignInTask(
+            else -> handleSignInResult(
                 task,
-                auth.f,
+                auth.currentUser,
                 action,
                 scope,
                 uiState,

@@ -2,26 +2,25 @@ package app.account.signin
 
 import android.content.Context
 import androidx.credentials.exceptions.GetCredentialException
-import appregistry.AppRegistry
-import authdata.AuthUser
 import com.google.firebase.auth.FirebaseAuth
-import coroutines.CoroutineScope
-import credentials.CredentialClient
-import credentials.CredentialRequest
+import kotlinx.coroutines.CoroutineScope
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
 import mapping.BundleWriter
-import material.SnackbarHostState
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import app.navigation.args.NavActionLambda
-import signin.SignInMode
-import expensetracker.ui.util.ExpenseUtils
+import app.auth.SignInMode
+import expensetracker.ui.util.Snackbars
 
 /**
- * Fetches a credential and then either signs in (ordinal 0) or runs the c call on the current user
+ * Fetches a credential and then either signs in (ordinal 0) or links it to the current user
  * (ordinal 1).
  */
 class CredentialSignIn(
-    val repository: CredentialClient,
+    val repository: CredentialManager,
     val context: Context,
-    val request: CredentialRequest,
+    val request: GetCredentialRequest,
     val authType: SignInMode,
     val auth: FirebaseAuth,
     val scope: CoroutineScope,
@@ -33,7 +32,7 @@ class CredentialSignIn(
         try {
             // Throws GetCredentialException when no credential is obtained. The first catch block
             // handles it.
-            val result = repository.requestCredential(
+            val result = repository.getCredential(
                 context,
                 request
             ).credential
@@ -41,7 +40,7 @@ class CredentialSignIn(
             // turns that into a snackbar.
             when (authType.ordinal) {
                 0 -> {
-                    auth.b(
+                    auth.signInWithCredential(
                         BundleWriter.toAuthCredential(
                             result
                         )
@@ -55,26 +54,19 @@ class CredentialSignIn(
                             0
                         )
                     ).addOnCanceledListener(
-                        CategoryDeleteTask(
+                        AuthCancelListener(
                             4,
                             scope,
                             uiState
                         )
                     )
                 }
-                // The !! throws when auth.f is null. The cast throws when it is not an AuthUser.
-                // The generic catch shows both as a snackbar.
+                // The !! throws when there is no current user. The generic catch shows it as a
+                // snackbar.
                 1 ->
-                    auth.f!!.let {
+                    auth.currentUser!!.let {
                         val credential = BundleWriter.toAuthCredential(result)
-                        // The FirebaseAuth used is the one for the user's own app name, which may
-                        // differ from auth.
-                        FirebaseAuth.getInstance(
-                            AppRegistry.getApp(
-                                (it as AuthUser).appName
-                            )
-                        ).c(
-                            it,
+                        it.linkWithCredential(
                             credential
                         ).addOnCompleteListener(
                             AuthCompleteListener(
@@ -86,7 +78,7 @@ class CredentialSignIn(
                                 1
                             )
                         ).addOnCanceledListener(
-                            CategoryDeleteTask(
+                            AuthCancelListener(
                                 5,
                                 scope,
                                 uiState
@@ -98,7 +90,7 @@ class CredentialSignIn(
         } catch (e: GetCredentialException) {
             // e.type is matched as an exact string. Types not listed get the generic retry
             // message.
-            ExpenseUtils.showSnackbar(
+            Snackbars.showSnackbar(
                 scope,
                 uiState,
                 when (e.type) {
@@ -110,16 +102,16 @@ class CredentialSignIn(
                     -> "Sign-in failed. Please try again. If the issue persists, try using Email or Guest sign-in. Google Sign-in is currently experiencing issues on some devices, and a fix is on the way."
                     else -> "Something went wrong, please try again."
                 },
-                2
+                SnackbarDuration.Long
             )
         } catch (e: Exception) {
             // This catch must stay after the GetCredentialException one, or it would take those
             // cases too. Failures reported later through the listeners are not caught here.
-            ExpenseUtils.showSnackbar(
+            Snackbars.showSnackbar(
                 scope,
                 uiState,
                 e.localizedMessage ?: "Sign-in failed! Please try again.",
-                2
+                SnackbarDuration.Long
             )
         }
     }

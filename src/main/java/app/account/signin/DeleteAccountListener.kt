@@ -3,14 +3,14 @@ package app.account.signin
 import android.content.Context
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import compose.ComposeCoroutineScope
-import coroutines.CoroutineDelays
-import coroutines.CoroutineScope
-import credentials.CredentialClient
-import material.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.credentials.CredentialManager
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import app.navigation.args.NavActionLambda
-import ui.ListTakeSelector
-import expensetracker.ui.util.ExpenseUtils
+import app.util.AndroidUtils
+import expensetracker.ui.util.Snackbars
 
 /**
  * Handles the result of an account-deletion task. Success navigates and clears stored credentials;
@@ -19,17 +19,17 @@ import expensetracker.ui.util.ExpenseUtils
 class DeleteAccountListener(
     val onDeleted: NavActionLambda,
     val context: Context,
-    val scope: ComposeCoroutineScope,
+    val scope: CoroutineScope,
     val uiScope: CoroutineScope,
     val uiState: SnackbarHostState,
-    val repository: CredentialClient,
-): OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+    val repository: CredentialManager,
+): OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
             // Runs before the toast and the credential clearing, so navigation is never held up by
             // the clearing work.
             onDeleted.invoke()
-            ListTakeSelector.showToast(
+            AndroidUtils.showToast(
                 context,
                 "Your account and data permanently deleted.",
                 0
@@ -40,12 +40,8 @@ class DeleteAccountListener(
             )
             // Credential clearing is launched in the background. Its errors are swallowed inside
             // AuthInitCoroutine.
-            CoroutineDelays.launch(
-                scope,
-                null,
-                null,
-                coroutine,
-                3
+            scope.launch(
+                block = coroutine
             )
         } else {
             // A null exception or message falls back to the generic text. Only an exact match of
@@ -55,11 +51,11 @@ class DeleteAccountListener(
                     "Requires recent authentication. Sign in again before retrying this request."
                 else it
             }
-            ExpenseUtils.showSnackbar(
+            Snackbars.showSnackbar(
                 uiScope,
                 uiState,
                 e,
-                1
+                SnackbarDuration.Short
             )
         }
     }

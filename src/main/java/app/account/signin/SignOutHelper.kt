@@ -6,7 +6,7 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import app.navigation.args.NavActionLambda
 import session.BundleMissingKey
-import ui.ListTakeSelector
+import app.util.AndroidUtils
 
 /**
  * Signs out, cancels pending refresh work, navigates, then clears credentials.
@@ -22,7 +22,7 @@ class SignOutHelper {
         // Navigation and the toast come before credential clearing, so a failure there never
         // blocks them.
         onSignedOut.invoke()
-        ListTakeSelector.showToast(
+        AndroidUtils.showToast(
             context,
             "Signed out successfully. See you again on Ledgerly!",
             0
@@ -30,7 +30,7 @@ class SignOutHelper {
         try {
             val request = ClearCredentialStateRequest()
             repository.clearCredentialState(request)
-            // Runs only when clearCredentials returns normally. Errors are printed and swallowed.
+            // Runs only when clearCredentialState returns normally. Errors are printed and swallowed.
             BundleMissingKey.reset(context)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1337,53 +1337,6 @@ fun threadFactory(isTaskExecutor: Boolean): ExecutorService {
     return pool
 }
 
-fun handleSignInResult(
-    task: Task<*>,
-    user: o7.h_2?,
-    onNavigation: () -> Unit,
-    snackbarScope: Nc.B_2,
-    snackbarHostState: Y.k4_2,
-    context: Context
-) {
-    if (task.isSuccessful) {
-        ToastHelper.showToast(context, "Welcome to Ledgerly! You're signed in.", 1)
-        // A failure to start the category fetch is printed and ignored, so sign-in still
-        // navigates.
-        try {
-            Y6.b_2.p().a("Category").c().addOnCompleteListener(CategorySyncListener(1))
-        } catch (fsE: FirebaseFirestoreException) {
-            fsE.printStackTrace()
-        } catch (genericErr: Exception) {
-            genericErr.printStackTrace()
-        }
-        // The token step runs only for a non-null user whose o() is false and whose config x is
-        // false. It completes asynchronously.
-        if (user != null && !user.o()) {
-            val newExpense = user as p7.e_2
-            val config = newExpense.b
-            if (!config.x) {
-                FirebaseAuth.getInstance(c7.g_2.e(newExpense.c))
-                    .d(user, false)
-                    .continueWithTask(
-                        com.google.android.material.datepicker.h_2(
-                            user,
-                            20
-                        )
-                    ).addOnCompleteListener(TokenRefreshListener(context, 6))
-            }
-        }
-        // Navigation happens right after the asynchronous calls are started, not after they
-        // finish.
-        onNavigation()
-        return
-    }
-    // On failure nothing navigates. A snackbar appears only if the exception carries a localized
-    // message.
-    task.exception?.localizedMessage?.let { message ->
-        Snackbars.showSnackbar(snackbarScope, snackbarHostState, message, 1)
-    }
-}
-
 /**
  * Returns null for a null handler. The receiver must be an interface, as Proxy.newProxyInstance
  * requires, and that interface must be visible from AppHelpers' class loader.

@@ -539,19 +539,6 @@ abstract class ExpenseUtils {
         }
 
         @JvmStatic
-        fun showSnackbar(
-            scope: CoroutineScope?,
-            snackbarHostState: SnackbarHostState,
-            msg: String,
-            duration: SnackbarDuration
-        ) {
-            // A null scope shows nothing and reports nothing.
-            scope?.launch {
-                snackbarHostState.showSnackbar(message = msg, duration = duration)
-            }
-        }
-
-        @JvmStatic
         fun showSnackbarWithUndo(
             scope: CoroutineScope, snackbarHostState: SnackbarHostState,
             action: (() -> Unit)?,
