@@ -1,25 +1,27 @@
 package app.journal;
 
-import Y.H3_2;
-import Y.k4_2;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.prefs.UserOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Thirteen variants that each host the snackbar for hostState. They differ only in the constant
- * key and the SnackbarContentLambda index.
+ * key and the ComposeSlotLambda (snackbar content) index.
  */
 public final class JournalScreenLambda implements Function2 {
 
     public final int variant;
 
-    public final k4_2 hostState;
+    public final SnackbarHostState hostState;
 
     public final UserOptions userOptions;
 
@@ -27,7 +29,7 @@ public final class JournalScreenLambda implements Function2 {
      * Variant is taken as given. Values 0 to 11 pick their own case, and every other value,
      * negative ones included, takes the default case.
      */
-    public JournalScreenLambda(k4_2 hostState, UserOptions userOptions, int variant) {
+    public JournalScreenLambda(SnackbarHostState hostState, UserOptions userOptions, int variant) {
         this.variant = variant;
         this.hostState = hostState;
         this.userOptions = userOptions;
@@ -47,15 +49,15 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    // The content is built only when K returns true, so a pass that goes to N
-                    // creates no new SnackbarContentLambda.
-                    k0.c_2 content = k0.d_2.e(-951736981, new SnackbarContentLambda(this.userOptions, 0), composerImpl);
-                    // The second argument is always null and the trailing int is 390 in every
-                    // case.
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    // The content is built only when the body runs, so a skipped pass creates no
+                    // new ComposeSlotLambda.
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-951736981, true, new ComposeSlotLambda(this.userOptions, 0), composerImpl, 54);
+                    // The modifier is left to its default (null, default mask 2) and the change
+                    // flags are 390 in every case.
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -63,11 +65,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(867663192, new SnackbarContentLambda(this.userOptions, 2), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(867663192, true, new ComposeSlotLambda(this.userOptions, 2), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -75,11 +77,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-1800787388, new SnackbarContentLambda(this.userOptions, 3), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1800787388, true, new ComposeSlotLambda(this.userOptions, 3), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -87,11 +89,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-498248516, new SnackbarContentLambda(this.userOptions, 5), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-498248516, true, new ComposeSlotLambda(this.userOptions, 5), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -99,11 +101,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(2018223327, new SnackbarContentLambda(this.userOptions, 6), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(2018223327, true, new ComposeSlotLambda(this.userOptions, 6), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -111,11 +113,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(1196138874, new SnackbarContentLambda(this.userOptions, 7), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(1196138874, true, new ComposeSlotLambda(this.userOptions, 7), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -123,11 +125,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-1467753917, new SnackbarContentLambda(this.userOptions, 8), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1467753917, true, new ComposeSlotLambda(this.userOptions, 8), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -135,11 +137,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-355492297, new SnackbarContentLambda(this.userOptions, 9), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-355492297, true, new ComposeSlotLambda(this.userOptions, 9), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -147,11 +149,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(671807378, new SnackbarContentLambda(this.userOptions, 10), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(671807378, true, new ComposeSlotLambda(this.userOptions, 10), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -159,11 +161,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(1263373953, new SnackbarContentLambda(this.userOptions, 11), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(1263373953, true, new ComposeSlotLambda(this.userOptions, 11), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -171,11 +173,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-1018169785, new SnackbarContentLambda(this.userOptions, 12), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1018169785, true, new ComposeSlotLambda(this.userOptions, 12), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -183,11 +185,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-221120521, new SnackbarContentLambda(this.userOptions, 13), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-221120521, true, new ComposeSlotLambda(this.userOptions, 13), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -196,11 +198,11 @@ public final class JournalScreenLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    k0.c_2 content = k0.d_2.e(-44158023, new SnackbarContentLambda(this.userOptions, 14), composerImpl);
-                    H3_2.k(this.hostState, null, content, composerImpl, 390);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-44158023, true, new ComposeSlotLambda(this.userOptions, 14), composerImpl, 54);
+                    SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
