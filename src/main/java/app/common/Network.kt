@@ -8,11 +8,13 @@ import androidx.compose.material3.SnackbarHostState
 import expensetracker.ui.util.Snackbars
 import kotlinx.coroutines.CoroutineScope
 
-/** True while the active network can reach the internet. */
+/** True while there is an active network over Wi-Fi, cellular or Ethernet. */
 fun isNetworkAvailable(context: Context): Boolean {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
 /**
