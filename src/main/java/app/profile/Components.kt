@@ -155,92 +155,6 @@ fun showAnimatedBanner(visible: Boolean) {
 }
 
 @Composable
-fun CategorySummaryRow(
-    modifier: Modifier = Modifier,
-    label: String,
-    percentage: Float,
-    amount: Int,
-    option: UserOptions
-) {
-    val primaryColor = option.accentColor
-    val styleId = option.showCurrencySymbol
-    val formattedAmount = currencyPrefix(option.currency, styleId, option.currencyFormat)
-
-    Column(modifier = modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.rounded_category_ic),
-                contentDescription = null,
-                modifier = Modifier.size(19.dp),
-                tint = accentColorOf(primaryColor)
-            )
-            Spacer(Modifier.size(4.dp))
-            Text(
-                text = label,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = labelTextStyle().copy(color = accentColorOf(primaryColor), fontSize = 17.sp)
-            )
-            Spacer(Modifier.size(8.dp))
-            // The prefix from currencyPrefix is placed directly before the formatted amount.
-            Text(
-                text = "Amount: $formattedAmount${formatAmount(amount)}",
-                modifier = Modifier.padding(top = 1.dp),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = captionTextStyle().copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp)
-            )
-        }
-
-        Spacer(Modifier.size(6.dp))
-
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Starts at zero and animates up to the percentage once composed
-            var progressTarget by remember { mutableFloatStateOf(0f) }
-            val animatedProgress by animateFloatAsState(
-                targetValue = progressTarget,
-                animationSpec = tween(durationMillis = 2000, easing = FastOutSlowInEasing),
-                label = "animate_float_as_state"
-            )
-            LaunchedEffect(percentage) {
-                progressTarget = percentage
-            }
-
-            // percentage is on a 0..100 scale. Any value that rounds to zero, including the
-            // opening frames of the animation and a true zero, reads as "<1%".
-            val percentText = if (animatedProgress.roundToInt() == 0) {
-                "<1%"
-            } else {
-                "${animatedProgress.roundToInt()}%"
-            }
-            Text(
-                text = percentText,
-                modifier = Modifier.weight(1f),
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = labelTextStyle().copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 12.sp)
-            )
-            LinearProgressIndicator(
-                progress = { animatedProgress / 100f },
-                modifier = Modifier.weight(9f),
-                color = accentColorOf(primaryColor),
-                trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
-                strokeCap = StrokeCap.Round,
-                gapSize = 0.dp,
-                drawStopIndicator = {}
-            )
-        }
-    }
-}
-
-@Composable
 fun CurrencyProgressBar(
     modifier: Modifier = Modifier,
     progress: Float,
@@ -417,40 +331,6 @@ fun ScrollToTopButton(lazyGridState: LazyGridState) {
 }
 
 @Composable
-fun SectionTitle(
-    modifier: Modifier,
-    title: String? = null,
-    dividerWeight: Float = 8f,
-    titleWeight: Float = 2f,
-    color: Color = MaterialTheme.colorScheme.primary
-) {
-    Row(
-        modifier = Modifier.fillMaxWidth().then(modifier),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // With no title the divider is the only weighted child and takes the whole row.
-        HorizontalDivider(
-            modifier = Modifier.weight(dividerWeight),
-            thickness = 0.3.dp,
-            color = MaterialTheme.colorScheme.onSurfaceVariant
-        )
-        if (title != null) {
-            Text(
-                text = title,
-                modifier = Modifier
-                    .padding(horizontal = 8.dp)
-                    .weight(titleWeight)
-                    .basicMarquee(iterations = Int.MAX_VALUE, spacing = MarqueeSpacing(20.dp)),
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.labelMedium.copy(color = color, fontSize = SmallFontSize)
-            )
-        }
-    }
-}
-
-@Composable
 fun LabeledValueColumn(
     label: String,
     value: Color
@@ -482,27 +362,6 @@ fun LabeledValueColumn(
 }
 
 @Composable
-fun CategoryItem(
-    modifier: Modifier = Modifier,
-    label: String,
-    amount: Int,
-    option: UserOptions,
-    textStyle: TextStyle = bodyTextStyle()
-) {
-    val showSymbol = option.showCurrencySymbol
-    val currencyLabel = currencyPrefix(option.currency, showSymbol, option.currencyFormat)
-
-    Row(
-        modifier = modifier.fillMaxWidth(),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(text = label, style = textStyle)
-        // Currency prefix and formatted amount are joined with no separator.
-        Text(text = currencyLabel + formatAmount(amount), style = textStyle)
-    }
-}
-
-@Composable
 fun AnimatedContentPanel(
     option: UserOptions,
     contentPadding: PaddingValues,
@@ -523,34 +382,6 @@ fun AnimatedContentPanel(
         label = stringResource(R.string.animated_content)
     ) { state ->
         content(state, placeholder)
-    }
-}
-
-@Composable
-fun LoadingIndicator() {
-    val appColors = MaterialTheme.colorScheme
-
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(appColors.surface),
-        contentAlignment = Alignment.Center
-    ) {
-        val baseStyle = TextStyle(
-            fontSize = 16.sp,
-            fontWeight = I_2.x,
-            fontFamily = AppFontFamily
-        )
-        Text(
-            text = "Loading...",
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = baseStyle.copy(
-                color = appColors.secondary,
-                fontSize = appDimensions().text.medium,
-                fontWeight = I_2.z
-            )
-        )
     }
 }
 

@@ -12,7 +12,7 @@ import app.billing.BillingViewModel
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
-import app.nav.graph.RouteGraphLambda
+import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
@@ -21,6 +21,7 @@ import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
+import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 import ui.login.LoginScreen
@@ -39,7 +40,11 @@ fun NavGraphBuilder.HomeTabroutes(
     subscriptionViewModel: BillingViewModel,
     navController: NavController
 ) {
-    RouteGraphLambda(-1, navController, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)(this)
+    // RouteGraphLambda(-1, navController, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
+    // registers the whole tab once all its destination bodies build; until then, the start screen:
+    composable<HomeTabRoutes.Home> { entry ->
+        HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
+    }
 }
 
 /** The Category tab (RouteGraphLambda, kind 2). */
@@ -82,7 +87,7 @@ fun NavGraphBuilder.SettingsScreens(
     navController: NavController,
     userOptions: UserOptions,
     billingViewModel: BillingViewModel,
-    activityResultLauncher: ActivityResultLauncher<Intent?>,
+    activityResultLauncher: ActivityResultLauncher<Intent>,
     authViewModel: AuthViewModel,
     mainViewModel: MainViewModel
 ) {
