@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Thirteen variants that each host the snackbar for hostState. They differ only in the constant
- * key and the ComposeSlotLambda (snackbar content) index.
+ * key and the SnackbarContentLambda index.
  */
 public final class JournalScreenLambda implements Function2 {
 
@@ -50,10 +50,10 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    // The content is built only when the body runs, so a skipped pass creates no
-                    // new ComposeSlotLambda.
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-951736981, true, new ComposeSlotLambda(this.userOptions, 0), composerImpl, 54);
-                    // The modifier is left to its default (null, default mask 2) and the change
+                    // The content is built only when the body runs, so a skipped pass creates
+                    // no new SnackbarContentLambda.
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -951736981, true, new SnackbarContentLambda(this.userOptions, 0));
+                    // The second argument is always null (the default modifier, mask 2) and the
                     // flags are 390 in every case.
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
@@ -66,7 +66,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(867663192, true, new ComposeSlotLambda(this.userOptions, 2), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, 867663192, true, new SnackbarContentLambda(this.userOptions, 2));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1800787388, true, new ComposeSlotLambda(this.userOptions, 3), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -1800787388, true, new SnackbarContentLambda(this.userOptions, 3));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-498248516, true, new ComposeSlotLambda(this.userOptions, 5), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -498248516, true, new SnackbarContentLambda(this.userOptions, 5));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(2018223327, true, new ComposeSlotLambda(this.userOptions, 6), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, 2018223327, true, new SnackbarContentLambda(this.userOptions, 6));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -114,7 +114,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(1196138874, true, new ComposeSlotLambda(this.userOptions, 7), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, 1196138874, true, new SnackbarContentLambda(this.userOptions, 7));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1467753917, true, new ComposeSlotLambda(this.userOptions, 8), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -1467753917, true, new SnackbarContentLambda(this.userOptions, 8));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -138,7 +138,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-355492297, true, new ComposeSlotLambda(this.userOptions, 9), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -355492297, true, new SnackbarContentLambda(this.userOptions, 9));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(671807378, true, new ComposeSlotLambda(this.userOptions, 10), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, 671807378, true, new SnackbarContentLambda(this.userOptions, 10));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(1263373953, true, new ComposeSlotLambda(this.userOptions, 11), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, 1263373953, true, new SnackbarContentLambda(this.userOptions, 11));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-1018169785, true, new ComposeSlotLambda(this.userOptions, 12), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -1018169785, true, new SnackbarContentLambda(this.userOptions, 12));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-221120521, true, new ComposeSlotLambda(this.userOptions, 13), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -221120521, true, new SnackbarContentLambda(this.userOptions, 13));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class JournalScreenLambda implements Function2 {
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (hasChanges || !composerImpl.getSkipping()) {
-                    Function3 content = ComposableLambdaKt.rememberComposableLambda(-44158023, true, new ComposeSlotLambda(this.userOptions, 14), composerImpl, 54);
+                    Function3 content = ComposableLambdaKt.composableLambda(composerImpl, -44158023, true, new SnackbarContentLambda(this.userOptions, 14));
                     SnackbarHostKt.SnackbarHost(this.hostState, null, content, composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
