@@ -1,3 +1,5 @@
+@file:JvmName("NavigationHost")
+
 package app.ui.nav
 
 import androidx.navigation.NavHostController
