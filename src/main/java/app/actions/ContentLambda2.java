@@ -330,15 +330,15 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     long n45 = ColorSchemeKt.fromToken(((ComposerImpl) compose16).consume(localKey), ColorSchemeKeyTokens.OnPrimary);
                     long p9 = ContentLambdaCalls.UNSPECIFIED;
                     ColorScheme appColors = (ColorScheme) ((ComposerImpl) compose16).consume(localKey);
-                    // The cache is a field on this AppColors instance. If a different AppColors is
-                    // provided, it starts with null and builds its own defaults.
+                    // ColorScheme's cache of these defaults is internal to Material3, so they are
+                    // built here on every run (FilledIconButton's defaults: primary, onSurface).
                     IconButtonColors defaultColors = null;
-                    // Build the default button colors once and cache them on the color set
+                    // Build the default filled icon button colors
                     if (defaultColors == null) {
                         float spacing = ContentLambdaCalls.TOP_APP_BAR_HEIGHT;
                         long container = ColorSchemeKt.fromToken(appColors, ColorSchemeKeyTokens.Primary);
                         long content = ContentLambdaCalls.contentColorFor(appColors, ColorSchemeKt.fromToken(appColors, ColorSchemeKeyTokens.Primary));
-                        // The disabled colours come from colorFor(appColors, 18). The container is
+                        // The disabled colours come from the OnSurface token. The container is
                         // scaled to alpha 0.12 and the content to alpha 0.38.
                         long disabledContainer = ContentLambdaCalls.withAlpha(0.12F, ColorSchemeKt.fromToken(appColors, ColorSchemeKeyTokens.OnSurface));
                         long disabledContent = ContentLambdaCalls.withAlpha(0.38F, ColorSchemeKt.fromToken(appColors, ColorSchemeKeyTokens.OnSurface));
