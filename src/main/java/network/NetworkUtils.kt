@@ -1,15 +1,10 @@
 package network
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import app.common.isNetworkAvailable
 
+/** The network check under the name ScreenEffect's online-only actions (rate, privacy policy) use. */
 object NetworkUtils {
-    /** Whether the active network reaches the internet. */
     @JvmStatic
-    fun isOnline(context: Context): Boolean {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java) ?: return false
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 }

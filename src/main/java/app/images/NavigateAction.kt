@@ -2,13 +2,16 @@ package app.images
 
 import androidx.navigation.NavHostController as D_2
 import androidx.compose.material3.SnackbarHostState
+import androidx.lifecycle.viewModelScope
 import auth.ui.AuthViewModel
+import auth.ui.viewModelInitCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Named lambda equivalent to:
- *   { if (loggedIn) viewModel.launchScreen(navController, snackbarHostState, snackbarScope)
- *     else viewModel.initialize(navController) }
+ *   { if (loggedIn) viewModel._launchScreen(navController, snackbarHostState, snackbarScope)
+ *     else viewModelInitCoroutine(viewModel, navController) in the view model's scope }
  */
 class NavigateAction(
     val loggedIn: Boolean,
@@ -21,7 +24,7 @@ class NavigateAction(
      * loggedIn is fixed at construction, so a change in login state needs a new instance.
      */
     override fun invoke() {
-        if (loggedIn) viewModel.launchScreen(navController, snackbarHostState, snackbarScope)
-        else viewModel.initialize(navController)
+        if (loggedIn) viewModel._launchScreen(navController, snackbarHostState, snackbarScope)
+        else viewModel.viewModelScope.launch { viewModelInitCoroutine(viewModel, navController) }
     }
 }

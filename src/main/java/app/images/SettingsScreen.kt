@@ -122,8 +122,8 @@ fun SettingsScreen(
             dialogState.value == SettingsDialog.DeleteAccountAndData,
             remember { StateAction(dialogState, 22) },
             remember(viewModel, navController, scope) {
-                // Host state before scope selects the launchScreen variant, kind 0, not
-                // showSnackbarAndNavigate.
+                // Host state before scope selects the _launchScreen variant, kind 0, not
+                // _launchWithSnackbar.
                 ShowSnackbarNavigateAction(viewModel, navController, snackbarHostState, scope)
             },
             options

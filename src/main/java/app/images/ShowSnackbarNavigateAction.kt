@@ -2,15 +2,17 @@ package app.images
 
 import androidx.navigation.NavHostController as D_2
 import androidx.compose.material3.SnackbarHostState
+import app.auth.SignInMode
 import auth.ui.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Named lambda; the constructor's argument order selects the action:
  *   (viewModel, navController, snackbarHostState, snackbarScope) ->
- *     { viewModel.launchScreen(navController, snackbarHostState, snackbarScope) }
+ *     { viewModel._launchScreen(navController, snackbarHostState, snackbarScope) }
  *   (viewModel, navController, snackbarScope, snackbarHostState) ->
- *     { viewModel.showSnackbarAndNavigate(navController, snackbarScope, snackbarHostState) }
+ *     { viewModel._launchWithSnackbar(navController, snackbarScope, snackbarHostState, ...) }
+ * (kind 1 has no caller; it runs the default sign-in with the view model's context)
  */
 class ShowSnackbarNavigateAction private constructor(
     val kind: Int,
@@ -20,7 +22,7 @@ class ShowSnackbarNavigateAction private constructor(
     val snackbarHostState: SnackbarHostState
 ) : () -> Unit {
     /**
-     * Scope before host state sets kind 1, which calls showSnackbarAndNavigate.
+     * Scope before host state sets kind 1, which calls _launchWithSnackbar.
      */
     constructor(
         viewModel: AuthViewModel,
@@ -36,7 +38,7 @@ class ShowSnackbarNavigateAction private constructor(
     )
 
     /**
-     * Host state before scope sets kind 0, which calls launchScreen, so swapping two arguments
+     * Host state before scope sets kind 0, which calls _launchScreen, so swapping two arguments
      * switches the action with no compile error.
      */
     constructor(
@@ -54,18 +56,20 @@ class ShowSnackbarNavigateAction private constructor(
 
     /**
      * Only the two public constructors create instances, so kind is 0 or 1 and anything but 0
-     * means showSnackbarAndNavigate.
+     * means _launchWithSnackbar.
      */
     override fun invoke() {
-        if (kind == 0) viewModel.launchScreen(
+        if (kind == 0) viewModel._launchScreen(
             navController,
             snackbarHostState,
             snackbarScope
         )
-        else viewModel.showSnackbarAndNavigate(
+        else viewModel._launchWithSnackbar(
             navController,
             snackbarScope,
-            snackbarHostState
+            snackbarHostState,
+            SignInMode.DEFAULT,
+            viewModel.context
         )
     }
 }
