@@ -8,6 +8,20 @@ import androidx.navigation.NavHostController
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.compose.composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.images.SettingsDialog
+import app.images.SettingsScreen
+import com.google.firebase.auth.FirebaseAuth
+import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
+import expensetracker.ui.util.ClickGuardState
 import app.billing.BillingViewModel
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
@@ -82,7 +96,8 @@ fun NavGraphBuilder.JournalTabScreens(
     composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
 }
 
-/** The Settings tab. */
+/** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */
+@OptIn(ExperimentalMaterial3Api::class)
 fun NavGraphBuilder.SettingsScreens(
     navController: NavController,
     userOptions: UserOptions,
@@ -91,4 +106,21 @@ fun NavGraphBuilder.SettingsScreens(
     authViewModel: AuthViewModel,
     mainViewModel: MainViewModel
 ) {
+    composable<SettingsTabRoutes.Settings> {
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = remember { SnackbarHostState() }
+        val sheetState = rememberModalBottomSheetState()
+        val dialogState = remember { mutableStateOf<SettingsDialog?>(null) }
+        val showSheet = remember { mutableStateOf(false) }
+        val clickGuard = remember { ClickGuardState() }
+        Scaffold(
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            content = SettingsScreen(
+                scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
+                FirebaseAuth.getInstance().currentUser?.isAnonymous == true,
+                authViewModel, navController as NavHostController, sheetState, dialogState, showSheet,
+                activityResultLauncher, clickGuard, LocalContext.current
+            )
+        )
+    }
 }
