@@ -138,7 +138,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                         object4 = new NavActionLambda(this.state, 4);
                         ((ComposerImpl) compose4).updateRememberedValue(object4);
                     }
-                    IconButtonKt.IconButton((Function0) object4, null, false, null, null, SettingsScreensKt.lambda2, compose4, 196608, 30);
+                    IconButtonKt.IconButton((Function0) object4, null, false, null, null, SettingsScreensKt.getLambda2(), compose4, 196608, 30);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) compose4).skipToGroupEnd();

@@ -355,30 +355,6 @@ fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @
 }
 
 /**
- * Home screen hosting a native view under the top bar.
- */
-@Composable
-fun HomeScreen(navController: NavController) {
-    Scaffold(
-        topBar = { AppTopBar(title = "", onNavigateBack = { handleBackNavigation(navController) }) },
-        containerColor = MaterialTheme.colorScheme.surface) { paddingValues ->
-        NativeViewHost(modifier = Modifier.padding(paddingValues).fillMaxSize())
-    }
-}
-
-/**
- * Hosts a native view inside Compose.
- */
-@Composable
-fun NativeViewHost(modifier: Modifier = Modifier) {
-    // The factory runs once per attachment. The empty update block means recomposition never
-    // reconfigures the view.
-    AndroidView(factory = { context ->
-        android.view.View(context)
-    }, modifier = modifier, update = { })
-}
-
-/**
  * Radio button followed by a label.
  */
 @Composable
