@@ -208,7 +208,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     TopAppBarColors barColors = ContentLambdaCalls.copy(ContentLambdaCalls.topAppBarColors(compose9, 0), n22, n23, p, p, p);
                     // The bar content is ContentLambda2 id 9, which renders ScreenContent for the
                     // same state.
-                    AppBarKt.TopAppBar(AppScreens.NavBackIcon, null, ComposableLambdaKt.rememberComposableLambda(298467671, true, new ContentLambda2(this.state, 9), compose9, 54), null, null, barColors, null, compose9, 390, 90);
+                    ContentLambdaCalls.TopAppBar(AppScreens.NavBackIcon, null, ComposableLambdaKt.rememberComposableLambda(298467671, true, new ContentLambda2(this.state, 9), compose9, 54), null, null, barColors, null, compose9, 390, 90);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) compose9).skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     // This branch uses barColors rather than the altBarColors used by cases 10, 13
                     // and 16. Its content is ContentLambda2 id 11.
                     TopAppBarColors barColors2 = ContentLambdaCalls.copy(ContentLambdaCalls.centerAlignedTopAppBarColors(compose11, 0), n27, n28, p3, p3, p3);
-                    AppBarKt.TopAppBar(AppScreens.NavCloseIcon, null, ComposableLambdaKt.rememberComposableLambda(-1903135404, true, new ContentLambda2(this.state, 11), compose11, 54), null, null, barColors2, null, compose11, 390, 90);
+                    ContentLambdaCalls.TopAppBar(AppScreens.NavCloseIcon, null, ComposableLambdaKt.rememberComposableLambda(-1903135404, true, new ContentLambda2(this.state, 11), compose11, 54), null, null, barColors2, null, compose11, 390, 90);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) compose11).skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     long p5 = ContentLambdaCalls.UNSPECIFIED;
                     TopAppBarColors barColors3 = ContentLambdaCalls.copy(ContentLambdaCalls.topAppBarColors(compose12, 0), n31, n32, p5, p5, p5);
                     // The bar content is ContentLambda2 id 15, which renders ScreenContent.
-                    AppBarKt.TopAppBar(AppScreens.NavMenuIcon, null, ComposableLambdaKt.rememberComposableLambda(74200215, true, new ContentLambda2(this.state, 15), compose12, 54), null, null, barColors3, null, compose12, 390, 90);
+                    ContentLambdaCalls.TopAppBar(AppScreens.NavMenuIcon, null, ComposableLambdaKt.rememberComposableLambda(74200215, true, new ContentLambda2(this.state, 15), compose12, 54), null, null, barColors3, null, compose12, 390, 90);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) compose12).skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     long p7 = ContentLambdaCalls.UNSPECIFIED;
                     TopAppBarColors barColors4 = ContentLambdaCalls.copy(ContentLambdaCalls.topAppBarColors(compose14, 0), n37, n38, p7, p7, p7);
                     // The bar content is ContentLambda2 id 17, which renders ScreenContent.
-                    AppBarKt.TopAppBar(AppScreens.LoadingIndicatorContent, null, ComposableLambdaKt.rememberComposableLambda(-280313091, true, new ContentLambda2(this.state, 17), compose14, 54), null, null, barColors4, null, compose14, 390, 90);
+                    ContentLambdaCalls.TopAppBar(AppScreens.LoadingIndicatorContent, null, ComposableLambdaKt.rememberComposableLambda(-280313091, true, new ContentLambda2(this.state, 17), compose14, 54), null, null, barColors4, null, compose14, 390, 90);
                     return Unit.INSTANCE;
                 }
                 ((ComposerImpl) compose14).skipToGroupEnd();

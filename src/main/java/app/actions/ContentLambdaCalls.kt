@@ -5,12 +5,15 @@
 
 package app.actions
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -60,3 +63,13 @@ fun centerAlignedTopAppBarColors(): TopAppBarColors = TopAppBarDefaults.centerAl
 @OptIn(ExperimentalMaterial3Api::class)
 fun copy(colors: TopAppBarColors, container: Long, scrolledContainer: Long, navigationIcon: Long, title: Long, action: Long): TopAppBarColors =
     colors.copy(Color(container.toULong()), Color(scrolledContainer.toULong()), Color(navigationIcon.toULong()), Color(title.toULong()), Color(action.toULong()))
+
+/** TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors, scrollBehavior); the JVM method
+ * of that argument list is hidden, and the one with expandedHeight is mangled. */
+@Suppress("UNCHECKED_CAST") // navigationIcon: a ComposableLambda, which javac sees as Function2<Object, Object, Object>
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopAppBar(title: @Composable () -> Unit, modifier: Modifier? = Modifier, navigationIcon: Any? = null,
+    actions: (@Composable RowScope.() -> Unit)? = {}, windowInsets: WindowInsets? = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(), scrollBehavior: TopAppBarScrollBehavior? = null) =
+    androidx.compose.material3.TopAppBar(title, modifier ?: Modifier, (navigationIcon ?: {}) as @Composable () -> Unit, actions ?: {}, windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets, colors = colors, scrollBehavior = scrollBehavior)
