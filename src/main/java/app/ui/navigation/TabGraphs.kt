@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
-import app.images.SettingsScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import expensetracker.ui.util.ClickGuardState
@@ -28,7 +27,6 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
-import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
@@ -38,12 +36,12 @@ import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
-import ui.login.LoginScreen
 
 /** The sign-in tab: the landing page, then the sign-in start screen. */
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
-    composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    composable<AuthRoutes.SignIn> {} // until LoginScreen builds (its back button waits on ContentLambda2):
+    // composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */
@@ -82,7 +80,8 @@ fun NavGraphBuilder.CategoryTabScreens(
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
-    composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen1> {} // until the breakdown's top bar (MainNavHost) builds:
+    // composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */
@@ -106,21 +105,22 @@ fun NavGraphBuilder.SettingsScreens(
     authViewModel: AuthViewModel,
     mainViewModel: MainViewModel
 ) {
-    composable<SettingsTabRoutes.Settings> {
-        val scope = rememberCoroutineScope()
-        val snackbarHostState = remember { SnackbarHostState() }
-        val sheetState = rememberModalBottomSheetState()
-        val dialogState = remember { mutableStateOf<SettingsDialog?>(null) }
-        val showSheet = remember { mutableStateOf(false) }
-        val clickGuard = remember { ClickGuardState() }
-        Scaffold(
-            snackbarHost = { SnackbarHost(snackbarHostState) },
-            content = SettingsScreen(
-                scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
-                FirebaseAuth.getInstance().currentUser?.isAnonymous == true,
-                authViewModel, navController as NavHostController, sheetState, dialogState, showSheet,
-                activityResultLauncher, clickGuard, LocalContext.current
-            )
-        )
-    }
+    composable<SettingsTabRoutes.Settings> {} // until app/images/SettingsScreen.kt builds:
+    // composable<SettingsTabRoutes.Settings> {
+    //     val scope = rememberCoroutineScope()
+    //     val snackbarHostState = remember { SnackbarHostState() }
+    //     val sheetState = rememberModalBottomSheetState()
+    //     val dialogState = remember { mutableStateOf<SettingsDialog?>(null) }
+    //     val showSheet = remember { mutableStateOf(false) }
+    //     val clickGuard = remember { ClickGuardState() }
+    //     Scaffold(
+    //         snackbarHost = { SnackbarHost(snackbarHostState) },
+    //         content = SettingsScreen(
+    //             scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
+    //             FirebaseAuth.getInstance().currentUser?.isAnonymous == true,
+    //             authViewModel, navController as NavHostController, sheetState, dialogState, showSheet,
+    //             activityResultLauncher, clickGuard, LocalContext.current
+    //         )
+    //     )
+    // }
 }
