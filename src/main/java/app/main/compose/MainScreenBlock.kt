@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
@@ -48,7 +49,8 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val reviewManager = ReviewManagerFactory.create(context)
     // Every rememberedValue call reads the next slot in a fixed order, so these
     // calls must keep the same order and count on every pass or later slots will
-    // read the wrong objects.
+    // read the wrong objects. The lambdas stored in them are @DontMemoize: a memoized lambda
+    // would put its branch, and the slot written there, in a group of its own.
     var reviewRequest = composer.rememberedValue()
     if (reviewRequest === Composer.Empty) {
         reviewRequest = mutableStateOf(false)
@@ -57,7 +59,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val shouldRequestReview = reviewRequest as MutableState<Boolean>
     var dialogInit = composer.rememberedValue()
     if (dialogInit === Composer.Empty) {
-        dialogInit = { mutableStateOf(false) }
+        dialogInit = @DontMemoize { mutableStateOf(false) }
         composer.updateRememberedValue(dialogInit)
     }
     // rememberSaveable keeps the dialog flag across activity recreation, which
@@ -76,14 +78,14 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val contract = ActivityResultContracts.StartActivityForResult()
     var resultCallback = composer.rememberedValue()
     if (resultCallback === Composer.Empty) {
-        resultCallback = { _: ActivityResult -> }
+        resultCallback = @DontMemoize { _: ActivityResult -> }
         composer.updateRememberedValue(resultCallback)
     }
     val launcher = rememberLauncherForActivityResult(contract, resultCallback as (ActivityResult) -> Unit)
     val startupInvalid = composer.changedInstance(activity) or composer.changed(settingsState) or composer.changed(dialogVisible)
     var startupEffect = composer.rememberedValue()
     if (startupInvalid || startupEffect === Composer.Empty) {
-        startupEffect = effect { settingsSyncJob(activity, settingsState, dialogVisible) }
+        startupEffect = effect(@DontMemoize { settingsSyncJob(activity, settingsState, dialogVisible) })
         composer.updateRememberedValue(startupEffect)
     }
     // Keyed on Unit, so this runs once per entry into composition; a rebuilt
@@ -94,7 +96,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.changed(dialogVisible) or composer.changedInstance(launcher)
     var eventEffect = composer.rememberedValue()
     if (eventInvalid || eventEffect === Composer.Empty) {
-        eventEffect = effect { handleAppLockResult(activity, eventState, dialogVisible, launcher) }
+        eventEffect = effect(@DontMemoize { handleAppLockResult(activity, eventState, dialogVisible, launcher) })
         composer.updateRememberedValue(eventEffect)
     }
     // Restarts whenever the collected event changes by equality; the same value
@@ -104,14 +106,14 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val activityInvalid = composer.changedInstance(activity)
     var dismissDialog = composer.rememberedValue()
     if (activityInvalid || dismissDialog === Composer.Empty) {
-        dismissDialog = { MainActivity.showBiometricPrompt(activity) }
+        dismissDialog = @DontMemoize { MainActivity.showBiometricPrompt(activity) }
         composer.updateRememberedValue(dismissDialog)
     }
     AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
     val settingsInvalid = composer.changed(settingsState)
     var reviewEffect = composer.rememberedValue()
     if (settingsInvalid || reviewEffect === Composer.Empty) {
-        reviewEffect = effect { appOpenAdCounter(settingsState, shouldRequestReview) }
+        reviewEffect = effect(@DontMemoize { appOpenAdCounter(settingsState, shouldRequestReview) })
         composer.updateRememberedValue(reviewEffect)
     }
     // Also keyed on Unit, so a later change to settingsState rebuilds the lambda
@@ -127,14 +129,14 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val reminderInvalid = composer.changedInstance(context) or composer.changed(remindersActive) or composer.changed(settingsState)
     var reminderEffect = composer.rememberedValue()
     if (reminderInvalid || reminderEffect === Composer.Empty) {
-        reminderEffect = effect { dailyReminderScheduler(context, remindersActive, settingsState) }
+        reminderEffect = effect(@DontMemoize { dailyReminderScheduler(context, remindersActive, settingsState) })
         composer.updateRememberedValue(reminderEffect)
     }
     LaunchedEffect(remindersActive, reminderEffect as suspend CoroutineScope.() -> Unit)
     val flagInvalid = composer.changed(flag) or composer.changedInstance(activity)
     var flagEffect = composer.rememberedValue()
     if (flagInvalid || flagEffect === Composer.Empty) {
-        flagEffect = effect { adSdkInitializer(flag, activity) }
+        flagEffect = effect(@DontMemoize { adSdkInitializer(flag, activity) })
         composer.updateRememberedValue(flagEffect)
     }
     // This and the sync effect below share the flag key, so both restart together
@@ -143,7 +145,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     val flagSyncInvalid = composer.changed(flag) or composer.changedInstance(activity)
     var flagSyncEffect = composer.rememberedValue()
     if (flagSyncInvalid || flagSyncEffect === Composer.Empty) {
-        flagSyncEffect = effect { appOpenAdPreloader(flag, activity) }
+        flagSyncEffect = effect(@DontMemoize { appOpenAdPreloader(flag, activity) })
         composer.updateRememberedValue(flagSyncEffect)
     }
     LaunchedEffect(flag, flagSyncEffect as suspend CoroutineScope.() -> Unit)

@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -63,11 +64,12 @@ fun RowScope.BottomNavigationItems(backStackEntry: NavBackStackEntry?, navContro
             )
             // The click handler is rebuilt only when navController or this item
             // changes by identity. Otherwise the remembered handler is reused. Each
-            // loop pass takes its own slot, in item order.
+            // loop pass takes its own slot, in item order. (@DontMemoize: a memoized lambda would
+            // put the slot written here in a group of its own.)
             val argsChanged = composerImpl.changedInstance(navController) or composerImpl.changedInstance(item)
             var onClick = composerImpl.rememberedValue()
             if (argsChanged || onClick === Composer.Empty) {
-                onClick = { navigateToTab(navController, item.content) }
+                onClick = @DontMemoize { navigateToTab(navController, item.content) }
                 composerImpl.updateRememberedValue(onClick)
             }
             NavigationBarItem(

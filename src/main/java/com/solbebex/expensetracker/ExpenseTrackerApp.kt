@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.util.Log
+import androidx.work.Configuration
 
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
@@ -16,7 +17,10 @@ import com.google.firebase.initialize
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class ExpenseTrackerApp : Application() {
+class ExpenseTrackerApp : Application(), Configuration.Provider {
+    // WorkManager (the daily reminder's worker) starts on demand with this configuration.
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
 

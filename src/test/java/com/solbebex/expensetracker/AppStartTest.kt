@@ -1,0 +1,62 @@
+package com.solbebex.expensetracker
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** The start: a signed-out user sees the landing page; a signed-in one Home, and each tab's start screen. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    private fun launch() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(2_000)
+    }
+
+    @Test
+    fun signedOutStartShowsTheLandingPage() {
+        launch()
+        rule.onNodeWithText("Get Started").assertExists()
+    }
+
+    @Test
+    fun signedInStartShowsHomeAndEachTab() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        launch()
+        // Home: its title (and the tab's label) and its empty list; the bottom bar holds all five tabs
+        rule.onAllNodesWithText("Home").assertCountEquals(2)
+        rule.onNodeWithText("No Records Available").assertExists()
+        // each tab's start screen
+        val shows = mapOf<String, () -> Unit>(
+            "Category" to { rule.onNodeWithContentDescription("Add category").assertExists() },
+            "Journal" to { rule.onAllNodesWithText("Journal").assertCountEquals(2) },
+            "Home" to { rule.onAllNodesWithText("Home").assertCountEquals(2) },
+        )
+        for ((tab, check) in shows) {
+            rule.onAllNodesWithText(tab).onLast().performClick()
+            rule.mainClock.advanceTimeBy(2_000)
+            check()
+        }
+    }
+}
