@@ -1,15 +1,14 @@
 package app.expense.ui
 
 import app.billing.BillingViewModel
-import app.breakdown.CategoryBreakdown
-import app.cards.BillingCard
+import chart.data.DonutChartData as CategoryBreakdown
 import app.chart.CategoryChart
-import app.chart.CategoryList
-import app.prefs.SortOrder
+import app.ui.colors.colorUsageList as CategoryList
+import app.prefs.ChartMode as SortOrder
 import app.prefs.UserOptions
-import app.totals.expenseTotal
-import app.ui.components.AnimatedFadeVisibility
-import app.ui.components.EmptyStateType
+import stats.totalAmount as expenseTotal
+import app.profile.EmptyStateMessage as AnimatedFadeVisibility
+import app.profile.EmptyStateType
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
@@ -41,27 +40,27 @@ fun CategoryChartContent(
             // The when is exhaustive with no else branch, so a new SortOrder value must be handled
             // here.
             val sorted = when (sortOrder) {
-                SortOrder.ASCENDING -> categories.sortedBy { it }
-                SortOrder.DESCENDING -> categories.sortedByDescending { it }
+                SortOrder.ASC -> categories.sortedBy { it }
+                SortOrder.DSC -> categories.sortedByDescending { it }
             }
             // Fractions follow the sorted order, so fractions[i] belongs to categories[i]; totals
             // 30 and 70 of 100 give 0.3 and 0.7.
             val fractions = sorted.map { expenseTotal(byCategory.getValue(it)).toFloat() / total }
-            CategoryBreakdown(total, fractions, byCategory, sorted)
+            CategoryBreakdown(total, ArrayList(fractions), LinkedHashMap(byCategory), sorted)
         }
         Column(Modifier.fillMaxSize().verticalScroll(scrollState)) {
             // The same colors list is passed to chart and list, so matching indices give each
             // category one colour.
-            CategoryChart(breakdown.fractions, colors, breakdown.total, options)
+            CategoryChart(breakdown.proportions, colors, breakdown.totalAmount, options)
             Spacer(Modifier.height(22.dp))
-            CategoryList(breakdown.categories, breakdown.byCategory, colors, options, breakdown.total)
+            CategoryList(breakdown.categoryNameList, breakdown.groupByCategory, colors, options, breakdown.totalAmount)
             Spacer(Modifier.height(8.dp))
-            BillingCard(billingViewModel)
+            // BillingCard(billingViewModel): the upsell card waits on the paywall (not built)
             Spacer(Modifier.height(8.dp))
         }
     } else {
         // An empty list shows the empty state instead, so the breakdown is never built from no
         // expenses.
-        AnimatedFadeVisibility(EmptyStateType.EMPTY_LIST, backgroundColor = options)
+        AnimatedFadeVisibility(EmptyStateType.EMPTY_LIST, option = options)
     }
 }

@@ -1,7 +1,11 @@
 package app.expense.ui4
 
 import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import androidx.compose.runtime.currentComposer
 import app.billing.ExpenseViewModel
 import app.expense.chart.ChartSpacer
@@ -33,7 +37,10 @@ class ExpenseListContent(
         lazyListScope: LazyListScope
     ) {
         if (expenses.isNotEmpty()) {
-            lazyListScope.item { ExpenseSectionLambda(uiState, expenses)(this, currentComposer, 0) }
+            // A tap on the summary opens the donut chart of the categories.
+            lazyListScope.item {
+                Box(Modifier.clickable { settings.navigate(HomeTabRoutes.DonutChart) }) { ExpenseSectionLambda(uiState, expenses)(this@item, currentComposer, 0) }
+            }
         }
 
         // The today section is always added, even when todayExpenses is empty.

@@ -78,56 +78,6 @@ import timeperiod.DonutTimePeriod
 }
 
 @Composable
- fun CategoryRow(color: Color, category: String, amount: Int, percent: Int, options: UserOptions) {
-    val isVisible = options.isCurrencyVisible
-    val currencySymbol = options.currency.toCurrencySymbol(isVisible, options.showCurrencyCode)
-    val rem = remember { mutableIntStateOf(0) }
-    var goalProgress by rem
-    val animatedProgress by animateIntAsState(
-        targetValue = goalProgress,
-        animationSpec = tween(durationMillis = 2000, easing = LinearEasing),
-        label = ""
-    )
-    // The target starts at 0 and is set here, so each row animates up from 0 over 2 seconds; a new
-    // percent animates from the current value.
-    LaunchedEffect(percent) { goalProgress = percent }
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(6.dp, 6.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Spacer(modifier = Modifier.size(2.dp))
-        // Acts as the row's color swatch: an 8dp bar drawn in the row color.
-        HorizontalDivider(
-            modifier = Modifier.weight(0.5f).size(24.dp),
-            thickness = 8.dp,
-            color = color
-        )
-        Spacer(modifier = Modifier.size(2.dp))
-        Text(
-            text = category,
-            modifier = Modifier.weight(4f),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TypographyStyles.captionStyle().copy(color = LocalAppColors.current.text, fontSize = 16.sp)
-        )
-        // Weights 0.5, 4 and 5.5 split the width left after the spacers into 10 parts: swatch 5%,
-        // name 40%, amount 55%.
-        Box(modifier = Modifier.weight(5.5f), contentAlignment = Alignment.CenterEnd) {
-            // A value of 0 shows "(Low)", which includes the first frame before the animation
-            // starts.
-            var str = if (animatedProgress == 0) "(Low)" else "($animatedProgress%)"
-            str = "${currencySymbol}${formatAmount(amount)} $str"
-            Text(
-                text = str,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = TypographyStyles.captionStyle().copy(color = LocalAppColors.current.text, fontSize = 16.sp)
-            )
-        }
-    }
-}
-
-@Composable
  fun OrderOptionChips(mainViewModel: MainViewModel) {
     // Reading through the delegate recomposes the dots whenever periodStart changes.
     val entinty by mainViewModel.periodStart

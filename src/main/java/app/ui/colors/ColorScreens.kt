@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment as ComposeAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,16 +35,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.captionStyle
+import app.theme2.TypographyStyles.captionStyle
 import app.format.currencyPrefix
-import app.number.formatAmount
+import app.format.formatAmount
 import app.prefs.UserOptions
 import app.billing.MainViewModel
-import app.navigation.args.NavigationController
-import app.expense.summary.ChipRowContent
-import app.expense.summary.MediumTopAppBarLambda
-import app.journal.ComposeSlotLambda
-import app.actions.ContentLambda2
+import app.ui.actions.CategoryRow
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 @Composable
 fun rotatingIndicator(
@@ -144,7 +142,7 @@ fun colorTotalsSection(
         ) {
             Text(
                 modifier = Modifier.align(ComposeAlignment.CenterHorizontally),
-                style = captionStyle().copy(
+                style = captionStyle(currentComposer).copy(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 10.sp
                 ),
@@ -160,7 +158,7 @@ fun colorTotalsSection(
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = captionStyle().copy(
+                style = captionStyle(currentComposer).copy(
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
@@ -191,12 +189,12 @@ fun colorUsageList(
             containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
         )
     ) {
-        MediumTopAppBarLambda(
-            entries,
-            amounts,
-            colorsUsed,
-            total,
-            options
-        )
+        // One row per category, in the order of entries, with its amount and whole-percent share.
+        Column(Modifier.fillMaxWidth(1f).padding(start = 6.dp, top = 8.dp, end = 6.dp, bottom = 8.dp)) {
+            entries.forEachIndexed { index, category ->
+                val amount = ((amounts as Map<Any?, Any?>).getValue(category) as List<*>).sumOf { (it as Expense).wallet.amount }
+                CategoryRow(colorsUsed[index], category as String, amount, if (total > 0) amount * 100 / total else 0, options)
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
+import app.nav.graph.DonutChartScreen
 import app.journal.JournalScreen1
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
@@ -56,6 +57,9 @@ fun NavGraphBuilder.HomeTabroutes(
     // registers the whole tab once all its destination bodies build; until then, the start screen:
     composable<HomeTabRoutes.Home> { entry ->
         HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
+    }
+    composable<HomeTabRoutes.DonutChart> { entry ->
+        DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
     }
 }
 
