@@ -1,24 +1,24 @@
 package app.expense.ui4
 
 import app.billing.MainViewModel
-import app.period.DateRange
+import daterange.DateRange
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * p picks the period: "Seven" and "Thirty" map to date ranges, and any other value leaves the
  * selection unchanged.
+ * A plain (scope, continuation) function that never suspends: it runs as a LaunchedEffect block.
  */
 class ShowDateRangeCoroutine(
     completion: Continuation<*>?,
     val viewModel: MainViewModel,
     val p: String
-) : SuspendLambda(2, completion as Continuation<Any?>?), (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun create(
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    fun create(
         p1: Any?,
         p2: Continuation<*>
-    ): Continuation<Unit> {
+    ): ShowDateRangeCoroutine {
         return ShowDateRangeCoroutine(
             p2,
             viewModel,
@@ -38,7 +38,7 @@ class ShowDateRangeCoroutine(
         return Unit
     }
 
-    override fun invokeSuspend(
+    fun invokeSuspend(
         p1: Any?
     ): Any? {
         // Matching is exact and case-sensitive.

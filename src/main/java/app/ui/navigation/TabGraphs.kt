@@ -27,6 +27,7 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.nav.graph.DonutChartScreen
+import app.nav.graph.Last7Or30DaysExpensesScreen
 import app.journal.JournalScreen1
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
@@ -57,6 +58,9 @@ fun NavGraphBuilder.HomeTabroutes(
     // registers the whole tab once all its destination bodies build; until then, the start screen:
     composable<HomeTabRoutes.Home> { entry ->
         HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
+    }
+    composable<HomeTabRoutes.Last7Or30DaysExpensesInDetailAtHome> { entry ->
+        Last7Or30DaysExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
     }
     composable<HomeTabRoutes.DonutChart> { entry ->
         DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
