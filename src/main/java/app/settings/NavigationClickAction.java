@@ -26,7 +26,7 @@ import navoptions.NavOptionsLambda;
  * SignInWithEmail(false), 3 SignIn, 4 Home with nav options, and any other value pops the back
  * stack.
  */
-public final class NavigationClickAction implements Function0 {
+public final class NavigationClickAction implements Function0<Unit> {
     public final int variant;
     public final ClickGuardState clickGuard;
     public final NavHostController navigator;
@@ -38,7 +38,7 @@ public final class NavigationClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 ClickGuardState clickGuardState = this.clickGuard;

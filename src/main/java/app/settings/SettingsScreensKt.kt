@@ -58,9 +58,6 @@ val backHandlerContent = k0.c_2(ContentBlock(1), false, 84196598)
 val titleTextContent = k0.c_2(ContentBlocks(13, 0.toByte()), false, 1337730595)
 
 @JvmField
-val topBarTitleContent = k0.c_2(ContentBlocks(14, 0.toByte()), false, -1398369653)
-
-@JvmField
 val reminderContent = k0.c_2(ContentBlocks(15, 0.toByte()), false, 607762845)
 
 @JvmField
@@ -181,31 +178,5 @@ fun SettingsScaffold(content: C3.n_2, navController: D_2, settings: SettingsUiSt
         endScope.d = { c, _ ->
             SettingsScaffold(content, navController, settings, viewModel, scopeLocal, snackbarHostState, c, changed or 1)
         }
-    }
-}
-
-fun SettingsBackButton(navController: D_2, composer: c0.k?, changed: Int) {
-    val `$composer` = composer as c0.o_2
-    `$composer`.V(1584101583)
-    val `$dirty` = (if (`$composer`.i(navController)) 4 else 2) or changed
-    if (`$composer`.K(`$dirty` and 1, (`$dirty` and 3) != 2)) {
-        val context = `$composer`.k(LocalContext) as Context
-        val rememberedGuard = `$composer`.H()
-        val clickGuard = (if (rememberedGuard === c0.j.a) com.google.android.gms.internal.ads.c_2.p(`$composer`) else rememberedGuard) as ClickGuard
-        val colorScheme = w0_2.a
-        val containerColor = (`$composer`.k(colorScheme) as u0_2).p
-        val scrolledContainerColor = (`$composer`.k(colorScheme) as u0_2).p
-        val fallbackColor = v0.t_2.m
-        val topBarColors = P5_2.c(`$composer`.k(colorScheme) as u0_2)
-            .a(containerColor, scrolledContainerColor, fallbackColor, fallbackColor, fallbackColor)
-        val actions = k0.d_2.e(-789817088, HeaderActions(clickGuard, navController, context), `$composer`)
-        // Uses the shared topBarTitleContent, so every call reuses the same title lambda.
-        H_2.d(topBarTitleContent, null, null, actions, 0.0f, null, topBarColors, null, `$composer`, 3078, 182)
-    } else {
-        `$composer`.N()
-    }
-    val endScope = `$composer`.r()
-    if (endScope != null) {
-        endScope.d = { c, _ -> SettingsBackButton(navController, c, changed or 1) }
     }
 }

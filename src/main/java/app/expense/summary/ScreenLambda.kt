@@ -40,26 +40,6 @@ fun AnimatedVisibilityScope.ScrollToTopContent(
 }
 
 @Composable
-fun RowScope.ChartTopBarActions(clickGuard: ClickGuardState, navController: NavigationController, context: Context) {
-    // All three buttons ask the same guard, so they are enabled or disabled together.
-    IconButton(
-        enabled = clickGuard.canClick(),
-        onClick = remember(clickGuard, navController) { ToolbarNavAction(clickGuard, navController, 0) },
-        content = ToolbarIcons.primaryNavIcon
-    )
-    IconButton(
-        enabled = clickGuard.canClick(),
-        onClick = remember(clickGuard, navController) { ToolbarNavAction(clickGuard, navController, 1) },
-        content = ToolbarIcons.secondaryNavIcon
-    )
-    IconButton(
-        enabled = clickGuard.canClick(),
-        onClick = remember(clickGuard, context) { GuardedAction(6, clickGuard, context) },
-        content = ToolbarIcons.contextActionIcon
-    )
-}
-
-@Composable
 fun ScreenContentWithHeader(
     contentPadding: PaddingValues,
     userOptions: UserOptions,

@@ -31,6 +31,7 @@ import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
+import ui.login.LoginScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -40,8 +41,7 @@ import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 /** The sign-in tab: the landing page, then the sign-in start screen. */
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
-    composable<AuthRoutes.SignIn> {} // until LoginScreen builds (its back button waits on ContentLambda2):
-    // composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */
