@@ -1,18 +1,20 @@
 package app.journal
 
 import app.expense.ui4.ExpenseComposables
-import font.FontFamilyStyle
-import format.NumberRadix
-import material.ColorScheme
-import material.LocalAppColors
-import material.SheetState
-import material.TextDisplay
+import androidx.compose.ui.text.font.FontWeight
+import app.format.currencyPrefix
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+// The snackbar slot is the host's SnackbarData; the recovered code named it SheetState.
+import androidx.compose.material3.SnackbarData as SheetState
+import app.compose.runComposable
 import app.prefs.UserOptions
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
+import app.compose.shouldExecute
 import app.theme2.FontFamilies
-import ui.SnackbarContent
-import ui.showAnimatedBanner
-import unit.AppColors
+import app.profile.SnackbarContent
+import app.profile.showAnimatedBanner
+import androidx.compose.ui.unit.sp
 
 // Composable slot bodies that share one class; [index] picks the body.
 class ComposeSlotLambda(
@@ -94,17 +96,16 @@ class ComposeSlotLambda(
                     val model = this.model
                     // Surrounding whitespace is trimmed before display, and the text is formatted
                     // again each time this body runs.
-                    val text = NumberRadix.format(model.currency, true, model.showCurrencyCode, 24).trim().toString()
+                    val text = currencyPrefix(model.currency, true, model.showCurrencyCode).trim().toString()
                     val fontFamily = FontFamilies.poppinsAltFont
-                    val fontWeight = FontFamilyStyle.heading
-                    val fontSize = AppColors.sp(20)
-                    // The color is read from LocalAppColors on every run, so the heading follows
+                    val fontWeight = FontWeight.SemiBold
+                    val fontSize = 20.sp
+                    // The color is read from the theme's color scheme on every run, so the heading follows
                     // the current scheme's primary color.
-                    TextDisplay(
-                        text, null, (composer.consume(LocalAppColors.local) as ColorScheme).primary, fontSize,
-                        fontWeight, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
-                        199680, 0, 130962
-                    )
+                    runComposable(composer, 0) {
+                        Text(text, color = MaterialTheme.colorScheme.primary, fontSize = fontSize,
+                            fontWeight = fontWeight, fontFamily = fontFamily)
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -117,44 +117,6 @@ import theme.labelTextStyle
 import util.canShowBanner
 
 @Composable
-fun showAnimatedBanner(visible: Boolean) {
-    val localContext: Context = LocalContext.current
-    // The countdown survives recomposition and is not reset when visible toggles, so the banner
-    // shows for at most twelve seconds of visible time in total, after which showBanner stays
-    // false.
-    var bannerCount by remember { mutableIntStateOf(12) }
-    val showBanner = bannerCount > 0 && visible && canShowBanner(localContext)
-
-    // Keyed on visible: hiding cancels the loop, and showing again resumes counting from where it
-    // stopped.
-    LaunchedEffect(visible) {
-        while (visible && bannerCount > 0) {
-            delay(1000)
-            bannerCount--
-        }
-    }
-
-    // Maps the remaining seconds onto 0..1, e.g. 6 left gives 0.5; the 300 ms tween smooths each
-    // one-second step.
-    val remainingFraction by remember { derivedStateOf { bannerCount / 12f } }
-    val animatedProgress by animateFloatAsState(
-        targetValue = remainingFraction,
-        animationSpec = tween(durationMillis = 300),
-        label = "animate_float_as_state"
-    )
-
-    AnimatedVisibility(
-        visible = showBanner,
-        exit = fadeOut(tween(durationMillis = 600))
-    ) {
-        LinearProgressIndicator(
-            progress = { animatedProgress },
-            modifier = Modifier.fillMaxWidth()
-        )
-    }
-}
-
-@Composable
 fun CurrencyProgressBar(
     modifier: Modifier = Modifier,
     progress: Float,

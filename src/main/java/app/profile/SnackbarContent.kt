@@ -5,8 +5,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compose.runComposable
 import app.prefs.UserOptions
 import app.theme.mode.resolveDarkTheme
 
@@ -42,4 +44,12 @@ fun SnackbarContent(
         contentColor = contentColor,
         actionColor = contentColor
     )
+}
+
+/**
+ * SnackbarContent in compiled form (composer, change flags), as ComposeSlotLambda calls it; a null
+ * modifier means none, and the flags describe the arguments, so the body always runs.
+ */
+fun SnackbarContent(modifier: Modifier?, snackbarData: SnackbarData, option: UserOptions, composer: Composer, changed: Int) {
+    runComposable(composer, 0) { SnackbarContent(modifier ?: Modifier, snackbarData, option) }
 }

@@ -27,6 +27,7 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
+import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
@@ -80,8 +81,7 @@ fun NavGraphBuilder.CategoryTabScreens(
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
-    composable<StatisticsTabRoutes.StatisticsScreen1> {} // until the breakdown's top bar (MainNavHost) builds:
-    // composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */
