@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The start: a signed-out user sees the landing page; a signed-in one Home, and each tab's start screen. */
+/** The start: a signed-out user sees the landing page, then the sign-in screen; a signed-in one Home, and each tab's start screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @get:Rule
@@ -37,7 +37,9 @@ class AppStartTest {
     @Test
     fun signedOutStartShowsTheLandingPage() {
         launch()
-        rule.onNodeWithText("Get Started").assertExists()
+        rule.onNodeWithText("Get Started").performClick()
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.onNodeWithText("Continue as Guest").assertExists()
     }
 
     @Test
@@ -50,6 +52,7 @@ class AppStartTest {
         // each tab's start screen
         val shows = mapOf<String, () -> Unit>(
             "Category" to { rule.onNodeWithContentDescription("Add category").assertExists() },
+            "Statistics" to { rule.onNodeWithText("Last 7 Days").assertExists() },
             "Journal" to { rule.onAllNodesWithText("Journal").assertCountEquals(2) },
             "Home" to { rule.onAllNodesWithText("Home").assertCountEquals(2) },
         )
