@@ -53,10 +53,18 @@ class HomeJobsTest {
         expense("dinner", 10, "Food", 50), expense("old", 40, "Food", 7),
     )
 
+    // The Firestore stand-in lives as long as the test process: leave it as empty as it was found.
+    private fun clearStore() {
+        for (name in listOf("Data", "Category")) {
+            val collection = firestore.collection(name)
+            for (document in collection.get().result) collection.document(document.id).delete()
+        }
+    }
+
     @Before
     fun storeExpenses() {
+        clearStore()
         val data = firestore.collection("Data")
-        for (document in data.get().result) data.document(document.id).delete()
         for (name in listOf("Food", "Transport")) firestore.collection("Category").document(name).set(Category(name))
         for (e in expenses) data.document(e.id).set(e)
         FirebaseAuth.getInstance().signInAnonymously()
@@ -66,6 +74,7 @@ class HomeJobsTest {
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         stopKoin()
+        clearStore()
     }
 
     private fun launch() {
