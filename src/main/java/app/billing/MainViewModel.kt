@@ -209,4 +209,25 @@ class MainViewModel(
 
     /** Read by the Home dashboard (DashboardContent); false until something records a grant. */
     val saveCurrencyPermissionGrantedStatus: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * The month shown by the Journal month and day screens (MonthScreen, JournalScreen3): the
+     * expenses of [loadMonth]'s month and year, following expensesFlow.
+     */
+    val monthExpenses = MutableStateFlow<Response<List<Expense>>>(Response.Loading)
+    private var monthJob: kotlinx.coroutines.Job? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadMonth(month: Int, year: Int) {
+        monthJob?.cancel()
+        monthJob = viewModelScope.launch {
+            expensesFlow.collect { response ->
+                monthExpenses.value = if (response is Response.Success<*>) {
+                    Response.Success((response.data as List<Expense>).filter { it.dateAdded.month == month && it.dateAdded.year == year })
+                } else {
+                    response as Response<List<Expense>>
+                }
+            }
+        }
+    }
 }

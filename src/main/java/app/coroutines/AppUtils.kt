@@ -447,38 +447,6 @@ abstract class AppUtils {
       }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    public fun MonthScreen(
-      month: Int,
-      year: Int,
-      navController: NavHostController,
-      settings: UserSettings,
-      mainViewModel: MainViewModel
-    ) {
-      // Keyed on Unit, so the load runs once when this screen enters composition.
-      LaunchedEffect(Unit) {
-        mainViewModel.loadMonth(month, year)
-      }
-      val monthExpenses = mainViewModel.monthExpenses.collectAsState()
-      val showMenu = remember { mutableStateOf(false) }
-      val selectedTab = remember { mutableIntStateOf(0) }
-      val gridState = rememberLazyGridState()
-      val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
-      Scaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-          MonthTopBar(mainViewModel, navController, month, year, scrollBehavior, showMenu, selectedTab)
-        },
-        floatingActionButton = {
-          ScrollToTopButton(gridState)
-        },
-        containerColor = MaterialTheme.colorScheme.surface
-      ) { padding ->
-        MonthContent(padding, settings, showMenu, monthExpenses, year, month, gridState, navController, selectedTab)
-      }
-    }
-
     public fun createJson(builderAction: JsonBuilder.() -> Unit): Json {
       return Json(from = Json.Default, builderAction = builderAction)
     }

@@ -1,11 +1,12 @@
 package app.journal;
 
-import G2.D_2;
+import androidx.navigation.NavHostController;
+import app.navigation.args.NavigationController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes$SelectedMonthExpenseWithStatsAtJournalTab;
+import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab;
 
 /**
  * Click handler that navigates to the selected-month stats route for the year and month captured
@@ -13,11 +14,11 @@ import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes$Sele
  */
 public final class NavigateToStatsAction implements Function0 {
 
-    public final D_2 navController;
+    public final NavHostController navController;
     public final int year;
     public final int month;
 
-    public NavigateToStatsAction(D_2 navController, int year, int month) {
+    public NavigateToStatsAction(NavHostController navController, int year, int month) {
         this.navController = navController;
         this.year = year;
         this.month = month;
@@ -26,9 +27,9 @@ public final class NavigateToStatsAction implements Function0 {
     @Override
     public final Object invoke() {
         // A new route object is built on every click from the final year and month fields.
-        JournalTabRoutes$SelectedMonthExpenseWithStatsAtJournalTab tab = new JournalTabRoutes$SelectedMonthExpenseWithStatsAtJournalTab(this.year,
+        SelectedMonthExpenseWithStatsAtJournalTab tab = new SelectedMonthExpenseWithStatsAtJournalTab(this.year,
                 this.month);
-        D_2.c(this.navController, tab);
+        NavigationController.navigateTo(this.navController, tab);
         return Unit.INSTANCE;
     }
 }

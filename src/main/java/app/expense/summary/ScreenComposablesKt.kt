@@ -141,31 +141,6 @@ fun ChartTopBar(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CollapsingTopBar(
-    label: String,
-    navController: NavigationController,
-    onShowChartClick: () -> Unit,
-    onShowInfoClick: () -> Unit,
-    count: Int,
-    scrollBehavior: TopAppBarScrollBehavior?
-) {
-    val clickGuard = remember { ClickGuardState() }
-
-    // A null scrollBehavior means the bar does not collapse on scroll.
-    MediumTopAppBar(
-        title = { CollapsingTitle(label) },
-        navigationIcon = { NavigationIconButton(navController) },
-        actions = { ChartActions(count, onShowInfoClick, clickGuard, onShowChartClick, navController) },
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = MaterialTheme.colorScheme.surface,
-            scrolledContainerColor = MaterialTheme.colorScheme.surface
-        ),
-        scrollBehavior = scrollBehavior
-    )
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
 fun SimpleTopBar(label: String, navController: NavigationController) {
     TopAppBar(
         title = { TopBarTitle(label) },

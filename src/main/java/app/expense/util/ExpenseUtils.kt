@@ -136,22 +136,6 @@ fun formatDayOfYearExtremes(expenseList: List<Expense>): String {
     return "H: ${H_2.L(maxValue)}; L: ${H_2.L(minValue)}"
 }
 
-fun formatRelativeDay(givenDate: LocalDate): String {
-    val today = LocalDate.now()
-    // Counts days from givenDate up to today. Example: five days earlier gives "5 days ago".
-    val daysBetween = ChronoUnit.DAYS.between(givenDate, today)
-    if (daysBetween == 0L) {
-        return "Today"
-    }
-    if (daysBetween == 1L) {
-        return "Yesterday"
-    }
-    if (daysBetween == 2L) {
-        return "Two days ago"
-    }
-    return "$daysBetween days ago"
-}
-
 // Strips leading zeros from every operand and collapses consecutive signs to the last one.
 fun normalizeExpression(expression: String): String {
     val result = StringBuilder()

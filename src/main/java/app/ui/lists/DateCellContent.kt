@@ -1,16 +1,18 @@
 package app.ui.lists
 
-import Y.w0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccessTime
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.expense.util.ExpenseUtils
-import app.helpers.AppHelpers
-import app.navigation.args.NavigationController
+import app.expense.util.formatRelativeDay
+import androidx.navigation.NavHostController as NavigationController
 import app.prefs.UserOptions
-import app.ui.components.cellColor
+import app.profile.getTierColor as cellColor
 import app.ui.expense.ExpenseCard
-import app.util.ListUtils
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import stats.totalAmount
 import com.solbebex.expensetracker.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -24,23 +26,22 @@ public class DateCellContent(
 	private val style: NavigationController,
 	private val monthLabel: String,
 	private val onSelect: UserOptions
-) :
-	@Composable LazyGridItemScope.(Int) -> Unit {
+) {
 	@Composable
-	override fun invoke(
+	operator fun invoke(
 		lazyGridItemScope: LazyGridItemScope,
 		index: Int
 	) {
 		val date = dates[index]
 		// getValue throws NoSuchElementException when the date has no entry, so every shown date
 		// needs one in countsByDate.
-		val count = ListUtils.total(countsByDate.getValue(date))
+		val count = totalAmount(countsByDate.getValue(date) as List<Expense>)
 		// Locale.ENGLISH keeps month and weekday abbreviations in English whatever the device
 		// locale.
 		val text = date.format(DateTimeFormatter.ofPattern("MMM d (E)", Locale.ENGLISH))
-		val string = ExpenseUtils.formatDate(date)
-		val icon = AppHelpers.cardIcon()
-		val f = w0_2.a.current.F
+		val string = formatRelativeDay(date)
+		val icon = Icons.Rounded.AccessTime
+		val f = MaterialTheme.colorScheme.surfaceContainer
 		// Card color depends on the day's value, the grid's column count and the number of days
 		val dimens = cellColor(
 			count, f,

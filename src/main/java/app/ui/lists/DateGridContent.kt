@@ -1,7 +1,7 @@
 package app.ui.lists
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.prefs.UserOptions
 import java.time.LocalDate
 
@@ -14,7 +14,7 @@ public class DateGridContent(
 	private val monthLabel: String,
 	private val onSelect1: UserOptions
 ) :
-	LazyGridScope.() -> Unit {
+	(LazyGridScope) -> Unit {
 	override fun invoke(lazyGridScope: LazyGridScope) {
 		// Keys are ISO date strings from LocalDate.toString, so a repeated date gives a duplicate
 		// key. The dates list also serves as weekDays.
@@ -22,7 +22,7 @@ public class DateGridContent(
 			count = dates.size,
 			key = { index -> dates[index].toString() },
 			contentType = { null },
-			itemContent = DateCellContent(
+			itemContent = { index -> DateCellContent(
 				dates,
 				countsByDate,
 				columns,
@@ -30,7 +30,7 @@ public class DateGridContent(
 				style,
 				monthLabel,
 				onSelect1
-			)
+			).invoke(this, index) }
 		)
 	}
 }

@@ -27,6 +27,9 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
+import app.journal.JournalScreen3
+import app.coroutines.MonthScreen
+import androidx.navigation.toRoute
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
@@ -93,6 +96,16 @@ fun NavGraphBuilder.JournalTabScreens(
 ) {
     val nav = navController as NavHostController
     composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
+    // RouteComposableLambda variant 4 (JournalScreens.JournalScreen(year, month, ...)): MonthScreen takes the month first
+    composable<JournalTabRoutes.JournalScreen2> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen2>()
+        MonthScreen(route.month, route.year, nav, userOptions, mainViewModel)
+    }
+    composable<JournalTabRoutes.JournalScreen3> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen3>()
+        JournalScreen3(route.year, route.month, route.day, nav, userOptions, mainViewModel, expenseViewModel)
+    }
+    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> {} // until ExpenseComposables.SelectedMonthExpenseWithStatsScreen builds
 }
 
 /** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */
