@@ -30,10 +30,12 @@ import app.journal.JournalScreen1
 import app.journal.JournalScreen3
 import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
+import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
+import ui.login.LoginScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -43,8 +45,7 @@ import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 /** The sign-in tab: the landing page, then the sign-in start screen. */
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
-    composable<AuthRoutes.SignIn> {} // until LoginScreen builds (its back button waits on ContentLambda2):
-    // composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */
@@ -83,8 +84,7 @@ fun NavGraphBuilder.CategoryTabScreens(
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
-    composable<StatisticsTabRoutes.StatisticsScreen1> {} // until the breakdown's top bar (MainNavHost) builds:
-    // composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */
