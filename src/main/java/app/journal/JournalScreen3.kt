@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.expense.summary.NavigationIconButton
+import app.prefs.ExpenseDeleteLaunch as ExpenseOrder
 import app.prefs.UserOptions
 import app.profile.EmptyStateMessage
 import app.profile.EmptyStateType
@@ -31,9 +32,9 @@ import java.util.Locale
 
 /**
  * One day of the journal (JournalScreen3): the day's expenses of the month MainViewModel loads
- * (loadMonth, as the month screen), filtered by month and day as AppHelpers.ExpensesForDay does,
- * one expense card each (ExpenseCardContent, as on Home); a day without expenses shows the empty
- * list. The title is the date ("MMM d, yyyy").
+ * (loadMonth, as the month screen), filtered by month and day and ordered by the expense sort
+ * order as AppHelpers.ExpensesForDay does, one expense card each (ExpenseCardContent, as on
+ * Home); a day without expenses shows the empty list. The title is the date ("MMM d, yyyy").
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -55,7 +56,12 @@ fun JournalScreen3(
     ) { padding ->
         val response = monthExpenses.value
         if (response is Response.Success) {
-            val expenses = response.data.filter { it.dateAdded.month == month && it.dateAdded.day == day }
+            val dayExpenses = response.data.filter { it.dateAdded.month == month && it.dateAdded.day == day }
+            // the expense sort order of the settings (SortOrderComparator kinds 22/23: by createdAt)
+            val expenses = when (settings.sortOrderPrefs.expense) {
+                ExpenseOrder.ASC_DATE_ADDED -> dayExpenses.sortedBy { it.createdAt }
+                ExpenseOrder.DSC_DATE_ADDED -> dayExpenses.sortedByDescending { it.createdAt }
+            }
             if (expenses.isEmpty()) {
                 EmptyStateMessage(EmptyStateType.EMPTY_LIST, option = settings)
             } else {

@@ -28,6 +28,7 @@ import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
 import app.journal.JournalScreen3
+import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
 import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
@@ -105,7 +106,10 @@ fun NavGraphBuilder.JournalTabScreens(
         val route = entry.toRoute<JournalTabRoutes.JournalScreen3>()
         JournalScreen3(route.year, route.month, route.day, nav, userOptions, mainViewModel, expenseViewModel)
     }
-    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> {} // until ExpenseComposables.SelectedMonthExpenseWithStatsScreen builds
+    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab>()
+        SelectedMonthExpenseWithStatsScreen(route.year, route.month, nav, userOptions, mainViewModel)
+    }
 }
 
 /** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.test.core.app.ActivityScenario
 import app.expense.util.formatRelativeDay
 import app.profile.RangeTier
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The Journal tab: the months of the year, a month's days, a day's expenses, and the rules they rest on. */
+/** The Journal tab: the months of the year, a month's days and statistics, a day's expenses, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class JournalJobsTest {
     @get:Rule
@@ -48,7 +49,7 @@ class JournalJobsTest {
     private fun step() = rule.mainClock.advanceTimeBy(2_000)
 
     @Test
-    fun fromTheStartAMonthShowsItsDaysAndADayItsExpenses() {
+    fun fromTheStartAMonthShowsItsDaysAndStatisticsAndADayItsExpenses() {
         val year = LocalDate.now().year
         FirebaseAuth.getInstance().signInAnonymously()
         FirebaseFirestore.getInstance().collection("Category").document("Food").set(Category("Food"))
@@ -68,6 +69,15 @@ class JournalJobsTest {
         rule.onNodeWithText("Jan 5 (", substring = true).assertTextContains("$150", substring = true)
         rule.onNodeWithText("Jan 9 (", substring = true).assertTextContains("$200", substring = true)
         rule.onAllNodesWithText("Feb", substring = true).assertCountEquals(0)
+        rule.onNodeWithContentDescription("Show chart").performClick()
+        step()
+        // the month's statistics total this January's expenses, with the average per day
+        rule.onNodeWithText("January $year").assertExists()
+        rule.onNodeWithText("Total Amount:").assertExists()
+        rule.onNodeWithText("$350").assertExists()
+        rule.onNodeWithText("$175").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        step()
         rule.onNodeWithText("Jan 5 (", substring = true).performClick()
         step()
         // the day's expenses, under its date
