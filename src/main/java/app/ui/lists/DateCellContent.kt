@@ -42,7 +42,7 @@ public class DateCellContent(
 		val string = formatRelativeDay(date)
 		val icon = Icons.Rounded.AccessTime
 		val f = MaterialTheme.colorScheme.surfaceContainer
-		// Card color depends on the day's value, the grid's column count and the number of days
+		// Card color depends on the day's value, its share of the month's total (columns) and the number of days
 		val dimens = cellColor(
 			count, f,
 			columns, weekDays.size
