@@ -29,6 +29,10 @@ import app.nav.graph.HomeScreen
 import app.nav.graph.DonutChartScreen
 import app.nav.graph.Last7Or30DaysExpensesScreen
 import app.journal.JournalScreen1
+import app.journal.JournalScreen3
+import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
+import app.coroutines.MonthScreen
+import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
@@ -101,6 +105,19 @@ fun NavGraphBuilder.JournalTabScreens(
 ) {
     val nav = navController as NavHostController
     composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
+    // RouteComposableLambda variant 4 (JournalScreens.JournalScreen(year, month, ...)): MonthScreen takes the month first
+    composable<JournalTabRoutes.JournalScreen2> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen2>()
+        MonthScreen(route.month, route.year, nav, userOptions, mainViewModel)
+    }
+    composable<JournalTabRoutes.JournalScreen3> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen3>()
+        JournalScreen3(route.year, route.month, route.day, nav, userOptions, mainViewModel, expenseViewModel)
+    }
+    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab>()
+        SelectedMonthExpenseWithStatsScreen(route.year, route.month, nav, userOptions, mainViewModel)
+    }
 }
 
 /** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */
