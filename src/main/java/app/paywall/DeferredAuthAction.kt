@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 /**
  * A single callable that branches on caseIndex. The expected type of each Any? slot changes from
  * case to case. A mismatch throws ClassCastException when invoke runs, not at construction.
+ * Cases 1 to 3 (e-mail account actions) are now app.emailauth.EmailAuthAction, and case 4 (create
+ * an account) app.auth.actions.CreateAccountAction.
  */
 class DeferredAuthAction(
     private val caseIndex: Int,
@@ -77,66 +79,6 @@ class DeferredAuthAction(
                 }
 
                 onDone()
-            }
-
-            // In cases 1–3, the two listeners of each case share one code (0, 3, 1). Keep each
-            // pair matched.
-            1 -> {
-                val auth = primary as FirebaseAuth
-                val email = secondary as String
-                val password = quaternary as String
-                val onSuccess = callback as NavActionLambda
-                val context = tertiary as Context
-                auth.createUserWithEmailAndPassword(email, password)
-                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 0))
-                    .addOnCanceledListener(AuthCancelListener(0, scope, snackbarHostState))
-            }
-
-            2 -> {
-                val auth = primary as FirebaseAuth
-                val email = secondary as String
-                val password = quaternary as String
-                val onSuccess = callback as NavActionLambda
-                val context = tertiary as Context
-                // This throws NullPointerException when nobody is signed in. Reauthentication
-                // requires a current user.
-                val user = auth.currentUser!!
-                user.reauthenticate(EmailAuthProvider.getCredential(email, password))
-                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 3))
-                    .addOnCanceledListener(AuthCancelListener(3, scope, snackbarHostState))
-            }
-
-            3 -> {
-                val auth = primary as FirebaseAuth
-                val email = secondary as String
-                val password = quaternary as String
-                val onSuccess = callback as NavActionLambda
-                val context = tertiary as Context
-                auth.signInWithEmailAndPassword(email, password)
-                    .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 1))
-                    .addOnCanceledListener(AuthCancelListener(1, scope, snackbarHostState))
-            }
-
-            // Slot order differs here: password is in tertiary and navController is in quaternary.
-            4 -> {
-                val authViewModel = primary as AuthViewModel
-                val email = secondary as String
-                val password = tertiary as String
-                val navController = quaternary as NavController
-                val uiController = callback as a1_2
-                // The work runs in the auth view model's scope, so it is cancelled when that view
-                // model is cleared.
-                authViewModel.viewModelScope.launch {
-                    CredentialUpdateCoroutine(
-                        navController,
-                        scope,
-                        uiController,
-                        authViewModel,
-                        snackbarHostState,
-                        email,
-                        password
-                    ).invoke()
-                }
             }
 
             else -> {

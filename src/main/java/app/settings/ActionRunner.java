@@ -79,7 +79,7 @@ import app.billing.SaveExpenseContinuation;
 import viewmodels.SetOptionTask;
 
 /**
- * Click action holder; variant picks one of eight actions (variant 3, guest sign-in, is now
+ * Click action holder; variant picks one of eight actions (variant 2, the password-reset e-mail, is now PasswordResetRunner; variant 3, guest sign-in, is now
  * GuestSignInRunner). The dedicated constructors set variants 8, 4 and 6. The two generic constructors take the variant from the caller, who must supply
  * fields in the types the matching case casts to.
  */
@@ -181,22 +181,6 @@ public final class ActionRunner implements Function0 {
                         currencyViewModel.setOption(new SetOptionTask(currencyViewModel, true, null));
                         SnackbarUtils.showSnackbar(coroutineScope, snackbarHostState, StringUtils.concat("Currency View: Code (", currency.code, ")"), 1);
                     }
-                    return unit;
-                }
-            case 2:
-                {
-                    FirebaseAuth auth = (FirebaseAuth) target;
-                    String input = (String) value;
-                    CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SnackbarHostState snackbarHostState = (SnackbarHostState) host;
-                    Function0 onComplete = (Function0) extra;
-                    auth.getClass();
-                    // checkNotEmpty throws on a null or empty input before any request is built.
-                    Preconditions.checkNotEmpty(input);
-                    Preconditions.checkNotEmpty(input);
-                    RequestBuilder requestBuilder = new RequestBuilder(new ClientOptions(24));
-                    requestBuilder.attempts = 1;
-                    new AuthRequest(auth, input, requestBuilder, 1).execute(auth, auth.tenantId, auth.recaptchaConfig).addOnCompleteListener(new SignInCompleteListener(coroutineScope, snackbarHostState, onComplete, 1));
                     return unit;
                 }
             case 4:

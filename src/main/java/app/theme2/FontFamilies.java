@@ -70,4 +70,8 @@ public abstract class FontFamilies {
         tinyFontSize = TextUnitKt.getSp(11);
         bodyFontSize = TextUnitKt.getSp(15);
     }
+
+    /** The primary and secondary families under the names the e-mail screen uses (Poppins, Outfit). */
+    public static final FontFamily primary = poppinsFont;
+    public static final FontFamily secondary = outfitFont;
 }

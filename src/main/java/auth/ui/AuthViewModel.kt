@@ -3,11 +3,13 @@ package auth.ui
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.credentials.CredentialManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.signin.SignOutHelper
 import expensetracker.ui.util.ClickGuardState
 import app.auth.SignInMode
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController as NavigationController
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +58,22 @@ class AuthViewModel(
     ) {
         viewModelScope.launch {
             snackbarSendCoroutine(this@AuthViewModel, snackbarScope, snackbarHostState, launcher, localContext, navController)
+        }
+    }
+
+    /** The e-mail screen's "Sign In & Continue": passwordUpdateCoroutine (validate, then sign in). */
+    fun signIn(email: String, password: String, navController: NavController, snackbarScope: CoroutineScope,
+        snackbarHostState: SnackbarHostState, keyboardController: SoftwareKeyboardController?) {
+        viewModelScope.launch {
+            passwordUpdateCoroutine(this@AuthViewModel, email, password, keyboardController!!, snackbarScope, snackbarHostState, navController as NavigationController)
+        }
+    }
+
+    /** "Continue" in LinkAccount mode: emailUpdateCoroutine (validate, then reauthenticate). */
+    fun signUp(snackbarScope: CoroutineScope, snackbarHostState: SnackbarHostState, navController: NavController,
+        email: String, password: String, keyboardController: SoftwareKeyboardController?) {
+        viewModelScope.launch {
+            emailUpdateCoroutine(navController as NavigationController, snackbarScope, keyboardController!!, this@AuthViewModel, snackbarHostState, email, password)
         }
     }
 }

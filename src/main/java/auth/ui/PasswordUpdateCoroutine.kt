@@ -1,11 +1,11 @@
 package auth.ui
 
-import O0.a1_2
-import Y.k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import app.emailauth.EmailAuthAction
-import app.helpers.AppHelpers
+import app.helpers.isValidPassword
 import app.navigation.args.NavActionLambda
-import app.navigation.args.NavigationController
+import androidx.navigation.NavHostController as NavigationController
 import app.validation.isValidEmail
 import app.validation.runValidatedAuthAction
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun passwordUpdateCoroutine(viewModel: AuthViewModel, Email: String, Pas
     val loadingState = viewModel.loadingState
 
     val isEmailValid = isValidEmail(Email)
-    val isPasswordValid = AppHelpers.isValidPassword(Password)
+    val isPasswordValid = isValidPassword(Password)
     runValidatedAuthAction(
         EmailAuthAction(auth, Email, Password, navigationController, scope, snackbarHostState, context, 3),
         resources,

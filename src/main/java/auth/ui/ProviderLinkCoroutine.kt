@@ -1,8 +1,8 @@
 package auth.ui
 
-import O0.a1_2
-import Y.k4_2
-import app.settings.ActionRunner
+import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
+import androidx.compose.material3.SnackbarHostState as k4_2
+import app.settings.PasswordResetRunner
 import app.validation.isValidEmail
 import app.validation.runValidatedAuthAction
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email
     val isEmailValid = isValidEmail(email)
     // Only the email is checked; the password flag is fixed to true, so it never fails validation.
     runValidatedAuthAction(
-        ActionRunner(auth, email, scope, snackbarHostState, code, 2),
+        PasswordResetRunner(auth, email, scope, snackbarHostState, code),
         resources,
         scope,
         snackbarHostState,

@@ -145,6 +145,8 @@ class FirebaseAuth private constructor() {
 
     private fun newUid(): String = UUID.randomUUID().toString().replace("-", "").take(28)
 
+    internal fun resultFor(user: FirebaseUser): AuthResult = SignedIn(user)
+
     private class SignedIn(override val user: FirebaseUser) : AuthResult
 
     // The claims of a Google ID token (a JWT): its subject names the account. A token that cannot

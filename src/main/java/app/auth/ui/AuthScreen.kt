@@ -46,14 +46,14 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.solbebex.expensetracker.R
 import app.auth.actions.CreateAccountAction
-import app.buttons.AppButton
-import app.buttons.ButtonType
+import app.expenses.showButton
+import app.expenses.CategoryDeleteTask
 import app.components.textFieldColors
-import app.main.compose.ResetPasswordAction
-import app.paywall.DeferredAuthAction
-import app.profile.defaultModifier
+import app.main.compose.SendPasswordResetAction as ResetPasswordAction
+import app.auth.actions.EmailSubmitAction as DeferredAuthAction
+import app.profile.DefaultsKt.defaultModifier
 import app.theme2.FontFamilies
-import app.util.isValidEmail
+import app.validation.isValidEmail
 import auth.ui.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -90,7 +90,7 @@ fun AuthActionButtons(
             snackbarHostState
         )
     }
-    AppButton(text = primaryText, enabled = true, type = ButtonType.PRIMARY, onClick = onPrimary)
+    showButton(text = primaryText, kind = CategoryDeleteTask.PRIMARY, onClick = onPrimary)
     Spacer(Modifier.size(2.dp))
 
     // Only the sign-in mode offers creating a new account.
@@ -106,10 +106,9 @@ fun AuthActionButtons(
                 keyboardController
             )
         }
-        AppButton(
+        showButton(
             text = "Create an account & Continue",
-            enabled = true,
-            type = ButtonType.GENERAL,
+            kind = CategoryDeleteTask.SECONDARY,
             onClick = onCreateAccount
         )
         Spacer(Modifier.size(2.dp))
@@ -126,10 +125,9 @@ fun AuthActionButtons(
             keyboardController
         )
     }
-    AppButton(
+    showButton(
         text = "Send password reset email",
-        enabled = true,
-        type = ButtonType.GENERAL,
+        kind = CategoryDeleteTask.SECONDARY,
         onClick = onResetPassword
     )
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.credentials.CredentialManager
+import androidx.credentials.LocalGoogleAccountProvider
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -179,7 +180,9 @@ class AppSwitchLambda : Function2<Any?, Any?, Any?> {
                 val scope = first as Scope
                 second as ParametersHolder
                 val context = scope.get(Context::class, null) as Context
-                CredentialManager.create(context)
+                // The Google account provider of this machine (a stand-in, stubs/): Credential
+                // Manager's own providers never answer here.
+                LocalGoogleAccountProvider(context)
             }
             18 -> {
                 first as Scope

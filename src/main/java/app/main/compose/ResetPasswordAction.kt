@@ -18,7 +18,8 @@ import timing.ClickGuardHelper
 
 /**
  * kind picks the branch, and source, email and result are cast to match it, so build this only
- * through the two secondary constructors.
+ * through the two secondary constructors. Kind 1 (the password-reset e-mail) is now
+ * SendPasswordResetAction.
  */
 private class ResetPasswordAction(
     val kind: Int,
@@ -29,10 +30,6 @@ private class ResetPasswordAction(
     private val snackbarHostState: SnackbarHostState,
     private val result: Any,
 ) : () -> Unit {
-    /**
-     * kind 1 launches provider linking for userEmail.
-     */
-    constructor(viewModel: AuthViewModel, userEmail: String, onBack: () -> Unit, scope: CoroutineScope, snackbarHostState: SnackbarHostState, strings: a1_2) : this(1, viewModel, userEmail, onBack, scope, snackbarHostState, strings)
     constructor(state: ClickGuardState, ctx: Context, scope: CoroutineScope, snackbarHostState: SnackbarHostState, billing: BillingViewModel, onComplete: () -> Unit) : this(0, state, ctx, onComplete, scope, snackbarHostState, billing)
     override fun invoke() {
         when (kind) {
@@ -49,14 +46,6 @@ private class ResetPasswordAction(
                     val h = Handler(Looper.getMainLooper())
                     ClickGuardHelper.schedule(guard, h, 1000L)
                 }
-            }
-            else -> {
-                val vm = source as AuthViewModel
-                val userEmail = email as String
-                val strings = result as a1_2
-                // Runs in vm.viewModelScope rather than scope, so it follows the view model's
-                // lifetime.
-                vm.viewModelScope.launch(block = ProviderLinkCoroutine(vm, userEmail, scope, snackbarHostState, onClear, strings, null))
             }
         }
     }

@@ -30,6 +30,9 @@ import app.journal.JournalScreen1
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
+import app.auth.ui.AuthMode
+import emailauth.EmailSignInScreen
+import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
@@ -42,6 +45,11 @@ fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewM
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
     composable<AuthRoutes.SignIn> {} // until LoginScreen builds (its back button waits on ContentLambda2):
     // composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    // The e-mail screen (NavSignInLambda's else branch): isLinkAccount picks LinkAccount, else SignIn.
+    composable<AuthRoutes.SignInWithEmail> { entry ->
+        val mode = if (entry.toRoute<AuthRoutes.SignInWithEmail>().isLinkAccount) AuthMode.LinkAccount else AuthMode.SignIn
+        EmailSignInScreen(navController as NavHostController, expenseViewModel, mode, authViewModel)
+    }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */

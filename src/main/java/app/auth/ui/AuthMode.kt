@@ -1,0 +1,11 @@
+package app.auth.ui
+
+/**
+ * What the e-mail screen does (AuthRoutes.SignInWithEmail.isLinkAccount picks it): SignIn offers
+ * sign-in and account creation; LinkAccount, reached from Settings, confirms the signed-in account.
+ * EmailSubmitAction dispatches on the ordinal (0 sign in, 1 the other).
+ */
+enum class AuthMode {
+    SignIn,
+    LinkAccount,
+}
