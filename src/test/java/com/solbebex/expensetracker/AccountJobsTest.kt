@@ -1,0 +1,209 @@
+package com.solbebex.expensetracker
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.credentials.LocalGoogleAccountProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.createGraph
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.images.NavigateAction
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.auth.SignInMode
+import app.helpers.isValidPassword
+import app.validation.isValidEmail
+import auth.ui.AuthViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
+import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Accounts: guest, e-mail and Google sign-in from the sign-in start screen; linking, sign-out, delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the sign-in start screen's last button fits
+class AccountJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val auth = FirebaseAuth.getInstance()
+
+    @After
+    fun tearDown() {
+        auth.signOut()
+        stopKoin()
+    }
+
+    /** Runs what the clicks posted (Task listeners, auth-state listeners), then 2 s of frames. */
+    private fun advance() {
+        ShadowLooper.idleMainLooper()
+        rule.mainClock.advanceTimeBy(2_000)
+    }
+
+    /** From a signed-out start: the landing page, then the sign-in start screen. */
+    private fun launchToSignIn() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance()
+        rule.onNodeWithText("Get Started").performClick()
+        advance()
+    }
+
+    private fun click(text: String, scroll: Boolean = false) {
+        rule.onNodeWithText(text).apply { if (scroll) performScrollTo() }.performClick()
+        advance()
+    }
+
+    /** On the e-mail screen: types into the e-mail and password fields, then clicks [button]. */
+    private fun submitEmail(email: String, password: String, button: String) {
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        advance()
+        click(button, scroll = true)
+    }
+
+    private fun assertHome() = rule.onNodeWithText("No Records Available").assertExists()
+
+    /** A stand-in for the app's NavHostController: the sign-in and Home tab graphs, at sign-in. */
+    private fun navController() = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = AuthRoutes.SignInTab) {
+            navigation<AuthRoutes.SignInTab>(startDestination = AuthRoutes.SignIn) { composable<AuthRoutes.SignIn> {} }
+            navigation<HomeTabRoutes.HomeTab>(startDestination = HomeTabRoutes.Home) { composable<HomeTabRoutes.Home> {} }
+        }
+    }
+
+    private fun NavHostController.at(route: Any) = assertTrue(currentBackStackEntry!!.destination.hasRoute(route::class))
+
+    private val viewModel get() = GlobalContext.get().get<AuthViewModel>()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @Test
+    fun guestSignInOpensHome() {
+        launchToSignIn()
+        click("Continue as Guest")
+        assertTrue(auth.currentUser!!.isAnonymous)
+        assertHome()
+    }
+
+    @Test
+    fun emailAccountIsCreatedAndOpensHome() {
+        launchToSignIn()
+        click("Sign in with Email")
+        submitEmail("ann@example.com", "Secret-12", "Create an account & Continue")
+        assertEquals("ann@example.com", auth.currentUser!!.email)
+        assertHome()
+    }
+
+    @Test
+    fun emailSignInOpensHome() {
+        val uid = auth.createUserWithEmailAndPassword("dee@example.com", "Secret-12").result.user!!.uid
+        auth.signOut()
+        launchToSignIn()
+        click("Sign in with Email")
+        submitEmail("dee@example.com", "Secret-12", "Sign In & Continue")
+        assertEquals(uid, auth.currentUser!!.uid)
+        assertHome()
+    }
+
+    @Test
+    fun wrongPasswordOrUnknownEmailStaysSignedOutWithTheReason() {
+        auth.createUserWithEmailAndPassword("bob@example.com", "Secret-12")
+        auth.signOut()
+        launchToSignIn()
+        click("Sign in with Email")
+        submitEmail("bob@example.com", "Wrong-123", "Sign In & Continue")
+        assertNull(auth.currentUser)
+        rule.onNodeWithText("The password is invalid or the user does not have a password.").assertExists()
+    }
+
+    @Test
+    fun passwordResetEmailGoesToAKnownAddress() {
+        auth.createUserWithEmailAndPassword("cy@example.com", "Secret-12")
+        auth.signOut()
+        launchToSignIn()
+        click("Sign in with Email")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("cy@example.com")
+        advance()
+        click("Send password reset email", scroll = true)
+        rule.onNodeWithText("Password reset email sent. Please check your inbox.").assertExists()
+    }
+
+    @Test
+    fun emailAndPasswordRules() {
+        assertTrue(isValidEmail("ann@example.com"))
+        assertFalse(isValidEmail("ann@example"))
+        assertFalse(isValidEmail("ann example.com"))
+        assertTrue(isValidPassword("Secret-12"))
+        assertFalse(isValidPassword("Se-1"))                    // under 6
+        assertFalse(isValidPassword("Secret-12345678901234"))   // over 20
+        assertFalse(isValidPassword("secret-12"))               // no upper-case letter
+        assertFalse(isValidPassword("SECRET-12"))               // no lower-case letter
+        assertFalse(isValidPassword("Secret-ab"))               // no digit
+        assertFalse(isValidPassword("Secret12"))                // no symbol
+    }
+
+    @Test
+    fun googleSignInOpensHome() {
+        launchToSignIn()
+        click("Sign in with Google")
+        ShadowLooper.idleMainLooper()
+        advance()
+        assertEquals(LocalGoogleAccountProvider.EMAIL, auth.currentUser!!.email)
+        assertHome()
+    }
+
+    @Test
+    fun guestLinkedToGoogleKeepsItsUid() {
+        val guest = auth.signInAnonymously().result.user!!
+        val nav = navController()
+        viewModel._launchWithSnackbar(nav, scope, SnackbarHostState(), SignInMode.LINK, ApplicationProvider.getApplicationContext())
+        ShadowLooper.idleMainLooper()
+        val user = auth.currentUser!!
+        assertEquals(guest.uid, user.uid)
+        assertFalse(user.isAnonymous)
+        assertEquals(LocalGoogleAccountProvider.EMAIL, user.email)
+        nav.at(HomeTabRoutes.Home)
+    }
+
+    @Test
+    fun signOutOpensSignIn() {
+        auth.signInAnonymously()
+        val nav = navController().apply { navigate(HomeTabRoutes.HomeTab) }
+        NavigateAction(false, viewModel, nav, SnackbarHostState(), scope)()
+        ShadowLooper.idleMainLooper()
+        assertNull(auth.currentUser)
+        nav.at(AuthRoutes.SignIn)
+    }
+
+    @Test
+    fun deletedAccountIsGoneAndOpensSignIn() {
+        auth.createUserWithEmailAndPassword("eve@example.com", "Secret-12")
+        val nav = navController().apply { navigate(HomeTabRoutes.HomeTab) }
+        NavigateAction(true, viewModel, nav, SnackbarHostState(), scope)()
+        ShadowLooper.idleMainLooper()
+        assertNull(auth.currentUser)
+        assertFalse(auth.signInWithEmailAndPassword("eve@example.com", "Secret-12").isSuccessful)
+        nav.at(AuthRoutes.SignIn)
+    }
+}
