@@ -27,6 +27,11 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
+import app.journal.JournalScreen3
+import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
+import app.coroutines.MonthScreen
+import androidx.navigation.toRoute
+import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
@@ -34,6 +39,7 @@ import app.auth.ui.AuthMode
 import emailauth.EmailSignInScreen
 import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
+import ui.login.LoginScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -43,8 +49,7 @@ import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 /** The sign-in tab: the landing page, then the sign-in start screen. */
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
-    composable<AuthRoutes.SignIn> {} // until LoginScreen builds (its back button waits on ContentLambda2):
-    // composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
     // The e-mail screen (NavSignInLambda's else branch): isLinkAccount picks LinkAccount, else SignIn.
     composable<AuthRoutes.SignInWithEmail> { entry ->
         val mode = if (entry.toRoute<AuthRoutes.SignInWithEmail>().isLinkAccount) AuthMode.LinkAccount else AuthMode.SignIn
@@ -88,8 +93,7 @@ fun NavGraphBuilder.CategoryTabScreens(
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
-    composable<StatisticsTabRoutes.StatisticsScreen1> {} // until the breakdown's top bar (MainNavHost) builds:
-    // composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */
@@ -101,6 +105,19 @@ fun NavGraphBuilder.JournalTabScreens(
 ) {
     val nav = navController as NavHostController
     composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
+    // RouteComposableLambda variant 4 (JournalScreens.JournalScreen(year, month, ...)): MonthScreen takes the month first
+    composable<JournalTabRoutes.JournalScreen2> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen2>()
+        MonthScreen(route.month, route.year, nav, userOptions, mainViewModel)
+    }
+    composable<JournalTabRoutes.JournalScreen3> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen3>()
+        JournalScreen3(route.year, route.month, route.day, nav, userOptions, mainViewModel, expenseViewModel)
+    }
+    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab>()
+        SelectedMonthExpenseWithStatsScreen(route.year, route.month, nav, userOptions, mainViewModel)
+    }
 }
 
 /** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */
