@@ -1,12 +1,15 @@
 package com.solbebex.expensetracker
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.credentials.LocalGoogleAccountProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
@@ -40,7 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Accounts: guest, e-mail and Google sign-in from the sign-in start screen; linking, sign-out, delete. */
+/**
+ * Accounts: guest, e-mail and Google sign-in from the sign-in start screen; linking, reauthentication,
+ * sign-out and delete through the auth view model (their Settings screens are not built yet).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the sign-in start screen's last button fits
 class AccountJobsTest {
@@ -138,6 +144,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anInvalidEmailIsReportedAndNobodySignsIn() {
+        launchToSignIn()
+        click("Sign in with Email")
+        submitEmail("ann@example", "Secret-12", "Create an account & Continue")
+        assertNull(auth.currentUser)
+        // the field's rule line, and the snackbar
+        rule.onAllNodesWithText("Please enter a valid email address").assertCountEquals(2)
+    }
+
+    @Test
     fun passwordResetEmailGoesToAKnownAddress() {
         auth.createUserWithEmailAndPassword("cy@example.com", "Secret-12")
         auth.signOut()
@@ -205,5 +221,19 @@ class AccountJobsTest {
         assertNull(auth.currentUser)
         assertFalse(auth.signInWithEmailAndPassword("eve@example.com", "Secret-12").isSuccessful)
         nav.at(AuthRoutes.SignIn)
+    }
+
+    @Test
+    fun reauthenticationWithTheAccountsPasswordOpensHome() {
+        auth.createUserWithEmailAndPassword("fay@example.com", "Secret-12")
+        val nav = navController()
+        val keyboard = object : SoftwareKeyboardController {
+            override fun show() {}
+            override fun hide() {}
+        }
+        // LinkAccount mode's "Continue" (reached from Settings): the signed-in account confirms its password
+        viewModel.signUp(scope, SnackbarHostState(), nav, "fay@example.com", "Secret-12", keyboard)
+        ShadowLooper.idleMainLooper()
+        nav.at(HomeTabRoutes.Home)
     }
 }
