@@ -1,9 +1,9 @@
 package app.billing
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import androidx.lifecycle.viewModelScope
-import app.helpers.AppHelpers
-import app.results.CategoryResultType
+import app.helpers.categoryActionMessage
+import results.CategoryResultType
 import app.snackbar.showSnackbarWithUndo
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class CategoryDeleteAction(
             showSnackbarWithUndo(
                 scope = scope,
                 snackbarHostState = snackbarHostState,
-                message = AppHelpers.categoryActionMessage(
+                message = categoryActionMessage(
                     CategoryResultType.DELETED,
                     selected
                 ),

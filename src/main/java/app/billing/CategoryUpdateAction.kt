@@ -1,6 +1,6 @@
 package app.billing
 
-import Y.k4_2
+import androidx.compose.material3.SnackbarHostState as k4_2
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import kotlinx.coroutines.CoroutineScope
 

@@ -30,4 +30,8 @@ class CategoryViewModel(
         }
     }
 
+    /** The card's delete (CategorySnackbarAction): CategoryDeleteAction, with its undo snackbar. */
+    fun deleteCategory(category: Category, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+        viewModelScope.launch { CategoryDeleteAction(this@CategoryViewModel, category, scope, snackbarHostState)() }
+    }
 }

@@ -1346,21 +1346,6 @@ fun <T : Any> Class<T>.createProxy(handler: InvocationHandler?): T? {
     return cast(Proxy.newProxyInstance(AppHelpers::class.java.classLoader, arrayOf(this), handler))
 }
 
-/**
- * Relies on the declaration order of CategoryAction: ordinals 0, 1 and 2 map to Added, Deleted and
- * Restored, and any later constant throws. Example: ordinal 1 for category "Food" gives Category
- * "Food" Deleted.
- */
-fun categoryActionMessage(action: CategoryAction, category: Category): String {
-    val prefix = when (action.ordinal) {
-        0 -> "Added"
-        1 -> "Deleted"
-        2 -> "Restored"
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return "Category \"${category.category}\" $prefix"
-}
-
 // Scrollbar extent for a recycler layout.
 fun computeScrollExtent(
     state: T2.T,

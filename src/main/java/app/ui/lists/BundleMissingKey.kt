@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import app.billing.MainViewModel
 import androidx.navigation.NavHostController
 import app.prefs.UserOptions
 import app.ui.category.CategoryAnimatedContent
+import app.ui.category.CategorySnackbarAction
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +28,8 @@ object BundleMissingKey {
      * this category's share of them, its amount, and its share in percent of the total (0 when
      * there is nothing at all, since 0/0 would give NaN). The "Last 30 Days:" row follows the
      * Category-tab setting, the recent expense list shows when the category has expenses. The
-     * actions (delete, cancel) open from the header; the delete flag they raise is kept here.
-     * categoryViewModel, scope and snackbarHostState are for the deletion, which is not built yet.
+     * actions (delete, cancel) open from the header. Delete hides the card and, once it is
+     * hidden, CategorySnackbarAction deletes the category (snackbar with UNDO).
      */
     @Composable
     fun CategoryItem(
@@ -48,7 +50,12 @@ object BundleMissingKey {
         val progress = if (total == 0) 0f else amount * 100f / total
         val actionsShown = remember { mutableStateOf(false) }
         val deleteRequested = remember { mutableStateOf(false) }
-        AnimatedVisibility(visible = true, modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+        val visible = remember { mutableStateOf(true) }
+        LaunchedEffect(deleteRequested.value) {
+            visible.value = !deleteRequested.value
+            CategorySnackbarAction(categoryViewModel, category, scope, snackbarHostState, visible)()
+        }
+        AnimatedVisibility(visible = visible.value, modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
             CategoryAnimatedContent(
                 transactions = transactions,
                 navigationController = navController,
