@@ -1,0 +1,118 @@
+package com.solbebex.expensetracker
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The Category tab's jobs from a signed-in start: add a category, the 20-category limit, delete with undo. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val firestore get() = FirebaseFirestore.getInstance()
+
+    @After
+    fun tearDown() {
+        for (collection in listOf("Category", "Data")) {
+            firestore.collection(collection).get().result.forEach { firestore.collection(collection).document(it.id).delete() }
+        }
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    private fun stored(): List<Category> = firestore.collection("Category").get().result.map { it.toObject(Category::class.java) }
+
+    private fun openCategoryTab(vararg categories: String) {
+        FirebaseAuth.getInstance().signInAnonymously()
+        categories.forEach { firestore.collection("Category").document(it.lowercase()).set(Category(it)) }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.onAllNodesWithText("Category").onLast().performClick()
+        advance()
+    }
+
+    private fun advance() {
+        rule.mainClock.advanceTimeBy(1_000)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the store's deliveries and the view model's delays
+        rule.mainClock.advanceTimeBy(2_000)
+    }
+
+    private fun addCategory(name: String) {
+        rule.onNodeWithContentDescription("Add category").performClick()
+        advance()
+        if (name.isNotEmpty()) rule.onNode(hasSetTextAction()).performTextInput(name)
+        rule.onNodeWithText("Add").performClick()
+        advance()
+    }
+
+    @Test
+    fun addedCategoryIsStoredAndShownAsACard() {
+        openCategoryTab("Shopping")
+        addCategory("Travel")
+        assertEquals(listOf("Shopping", "Travel"), stored().map { it.category }.sorted())
+        rule.onNodeWithText("Travel").assertExists()
+        rule.onNodeWithText("Category \"Travel\" Added").assertExists()
+        rule.onNodeWithText("2").assertExists()
+    }
+
+    @Test
+    fun emptyNameIsNotAddedAndTheSameNameReplacesItsEntry() {
+        openCategoryTab("Travel")
+        addCategory("  ")
+        assertEquals(listOf(Category("Travel")), stored())
+        rule.onNodeWithText("Cancel").performClick()
+        advance()
+        addCategory("travel")
+        assertEquals(listOf(Category("travel")), stored())
+        rule.onNodeWithText("1").assertExists()
+    }
+
+    @Test
+    fun twentyCategoriesHideTheAddButton() {
+        openCategoryTab(*Array(19) { "Category $it" })
+        rule.onNodeWithContentDescription("Add category").assertExists()
+        addCategory("Category 19")
+        rule.onNodeWithText("20").assertExists()
+        rule.onNodeWithContentDescription("Add category").assertDoesNotExist()
+    }
+
+    @Test
+    fun deletedCategoryComesBackWithUndo() {
+        openCategoryTab("Gifts", "Travel")
+        // the card header: name, add-expense button, actions button
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Gifts")), useUnmergedTree = true).onLast().performClick()
+        advance()
+        rule.onNodeWithText("Delete").performClick()
+        advance()
+        assertEquals(listOf(Category("Travel")), stored())
+        rule.onNodeWithText("Gifts").assertDoesNotExist()
+        rule.onNodeWithText("UNDO").performClick()
+        advance()
+        assertEquals(listOf("Gifts", "Travel"), stored().map { it.category }.sorted())
+        rule.onNodeWithText("Gifts").assertExists()
+        rule.onNodeWithText("Category \"Gifts\" Restored").assertExists()
+    }
+}
