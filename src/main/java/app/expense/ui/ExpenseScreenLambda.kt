@@ -1,12 +1,12 @@
 package app.expense.ui
 
-import app.expense.util.CategoryExpenseGrid
+import app.expense.util.CategoryExpensesGrid as CategoryExpenseGrid
 import app.prefs.UserOptions
-import app.settings.SettingsPanelState
+import androidx.compose.foundation.lazy.grid.LazyGridState as SettingsPanelState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import c0.X_2
+import androidx.compose.runtime.MutableIntState as X_2
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 /**

@@ -1116,59 +1116,6 @@ fun SelectionHandle(isStartHandle: Boolean, direction: k1.j, manager: W) {
 }
 
 @Composable
-fun CategoryExpensesGrid(
-    expenseList: List<Expense>,
-    categoryName: String,
-    onDaySizeChange: (Int) -> Unit,
-    categoryViewModel: CategoryViewModel,
-    lazyGridState: LazyGridState,
-    navController: D_2
-) {
-    // The grouping is recomputed only when expenseList changes. LinkedHashMap keeps the first-seen
-    // order of dates, and sorting is applied to a separate list of dates.
-    val groupedExpenses = remember(expenseList) {
-        val sortOrder = categoryViewModel.sortSettings.sortOrder
-        val categoryExpenses = expenseList.filter { it.wallet.category == categoryName }
-        val expensesByDate = categoryExpenses.groupByTo(LinkedHashMap()) { it.toLocalDate() }
-        val dates = expensesByDate.keys.toList()
-        val sortedDates = when (sortOrder.ordinal) {
-            0 -> dates.sortedWith(jd.j(1))
-            1 -> dates.sortedWith(jd.j(2))
-            else -> throw NoWhenBranchMatchedException()
-        }
-        GroupedExpenses(H_2.N(categoryExpenses), expensesByDate, sortedDates)
-    }
-
-    val dates = groupedExpenses.dates
-    onDaySizeChange(dates.size)
-    if (dates.isNotEmpty()) {
-        val expensesByDate = groupedExpenses.expensesByDate
-        val total = groupedExpenses.total
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(if (dates.size == 1) 1 else 2),
-            modifier = Modifier.fillMaxSize(),
-            state = lazyGridState,
-            contentPadding = PaddingValues(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            items(dates) { date ->
-                DayExpensesCard(
-                    date = date,
-                    expenses = expensesByDate[date].orEmpty(),
-                    total = total,
-                    navController = navController,
-                    categoryName = categoryName,
-                    categoryViewModel = categoryViewModel
-                )
-            }
-        }
-    } else {
-        EmptyState(type = EmptyStateType.EMPTY_LIST, categoryViewModel = categoryViewModel)
-    }
-}
-
-@Composable
 fun DaySwitchScreen(
     daySwitch: String,
     navController: D_2,

@@ -29,6 +29,7 @@ import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
+import app.nav.graph.RouteCategoryScreen2
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
@@ -76,6 +77,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     ) { entry ->
         ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
     }
+    composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */

@@ -15,9 +15,17 @@ import androidx.test.core.app.ActivityScenario
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.solbebex.expensetracker.shared.core_domain.model.expense.DateAdded
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,9 +63,9 @@ class CategoryJobsTest {
     }
 
     private fun advance() {
+        rule.mainClock.advanceTimeBy(500)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // the store's deliveries and the view model's delays
         rule.mainClock.advanceTimeBy(1_000)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the store's deliveries and the view model's delays
-        rule.mainClock.advanceTimeBy(2_000)
     }
 
     private fun addCategory(name: String) {
@@ -114,5 +122,25 @@ class CategoryJobsTest {
         assertEquals(listOf("Gifts", "Travel"), stored().map { it.category }.sorted())
         rule.onNodeWithText("Gifts").assertExists()
         rule.onNodeWithText("Category \"Gifts\" Restored").assertExists()
+    }
+
+    @Test
+    fun aCategorysDaysGroupItsExpensesByDay() {
+        val today = LocalDate.now()
+        fun expense(id: String, category: String, amount: Int, date: LocalDate) = firestore.collection("Data").document(id)
+            .set(Expense(id = id, wallet = Wallet(category, amount), dateAdded = DateAdded(date.year, date.monthValue, date.dayOfMonth, date.dayOfYear)))
+        expense("e1", "Food", 100, today)
+        expense("e2", "Food", 50, today)
+        expense("e3", "Food", 30, today.minusDays(1))
+        expense("e4", "Travel", 70, today)
+        openCategoryTab("Food", "Travel")
+        rule.onAllNodesWithText("Food")[0].performClick()
+        advance()
+        // one card per day, newest first (the default day order), with the day's amount and share
+        val label = DateTimeFormatter.ofPattern("MMM d (E)", Locale.ENGLISH)
+        val days = rule.onAllNodes(hasText("%)", substring = true)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString(" ") }
+        assertEquals(2, days.size)
+        assertTrue(days[0].startsWith(today.format(label)) && days[0].endsWith("150 (83%)"))
+        assertTrue(days[1].startsWith(today.minusDays(1).format(label)) && days[1].endsWith("30 (16%)"))
     }
 }
