@@ -30,6 +30,7 @@ import app.journal.JournalScreen1
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.nav.graph.RouteCategoryScreen2
+import app.nav.graph.ExpenseScreenCallToAdd
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import auth.ui.AuthViewModel
@@ -78,6 +79,7 @@ fun NavGraphBuilder.CategoryTabScreens(
         ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
     }
     composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
+    composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */

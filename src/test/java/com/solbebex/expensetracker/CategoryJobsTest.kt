@@ -59,7 +59,7 @@ class CategoryJobsTest {
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
         rule.onAllNodesWithText("Category").onLast().performClick()
-        advance()
+        repeat(2) { advance() }
     }
 
     private fun advance() {
@@ -127,10 +127,10 @@ class CategoryJobsTest {
     @Test
     fun aCategorysDaysGroupItsExpensesByDay() {
         val today = LocalDate.now()
-        fun expense(id: String, category: String, amount: Int, date: LocalDate) = firestore.collection("Data").document(id)
-            .set(Expense(id = id, wallet = Wallet(category, amount), dateAdded = DateAdded(date.year, date.monthValue, date.dayOfMonth, date.dayOfYear)))
-        expense("e1", "Food", 100, today)
-        expense("e2", "Food", 50, today)
+        fun expense(id: String, category: String, amount: Int, date: LocalDate, note: String = "") = firestore.collection("Data").document(id)
+            .set(Expense(id = id, wallet = Wallet(category, amount, note), dateAdded = DateAdded(date.year, date.monthValue, date.dayOfMonth, date.dayOfYear)))
+        expense("e1", "Food", 100, today, "lunch 1")
+        expense("e2", "Food", 50, today, "lunch 2")
         expense("e3", "Food", 30, today.minusDays(1))
         expense("e4", "Travel", 70, today)
         openCategoryTab("Food", "Travel")
@@ -142,5 +142,10 @@ class CategoryJobsTest {
         assertEquals(2, days.size)
         assertTrue(days[0].startsWith(today.format(label)) && days[0].endsWith("150 (83%)"))
         assertTrue(days[1].startsWith(today.minusDays(1).format(label)) && days[1].endsWith("30 (16%)"))
+        // a day opens that day's expenses of the category
+        rule.onNodeWithText(today.format(label), substring = true).performClick()
+        advance()
+        rule.onNodeWithText(today.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH))).assertExists()
+        assertEquals(2, rule.onAllNodesWithText("lunch", substring = true).fetchSemanticsNodes().size)
     }
 }
