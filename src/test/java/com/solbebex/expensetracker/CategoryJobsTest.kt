@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,11 +42,16 @@ class CategoryJobsTest {
 
     private val firestore get() = FirebaseFirestore.getInstance()
 
-    @After
-    fun tearDown() {
+    @Before
+    fun clearStore() {
         for (collection in listOf("Category", "Data")) {
             firestore.collection(collection).get().result.forEach { firestore.collection(collection).document(it.id).delete() }
         }
+    }
+
+    @After
+    fun tearDown() {
+        clearStore()
         FirebaseAuth.getInstance().signOut()
         stopKoin()
     }
