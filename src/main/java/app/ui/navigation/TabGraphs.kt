@@ -37,6 +37,9 @@ import app.nav.graph.RouteCategoryScreen2
 import app.nav.graph.ExpenseScreenCallToAdd
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
+import app.auth.ui.AuthMode
+import emailauth.EmailSignInScreen
+import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
 import ui.login.LoginScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
@@ -49,6 +52,11 @@ import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
     composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    // The e-mail screen (NavSignInLambda's else branch): isLinkAccount picks LinkAccount, else SignIn.
+    composable<AuthRoutes.SignInWithEmail> { entry ->
+        val mode = if (entry.toRoute<AuthRoutes.SignInWithEmail>().isLinkAccount) AuthMode.LinkAccount else AuthMode.SignIn
+        EmailSignInScreen(navController as NavHostController, expenseViewModel, mode, authViewModel)
+    }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */
