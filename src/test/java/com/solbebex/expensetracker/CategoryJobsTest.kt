@@ -154,4 +154,15 @@ class CategoryJobsTest {
         rule.onNodeWithText(today.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH))).assertExists()
         assertEquals(2, rule.onAllNodesWithText("lunch", substring = true).fetchSemanticsNodes().size)
     }
+
+    @Test
+    fun aCardShowsItsShareOfTheLast30DaysOrLowBelowHalfAPercent() {
+        listOf("Food" to 750, "Tips" to 4, "Rent" to 246).forEach { (category, amount) ->
+            firestore.collection("Data").document(category).set(Expense(id = category, wallet = Wallet(category, amount)))
+        }
+        openCategoryTab("Food", "Tips", "Rent")
+        rule.onNodeWithText(" $750 (75%)", substring = true).assertExists()
+        rule.onNodeWithText(" $246 (25%)", substring = true).assertExists()
+        rule.onNodeWithText(" $4 (Low)", substring = true).assertExists()
+    }
 }
