@@ -34,7 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The Category tab's jobs from a signed-in start: add a category, the 20-category limit, delete with undo. */
+/** The Category tab's jobs from a signed-in start: add a category (blank and repeated names, the 20-category limit), delete with undo, a category's days and one day, a card's share or (Low). */
 @RunWith(RobolectricTestRunner::class)
 class CategoryJobsTest {
     @get:Rule
