@@ -35,6 +35,8 @@ import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
+import app.nav.graph.RouteCategoryScreen2
+import app.nav.graph.ExpenseScreenCallToAdd
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
@@ -96,6 +98,8 @@ fun NavGraphBuilder.CategoryTabScreens(
     ) { entry ->
         ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
     }
+    composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
+    composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
