@@ -17,7 +17,6 @@ import floatarray.y_2
 import clickguard.ClickGuardState
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes.CategoryScreen2
-import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes.StatisticsScreen2
 import currency.Currency
 import dd.t_2
 import effects.CategoryOpenLambda
@@ -80,10 +79,7 @@ class DispatchAction : Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                val viewModel = this.target as MainViewModel
-                val navController = this.argument as D_2
-                viewModel.logScreen("ComparisonChartScreen")
-                D_2.c(navController, StatisticsScreen2)
+                OpenComparisonChart(this.target, this.argument).invoke()
                 return Unit
             }
             1 -> {

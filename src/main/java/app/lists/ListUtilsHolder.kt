@@ -4,13 +4,18 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.BarChart
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import app.actions.OpenComparisonChart
 import app.billing.MainViewModel
 import app.journal.ExpenseChartContent
 import app.prefs.UserOptions
@@ -26,7 +31,7 @@ object ListUtilsHolder {
      * The Statistics tab's start screen (StatisticsScreen1, RouteComposableLambda variant 1): the
      * time-period chips on top (mainNavHost) and, below, the statistics of the signed-in user's
      * expenses in the chosen period (combinedFlow): total, average per day, line chart and the
-     * categories with their share.
+     * categories with their share; a button opens the comparison chart.
      */
     @Composable
     fun Screen(navController: NavHostController, userOptions: UserOptions, mainViewModel: MainViewModel) {
@@ -37,6 +42,11 @@ object ListUtilsHolder {
         }
         Scaffold(
             topBar = { mainNavHost(navController, userOptions, mainViewModel) },
+            // The comparison chart (StatisticsScreen2; DispatchAction kind 0)
+            floatingActionButton = {
+                val onClick = remember(mainViewModel, navController) { OpenComparisonChart(mainViewModel, navController) }
+                SmallFloatingActionButton(onClick = { onClick() }) { Icon(Icons.Outlined.BarChart, "Comparison chart") }
+            },
             containerColor = MaterialTheme.colorScheme.surface
         ) { padding ->
             AnimatedContent(

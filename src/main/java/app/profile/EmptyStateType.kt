@@ -2,8 +2,10 @@ package app.profile
 
 /**
  * What an empty screen shows (EmptyStateMessage): no records yet. EmptyStateMessage reads it by
- * ordinal (0 "No Records Available"); the callers name only EMPTY_LIST.
+ * ordinal (0 "No Records Available", 1 "No Results Found" with the error animation, which
+ * LoadStateLambda shows with a failed load's message as MessageType.ERROR).
  */
 enum class EmptyStateType {
-    EMPTY_LIST
+    EMPTY_LIST,
+    ERROR
 }

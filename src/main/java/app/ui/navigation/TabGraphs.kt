@@ -28,6 +28,7 @@ import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.journal.JournalScreen1
 import app.lists.ListUtilsHolder
+import app.compose.ComparisonScreen
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
@@ -78,10 +79,11 @@ fun NavGraphBuilder.CategoryTabScreens(
     }
 }
 
-/** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
+/** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
     composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen2> { ComparisonScreen.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */

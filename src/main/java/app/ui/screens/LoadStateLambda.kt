@@ -4,8 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import app.compose.ComparisonScreen
 import app.prefs.UserOptions
-import app.profile.ComponentsKt
-import app.ui.components.MessageType
+import app.compose.runComposable
+import app.profile.EmptyStateMessage
+import app.profile.EmptyStateType as MessageType
 
 /**
  * Branch 0 shows the loaded list, and every other branch shows an error message. p1 must be an
@@ -28,9 +29,9 @@ class LoadStateLambda(val screenState: UserOptions, val branch: Int) : Function4
                 val throwable = p2 as Throwable
                 val composer = p3 as Composer
                 p4 as Int
-                ComponentsKt.StatusMessage(
-                    MessageType.ERROR, throwable.localizedMessage, screenState, composer, 6, 0
-                )
+                runComposable(composer, 0) {
+                    EmptyStateMessage(MessageType.ERROR, throwable.localizedMessage, screenState)
+                }
             }
         }
         return Unit

@@ -98,36 +98,8 @@ class StatsComposeLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (branch) {
-            0 -> {
-                val options = first as UserOptions
-                // Reading response.value during composition ties this body to that State, so a new
-                // response recomposes it.
-                val response = second as State<*>
-                val contentPadding = p1 as PaddingValues
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                // When the 6 bits are zero, the caller has not said whether contentPadding
-                // changed, so the composer is asked: 4 means changed and 2 means unchanged.
-                if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).changed(contentPadding)) 4 else 2)
-                }
-                // A skip is only possible when the 0x13 bits read exactly 18. For example, changed
-                // = 20 gives 20 and 0x13 = 16, so the body runs.
-                val shouldRun = (changed and 0x13) != 18
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
-                    // Shifting by 3 moves contentPadding's change bits into the callee's 0x70
-                    // slot. For example, 4 becomes 0x20.
-                    ComponentsKt.LoadResponse(
-                        options, contentPadding, response.value as Response, 0, null, null,
-                        rememberComposableLambda(-732706838, LoadStateLambda(options, 0), composerImpl),
-                        composerImpl, changed shl 3 and 0x70 or 0x180000, 56
-                    )
-                } else {
-                    // Skipping keeps the output from the last run of this group.
-                    composerImpl.skipToGroupEnd()
-                }
-            }
+            // The comparison chart screen's content: moved out (ComparisonChartLambda).
+            0 -> ComparisonChartLambda(branch, first, second).invoke(p1, p2, p3)
             1 -> {
                 val mode = second as SummaryMode
                 val options = first as UserOptions
@@ -344,53 +316,8 @@ class StatsComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.skipToGroupEnd()
                 }
             }
-            else -> {
-                // Every branch number outside 0 to 8 lands here.
-                val entries = second as List<*>
-                val options = first as UserOptions
-                p1 as AnimatedVisibilityScope
-                val composer = p2 as Composer
-                p3 as Int
-                val composerImpl = composer as ComposerImpl
-                val backgroundColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).surfaceContainerHigh
-                val modifier = Modifier.background(backgroundColor, RectangleShape)
-                    .border(1.dp, (composerImpl.consume(LocalColorScheme) as ColorScheme).outline, AppShapes.cornerShape)
-                // Box layout node emitted inline
-                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-                // The layout node is emitted here directly. The measure policy, the locals, the
-                // key hash and the modifier are all applied after the node is created or reused,
-                // and before the chart is composed into it.
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, modifier)
-                val factory = ComposeUiNode.Constructor
-                composerImpl.startReusableNode()
-                // A new node is created only on first insertion. Otherwise the existing node is
-                // reused.
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
-                } else {
-                    composerImpl.useNode()
-                }
-                Updater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written on insertion, or when it differs from the remembered
-                // value, which avoids redundant updates.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
-                }
-                Updater.set(composer, materialized, ComposeUiNode.SetModifier)
-                val key = AxisType.Date
-                val selection = ListTakeSelector.select(1, entries)
-                CategoryBreakdown.Chart(
-                    Modifier.padding(vertical = 12.dp), null, ExpenseUtils.chartEntries(entries), selection,
-                    true, options, composer, 24582, 2
-                )
-                // This closes the node opened by startReusableNode. The chart above is its only
-                // child.
-                composerImpl.endNode()
-            }
+            // The breakdown chart card, moved out with branch 0 (StatisticsScreen2).
+            else -> ComparisonChartLambda(branch, first, second).invoke(p1, p2, p3)
         }
         return Unit
     }
