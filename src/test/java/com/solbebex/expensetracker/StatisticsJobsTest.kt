@@ -39,8 +39,17 @@ class StatisticsJobsTest {
 
     private val today = LocalDate.now()
 
+    private val stored = mutableListOf<Pair<String, String>>()
+
+    /** Stores a document in the Firestore stand-in, removed again after the test. */
+    private fun store(collection: String, id: String, value: Any) {
+        FirebaseFirestore.getInstance().collection(collection).document(id).set(value)
+        stored += collection to id
+    }
+
     @After
     fun tearDown() {
+        stored.forEach { (collection, id) -> FirebaseFirestore.getInstance().collection(collection).document(id).delete() }
         FirebaseAuth.getInstance().signOut()
         stopKoin()
     }
@@ -58,13 +67,12 @@ class StatisticsJobsTest {
     @Test
     fun statisticsFollowTheChosenPeriodAndOpenTheComparisonChart() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val db = FirebaseFirestore.getInstance()
-        listOf("Shopping", "Food & Drinks").forEach { db.collection("Category").document(it).set(Category(it)) }
+        listOf("Shopping", "Food & Drinks").forEach { store("Category", it, Category(it)) }
         listOf(
             expense("e1", "Shopping", 30, today), expense("e2", "Food & Drinks", 10, today),
             expense("e3", "Food & Drinks", 50, today.minusDays(1)), expense("e4", "Shopping", 90, today.minusDays(20)),
             expense("e5", "Gifts", 70, today), // a category the user no longer has
-        ).forEach { db.collection("Data").document(it.id).set(it) }
+        ).forEach { store("Data", it.id, it) }
         ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
         advance()
@@ -87,9 +95,8 @@ class StatisticsJobsTest {
     @Test
     fun aPeriodWithoutExpensesShowsTheEmptyState() {
         FirebaseAuth.getInstance().signInAnonymously()
-        val db = FirebaseFirestore.getInstance()
-        db.collection("Category").document("Shopping").set(Category("Shopping"))
-        db.collection("Data").document("e1").set(expense("e1", "Shopping", 30, today.minusDays(20)))
+        store("Category", "Shopping", Category("Shopping"))
+        store("Data", "e1", expense("e1", "Shopping", 30, today.minusDays(20)))
         ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
         advance()
