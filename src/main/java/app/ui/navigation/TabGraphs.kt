@@ -34,6 +34,7 @@ import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
 import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
+import app.compose.ComparisonScreen
 import app.nav.graph.ExpenseScreen
 import app.nav.graph.RouteCategoryScreen2
 import app.nav.graph.ExpenseScreenCallToAdd
@@ -102,10 +103,11 @@ fun NavGraphBuilder.CategoryTabScreens(
     composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
 }
 
-/** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
+/** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
     composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen2> { ComparisonScreen.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */
