@@ -23,10 +23,10 @@ import app.actions.StateAction
 import app.billing.BillingViewModel
 import app.billing.MainViewModel
 import app.ui.SectionDivider
-import app.dialogs.CallEndReminderDialog
 import app.dialogs.ChartColorDialog
+import app.paywall.showPermissionDialog as CallEndReminderDialog
 import app.dialogs.PaywallSheet
-import app.dialogs.ReminderDialog
+import app.paywall.showTimeRangeDialog as ReminderDialog
 import app.dialogs.ThemeModeDialog
 import app.dialogs.UploadImageDialog
 import app.dialogs.UserGuideDialog

@@ -19,6 +19,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.billing.BillingViewModel
 import app.theme2.TypographyStyles
-import app.util.ClickGuard
+import expensetracker.ui.util.ClickGuardState as ClickGuard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -80,7 +81,7 @@ fun PremiumBanner(
         Text(
             text = title,
             modifier = Modifier.padding(top = if (isPremium) 2.dp else 4.dp),
-            style = TypographyStyles.label().copy(color = accentColor),
+            style = TypographyStyles.labelStyle(currentComposer).copy(color = accentColor),
         )
         // Takes all free width, which pushes the info and restore buttons to the end of the row.
         Spacer(modifier = Modifier.weight(1f))

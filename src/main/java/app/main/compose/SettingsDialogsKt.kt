@@ -31,6 +31,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -51,10 +52,11 @@ import app.billing.BillingViewModel
 import app.prefs.UserOptions
 import app.profile.ConfirmationDialog
 import app.profile.DismissButtonType
-import app.theme2.DialogStyle
+import app.theme2.ChartTheme
 import app.theme2.FontFamilies
 import app.theme2.TypographyStyles
-import app.util.ClickGuard
+import app.theme2.IconSizes
+import expensetracker.ui.util.ClickGuardState as ClickGuard
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.solbebex.expensetracker.R
@@ -104,7 +106,7 @@ fun DeleteAccountDialog(
     val promptColor = MaterialTheme.colorScheme.error
     // At 0 the label changes to "Please wait" while the delete and dismiss run.
     val confirmText = if (isConfirmed) "Please wait" else "Delete Account & Data (${remainingConfirmations.intValue})"
-    val buttonColors = DialogStyle.buttonColors()
+    val buttonColors = ChartTheme.chartShadow(currentComposer)
 
     ConfirmationDialog(
         visible = visible,
@@ -126,7 +128,7 @@ fun DeleteAccountDialog(
         ),
         dismissButtonType = DismissButtonType.Cancel,
         userOptions = userOptions,
-        confirmTextStyle = DialogStyle.confirmTextStyle(),
+        confirmTextStyle = ChartTheme.legendStyle(),
     )
 }
 
@@ -188,14 +190,14 @@ fun SignOutDialog(
                else "You can safely sign out. Your data is securely saved in the cloud, ensuring it's available whenever you sign in."
     val confirmText = if (isClickable) "Sign Out" else "Sign Out (${countdown.intValue})"
     val accentColor = if (isClickable) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant
-    val defaultColors = DialogStyle.buttonColors()
+    val defaultColors = ChartTheme.chartShadow(currentComposer)
     val buttonColors = defaultColors.copy(
         containerColor = MaterialTheme.colorScheme.error,
         contentColor = MaterialTheme.colorScheme.onError,
     )
     // The same flag drives the enabled state, the accent color and the text style, so they change
     // together when the countdown ends.
-    val confirmTextStyle = if (isClickable) DialogStyle.confirmTextStyle() else DialogStyle.pendingTextStyle()
+    val confirmTextStyle = if (isClickable) ChartTheme.legendStyle() else ChartTheme.axisStyle()
 
     ConfirmationDialog(
         visible = visible,
@@ -228,7 +230,7 @@ fun SettingsIntentAction(
     onClick: () -> Unit,
     textStyle: TextStyle = MaterialTheme.typography.bodyMedium.copy(fontSize = 13.sp, fontWeight = FontWeight.SemiBold),
     icon: Int,
-    iconSize: Dp = DialogStyle.iconSize,
+    iconSize: Dp = IconSizes.FlatIcon.size,
     type: DialogButtonType = DialogButtonType.Normal,
 ) {
     // Normal uses the error colors for destructive actions. Secondary uses neutral surface colors.

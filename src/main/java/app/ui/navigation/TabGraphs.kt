@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
+import app.images.SettingsScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import expensetracker.ui.util.ClickGuardState
@@ -105,22 +106,21 @@ fun NavGraphBuilder.SettingsScreens(
     authViewModel: AuthViewModel,
     mainViewModel: MainViewModel
 ) {
-    composable<SettingsTabRoutes.Settings> {} // until app/images/SettingsScreen.kt builds:
-    // composable<SettingsTabRoutes.Settings> {
-    //     val scope = rememberCoroutineScope()
-    //     val snackbarHostState = remember { SnackbarHostState() }
-    //     val sheetState = rememberModalBottomSheetState()
-    //     val dialogState = remember { mutableStateOf<SettingsDialog?>(null) }
-    //     val showSheet = remember { mutableStateOf(false) }
-    //     val clickGuard = remember { ClickGuardState() }
-    //     Scaffold(
-    //         snackbarHost = { SnackbarHost(snackbarHostState) },
-    //         content = SettingsScreen(
-    //             scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
-    //             FirebaseAuth.getInstance().currentUser?.isAnonymous == true,
-    //             authViewModel, navController as NavHostController, sheetState, dialogState, showSheet,
-    //             activityResultLauncher, clickGuard, LocalContext.current
-    //         )
-    //     )
-    // }
+    composable<SettingsTabRoutes.Settings> {
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = remember { SnackbarHostState() }
+        val sheetState = rememberModalBottomSheetState()
+        val dialogState = remember { mutableStateOf<SettingsDialog?>(null) }
+        val showSheet = remember { mutableStateOf(false) }
+        val clickGuard = remember { ClickGuardState() }
+        Scaffold(
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            content = SettingsScreen(
+                scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
+                FirebaseAuth.getInstance().currentUser?.isAnonymous == true,
+                authViewModel, navController as NavHostController, sheetState, dialogState, showSheet,
+                activityResultLauncher, clickGuard, LocalContext.current
+            )
+        )
+    }
 }

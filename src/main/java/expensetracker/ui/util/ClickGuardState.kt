@@ -1,7 +1,10 @@
 package expensetracker.ui.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import handlers.ClickGuardHelper
 
 /**
  * Lets one click through at a time: a guarded action runs only while [enabled] is true, sets it to
@@ -12,4 +15,16 @@ class ClickGuardState {
     val enabled: MutableState<Boolean> = mutableStateOf(true)
 
     fun isAllowed(): Boolean = enabled.value
+
+    /**
+     * The guarded click (callers also name this guard app.util.ClickGuard): runs [action] only
+     * while clicks are let through, then lets none through for 1000 ms (reset on the main looper).
+     */
+    fun run(action: () -> Unit) {
+        if (isAllowed()) {
+            action()
+            enabled.value = false
+            ClickGuardHelper.resetAfterDelay(this, Handler(Looper.getMainLooper()), 1000L)
+        }
+    }
 }

@@ -1,0 +1,69 @@
+package app.dialogs
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import app.billing.BillingViewModel
+import app.billing.CurrencyViewModel
+import app.billing.MainViewModel
+import app.prefs.UserOptions
+import app.profile.DefaultsKt.cornerShape as dialogShape
+
+/*
+ * The Settings screen's dialogs whose jobs are not built yet (paywall, chart colour, theme mode,
+ * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
+ * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
+ * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
+ * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
+ * showImportDialog and showConfirmDialog (parameters as ChartColorDialog, ThemeModeDialog,
+ * UploadImageDialog and UserGuideDialog; their bodies do not match those names yet).
+ */
+
+@Composable
+fun PaywallSheet(visible: Boolean, onDismiss: () -> Unit, billingViewModel: BillingViewModel) {
+    SettingsDialogFrame(visible, onDismiss, "Get Ad-Free Version")
+}
+
+@Composable
+fun ChartColorDialog(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    options: UserOptions,
+    currencyViewModel: CurrencyViewModel?,
+    mainViewModel: MainViewModel
+) {
+    SettingsDialogFrame(visible, onDismiss, "Chart Color")
+}
+
+@Composable
+fun ThemeModeDialog(visible: Boolean, onDismiss: () -> Unit, options: UserOptions) {
+    SettingsDialogFrame(visible, onDismiss, "Theme Mode")
+}
+
+@Composable
+fun UploadImageDialog(visible: Boolean, onDismiss: () -> Unit, currencyViewModel: CurrencyViewModel?) {
+    SettingsDialogFrame(visible, onDismiss, "Upload Image")
+}
+
+@Composable
+fun UserGuideDialog(visible: Boolean, onDismiss: () -> Unit, currencyViewModel: CurrencyViewModel?) {
+    SettingsDialogFrame(visible, onDismiss, "User Guide")
+}
+
+@Composable
+private fun SettingsDialogFrame(visible: Boolean, onDismiss: () -> Unit, title: String) {
+    if (!visible) return
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("Close")
+            }
+        },
+        title = { Text(title) },
+        shape = dialogShape,
+        containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    )
+}
