@@ -54,6 +54,7 @@ class AppStartTest {
             "Category" to { rule.onNodeWithContentDescription("Add category").assertExists() },
             "Statistics" to { rule.onNodeWithText("Last 7 Days").assertExists() },
             "Journal" to { rule.onAllNodesWithText("Journal").assertCountEquals(2) },
+            "Settings" to { rule.onNodeWithText("Sign Out").assertExists() },
             "Home" to { rule.onAllNodesWithText("Home").assertCountEquals(2) },
         )
         for ((tab, check) in shows) {
