@@ -1,9 +1,9 @@
 package app.sync
 
-import Y6.b_2
+import com.google.firebase.firestore.FirebaseFirestore
 import app.billing.ResultCallback
-import app.helpers.AppHelpers
-import c7.m_2
+import app.helpers.threeYearsFromNow
+import com.google.firebase.Timestamp
 import com.google.android.gms.tasks.Task
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import java.util.Date
@@ -15,11 +15,11 @@ internal class AddExpenseAction(
     operator fun invoke(): Task<Void> {
         // Writes the copy under "Data" keyed by expenseId, so a repeated call with the same id
         // writes to the same entry.
-        return b_2.p().a("Data")
-            .b(expenseId).c(
+        return FirebaseFirestore.getInstance().collection("Data")
+            .document(expenseId).set(
                 expense.copy(
                     id = expenseId, wallet = expense.wallet.copy(id = walletId),
-                    updatedAt = m_2(Date()), expiresAt = AppHelpers.threeYearsFromNow()
+                    createdAt = Timestamp(Date()), expireAt = threeYearsFromNow()
                 )
             ).addOnCompleteListener(
                 TaskCompleteListener(onResult, 3)

@@ -1,9 +1,9 @@
 package app.sync
 
-import Y6.b_2
+import com.google.firebase.firestore.FirebaseFirestore
 import app.billing.ResultCallback
-import app.helpers.AppHelpers
-import c7.m_2
+import app.helpers.threeYearsFromNow
+import com.google.firebase.Timestamp
 import com.google.android.gms.tasks.Task
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import java.util.Date
@@ -15,11 +15,11 @@ internal class UpdateExpenseAction(
     operator fun invoke(): Task<Void> {
         // Unlike the add action, this keeps the expense's own id and only keys the write by
         // expenseId.
-        return b_2.p().a("Data")
-            .b(expenseId).c(
+        return FirebaseFirestore.getInstance().collection("Data")
+            .document(expenseId).set(
                 expense.copy(
-                    updatedAt = m_2(Date()), wallet = expense.wallet.copy(id = walletId),
-                    expiresAt = AppHelpers.threeYearsFromNow()
+                    createdAt = Timestamp(Date()), wallet = expense.wallet.copy(id = walletId),
+                    expireAt = threeYearsFromNow()
                 )
             ).addOnCompleteListener(TaskCompleteListener(onResult, 5))
     }

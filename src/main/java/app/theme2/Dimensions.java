@@ -14,4 +14,7 @@ public abstract class Dimensions {
      * Built once when the class loads and shared by every caller.
      */
     public static final RoundedCornerShape iconFont = ComposeCalls.roundedCornerShape(8);
+
+    /** The expense form's category chips. */
+    public static final RoundedCornerShape cardShape = ComposeCalls.roundedCornerShape(8);
 }

@@ -93,4 +93,9 @@ public abstract class TypographyStyles {
         long fontSize = TextUnitKt.getSp(16);
         return baseStyle.merge(ComposeCalls.textStyle(fontSize, fontWeight, null));
     }
+
+    /** The expense form's text fields (textStyle(6)): the base style. */
+    public static TextStyle textStyle(int kind) {
+        return baseStyle();
+    }
 }

@@ -113,47 +113,6 @@ fun isValidPassword(password: String): Boolean {
 }
 
 /**
- * Valid when the amount lies in 1..2147483646 (one below Int.MAX_VALUE) and the category is not
- * blank. showExpenseValidationError uses the same bounds, so keep the two in step.
- */
-fun isValidExpense(exp: Expense): Boolean {
-    val amount = exp.wallet.amount
-    val category = exp.wallet.category
-    return amount in 1..2147483646 && !category.isBlank()
-}
-
-fun showExpenseValidationError(
-    exp: Expense,
-    scope: Nc.B_2,
-    state: Y.k4_2,
-    onError: O0.a1_2?,
-) {
-    val amount = exp.wallet.amount
-    val category = exp.wallet.category
-
-    // The checks run in the same order as isValidExpense. An entry with both a bad amount and a
-    // blank category therefore reports the amount first. The last message appears only when this
-    // is called for an expense that passes validation.
-    val msg = when {
-        amount <= 0 -> "Amount must be greater than zero"
-        amount > 2147483646 -> "Amount is too large"
-        category.isBlank() -> "Select a category"
-        else -> "Invalid entry, please try again."
-    }
-    // The callback is cast to O0.t0_2, so any other implementation passed here throws
-    // ClassCastException.
-    if (onError != null) {
-        (onError as O0.t0_2).a()
-    }
-    Snackbars.showSnackbar(
-        scope,
-        state,
-        msg,
-        1,
-    )
-}
-
-/**
  * Replaces each "%s" in the template, left to right, with the next argument's string form, and
  * appends any leftover arguments as " [a, b]". For example, "x=%s" with (1, 2) gives "x=1 [2]",
  * and "%s-%s" with (1) leaves the second "%s" as written. A null template is formatted as the text

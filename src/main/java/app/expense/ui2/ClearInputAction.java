@@ -1,18 +1,18 @@
 package app.expense.ui2;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import t0.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.billing.ExpenseViewModel;
 
-import pb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the wallet note in the view model to an empty string and then requests focus through
  * focusRequester. The kind value does not change the behaviour.
  */
-public final class ClearInputAction implements Function0 {
+public final class ClearInputAction implements Function0<Unit> {
     public final int kind;
     public final ExpenseViewModel viewModel;
     public final FocusRequester focusRequester;
@@ -24,16 +24,16 @@ public final class ClearInputAction implements Function0 {
     }
 
     @Override // pb.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.viewModel.setWalletNote("");
-                FocusRequester.b(this.focusRequester);
+                this.focusRequester.requestFocus();
                 return unit;
             default:
                 this.viewModel.setWalletNote("");
-                FocusRequester.b(this.focusRequester);
+                this.focusRequester.requestFocus();
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.expense.ui2;
 
-import Y.SelectableDates;
+import androidx.compose.material3.SelectableDates;
 
 import java.time.Instant;
 import java.time.LocalDate;

@@ -1,18 +1,18 @@
 package app.expense.ui2;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.ExpenseViewModel;
 
-import pb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes the captured date into the view model and then sets the dialog state to null. Both kinds
  * run the same steps.
  */
-public final class DelayedClearAction implements Function0 {
+public final class DelayedClearAction implements Function0<Unit> {
     public final int kind;
     public final ExpenseViewModel viewModel;
     public final long date;
@@ -26,7 +26,7 @@ public final class DelayedClearAction implements Function0 {
     }
 
     @Override // pb.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -73,7 +73,7 @@ internal class ExpenseDetailContent(
             // never writes to an old state. The last argument comes from the current text: blank
             // or empty text gives false.
             AmountField(
-                null,
+                Modifier,
                 amountFocusRequester,
                 amountState.value,
                 onAmountChanged,
@@ -87,7 +87,7 @@ internal class ExpenseDetailContent(
             // only once the caller passes the new note back in, since note is a plain constructor
             // value.
             NoteField(
-                null,
+                Modifier,
                 note,
                 remember(viewModel) { NoteChangeHandler(viewModel, 0) },
                 keyboardController,

@@ -1,20 +1,20 @@
 package app.expense.ui2;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import t0.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.billing.ExpenseViewModel;
 
-import pb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Empties the amount in both the local field state and the view model, then requests focus. Both
  * kinds run the same steps.
  */
-public final class ResetAndClearAction implements Function0 {
+public final class ResetAndClearAction implements Function0<Unit> {
     public final int kind;
     public final ExpenseViewModel viewModel;
     public final FocusRequester focusRequester;
@@ -28,19 +28,19 @@ public final class ResetAndClearAction implements Function0 {
     }
 
     @Override // pb.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The local state and the view model get the same empty string so the two agree.
                 this.amountState.setValue("");
                 this.viewModel.setAmount("");
-                FocusRequester.b(this.focusRequester);
+                this.focusRequester.requestFocus();
                 return unit;
             default:
                 this.amountState.setValue("");
                 this.viewModel.setAmount("");
-                FocusRequester.b(this.focusRequester);
+                this.focusRequester.requestFocus();
                 return unit;
         }
     }

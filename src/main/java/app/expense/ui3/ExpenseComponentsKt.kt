@@ -1,3 +1,5 @@
+@file:JvmName("ExpenseComponentsKt")
+
 package app.expense.ui3
 
 import androidx.compose.animation.AnimatedVisibility
@@ -50,6 +52,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import app.billing.ExpenseViewModel
+import app.prefs.UserOptions
+import app.theme2.Dimensions
+import app.theme2.TypographyStyles
+import app.ui.actions.isDarkTheme
 import com.solbebex.expensetracker.R
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import java.time.LocalDate
@@ -59,7 +66,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun amountField(
+fun AmountField(
     modifier: Modifier = Modifier,
     focusRequester: androidx.compose.ui.focus.FocusRequester,
     amount: String,
@@ -91,7 +98,7 @@ fun amountField(
 }
 
 @Composable
-fun noteField(
+fun NoteField(
     modifier: Modifier = Modifier,
     note: String,
     onNoteChange: (String) -> Unit,
@@ -152,14 +159,14 @@ fun categoryItem(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun categorySelector(
+fun CategoryList(
     expense: Expense,
     expenseViewModel: ExpenseViewModel,
     appResources: SoftwareKeyboardController?,
     scrollState: ScrollState,
     scopeUp: CoroutineScope,
     selectedCategory: String,
-    categoryList: List<String>,
+    categoryList: List<*>,
 ) {
     // A blank wallet category switches the icon to the outlined variant in the error color.
     val isCardCategory = expense.wallet.category.isBlank()
@@ -220,7 +227,7 @@ fun categoryLabel(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun dismissSheet(
+fun ExpenseDatePicker(
     visible: Boolean,
     onDismiss: () -> Unit,
     sheetState: DatePickerState,
@@ -247,7 +254,7 @@ fun animatedSaveButton(
     onClick: () -> Unit,
     scrollState: ScrollState,
     enabled: Boolean,
-    kind: AppSwitchLambda,
+    kind: ScreenMode,
 ) {
     // remember has no key, so both derived states stay bound to the ScrollState from the first
     // composition; callers must keep passing the same instance. derivedStateOf makes this
@@ -301,7 +308,7 @@ fun animatedSaveButton(
 }
 
 @Composable
-fun emptyCategoriesMessage() {
+fun EmptyCategories() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -336,7 +343,7 @@ fun expenseTopBar(
     onShowCalculatorClick: () -> Unit,
     onSave: () -> Unit,
     flag: Boolean,
-    kind: AppSwitchLambda,
+    kind: ScreenMode,
 ) {
     // Must follow the same ordinal rule as the save button's icon, so the label and icon agree.
     val label = if (kind.ordinal == 0) "Save" else "Update"

@@ -150,10 +150,3 @@ import timeperiod.DonutTimePeriod
     }
 }
 
-@Composable
- fun isDarkTheme(themeMode: ThemeMode): Boolean = when (themeMode) {
-    ThemeMode.LIGHT  -> false
-    ThemeMode.DARK   -> true
-    // SYSTEM defers to the device setting, which needs a composable context.
-    ThemeMode.SYSTEM -> isSystemInDarkTheme()
-}

@@ -26,6 +26,8 @@ import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
+import app.nav.graph.AddExpenseScreen
+import app.nav.graph.AddExpenseScreenCallToAdd
 import app.journal.JournalScreen1
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
@@ -57,6 +59,7 @@ fun NavGraphBuilder.HomeTabroutes(
     composable<HomeTabRoutes.Home> { entry ->
         HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
     }
+    composable<CategoryTabRoutes.AddExpense> { entry -> AddExpenseScreen(navController, userOptions, journalViewModel, categoryViewModel, entry) }
 }
 
 /** The Category tab (RouteGraphLambda, kind 2). */
@@ -75,6 +78,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     ) { entry ->
         ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
     }
+    composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */

@@ -9,5 +9,6 @@ import androidx.annotation.Keep
 data class Wallet(
     val category: String = "",
     val amount: Int = 0,
-    val note: String = ""
+    val note: String = "",
+    val id: String = ""
 )
