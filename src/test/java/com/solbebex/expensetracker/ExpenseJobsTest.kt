@@ -1,0 +1,115 @@
+package com.solbebex.expensetracker
+
+import android.os.Looper
+import java.time.Duration
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.helpers.isValidExpense
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The expense jobs (J9 to J12), from the signed-in start through their screens to the stored data. */
+@RunWith(RobolectricTestRunner::class)
+class ExpenseJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val store = FirebaseFirestore.getInstance()
+
+    private fun stored(): List<Expense> = store.collection("Data").get().result.map { it.toObject(Expense::class.java) }
+
+    @Before
+    fun setUp() {
+        store.collection("Data").get().result.forEach { store.collection("Data").document(it.id).delete() }
+        store.collection("Category").document("Groceries").set(Category("Groceries"))
+        FirebaseAuth.getInstance().signInAnonymously()
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(2_000)
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    // the store's listeners and the click guard's reset run on the main looper
+    private fun advance(millis: Long = 2_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        rule.mainClock.advanceTimeBy(millis)
+    }
+
+    private fun openAddExpense() {
+        // Home's add button (collapsed while the list is empty: its icon only)
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        advance()
+    }
+
+    private fun typeAmount(text: String) {
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextInput(text)
+        advance()
+    }
+
+    private fun save() {
+        rule.onNodeWithText("Save").performClick()
+        advance()
+    }
+
+    @Test
+    fun addExpenseStoresItAndHomeListsIt() {
+        openAddExpense()
+        typeAmount("250")
+        rule.onNodeWithText("Groceries").performClick()
+        advance()
+        save()
+        val saved = stored().single()
+        assertEquals(250, saved.wallet.amount)
+        assertEquals("Groceries", saved.wallet.category)
+        assertEquals(saved.id, store.collection("Data").get().result.single().id)
+        // back on Home, which lists it
+        rule.onNodeWithText("No Records Available").assertDoesNotExist()
+        rule.onAllNodesWithText("Groceries", substring = true).onFirst().assertExists()
+    }
+
+    @Test
+    fun badInputIsAnsweredByTheAmountAndCategoryChecks() {
+        openAddExpense()
+        save()
+        rule.onNodeWithText("Amount must be greater than zero").assertExists()
+        advance(5_000) // the short snackbar goes
+        typeAmount("12")
+        save()
+        rule.onNodeWithText("Select a category").assertExists()
+        assertTrue(stored().isEmpty())
+        // the bounds: 1 to one below Int.MAX_VALUE, with a category
+        assertFalse(isValidExpense(Expense(wallet = Wallet("Groceries", 0))))
+        assertTrue(isValidExpense(Expense(wallet = Wallet("Groceries", 1))))
+        assertTrue(isValidExpense(Expense(wallet = Wallet("Groceries", 2147483646))))
+        assertFalse(isValidExpense(Expense(wallet = Wallet("Groceries", 2147483647))))
+    }
+}
