@@ -1,15 +1,15 @@
 package app.billing
 
-import Y.k4_2
-import app.helpers.AppHelpers
+import androidx.compose.material3.SnackbarHostState
+import app.helpers.buildExpenseMessage
 import app.prefs.UserOptions
-import app.results.ExpenseResultType
+import results.ExpenseResultType
 import app.snackbar.showSnackbarWithUndo
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class ExpenseDeleteWithUndoAction(private val scope: CoroutineScope, private val options: UserOptions, private val snackbarHostState: k4_2, private val expense: Expense, private val viewModel: ExpenseViewModel) {
+class ExpenseDeleteWithUndoAction(private val scope: CoroutineScope, private val options: UserOptions, private val snackbarHostState: SnackbarHostState, private val expense: Expense, private val viewModel: ExpenseViewModel) {
 
     suspend operator fun invoke() {
         // Kept on the view model so that the snackbar after the 200 ms pause shows whichever
@@ -23,7 +23,7 @@ class ExpenseDeleteWithUndoAction(private val scope: CoroutineScope, private val
             showSnackbarWithUndo(
                 scope = scope,
                 snackbarHostState = snackbarHostState,
-                message = AppHelpers.buildExpenseMessage(
+                message = buildExpenseMessage(
                     expenseResultType = ExpenseResultType.DELETED,
                     expense = it,
                     options = options

@@ -13,6 +13,7 @@ import app.prefs.UserOptions
 import app.sync.AddExpenseAction
 import app.sync.ExpenseUseCases
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.expense.DateAdded
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -95,5 +96,10 @@ class ExpenseViewModel(val repository: ExpenseUseCases) : ViewModel() {
         val userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         AddExpenseAction(UUID.randomUUID().toString(), expense, userId) {}()
         onDone()
+    }
+
+    /** The delete snackbar's UNDO: the same expense (id and all) goes back into "Data". */
+    fun undoDeleteExpense(expense: Expense, options: UserOptions, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+        FirebaseFirestore.getInstance().collection("Data").document(expense.id).set(expense)
     }
 }

@@ -1536,19 +1536,6 @@ fun logFirestore(level: Int, tag: String, message: String, vararg args: Any?) {
  * amount, as in "Food | Amount: $ <amount> Added". Otherwise the amount follows "Amount: "
  * directly.
  */
-fun buildExpenseMessage(action: ExpenseAction, exp: Expense, option: Preferences): String {
-    val currency = option.currency
-    val currencyLabel = if (option.showCurrency) { currency.symbol + " " } else { "" }
-    val actionLabel = when (action.ordinal) {
-        0 -> "Added"
-        1 -> "Updated"
-        2 -> "Deleted"
-        3 -> "Restored"
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return "${exp.wallet.category} | Amount: $currencyLabel${wb.H_2.L(exp.wallet.amount)} $actionLabel"
-}
-
 /**
  * Built once and cached in AppHelpers.cachedAccessTimeIcon; later calls return the cached
  * instance. The path uses a 24 by 24 viewport.

@@ -7,12 +7,14 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.billing.ExpenseDeleteWithUndoAction
 import app.billing.ExpenseViewModel
 import app.expense.section.ExpenseSectionMode
 import app.prefs.UserOptions
@@ -25,8 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * the count when there are expenses), an expense card per expense (ExpenseCardContent: amount,
  * edit and delete chips, category with its share of the day's total, note and how long ago it was
  * added) and, for a non-empty day, the day's "Total Amount" row. The card's menu holds the delete
- * and cancel buttons; the delete press only raises the card's flag here (delete with undo is
- * another screen's work).
+ * and cancel buttons; the delete press removes the expense with an UNDO snackbar.
  */
 fun ExpenseSectionHeader(
     lazyListScope: LazyListScope,
@@ -49,6 +50,13 @@ fun ExpenseSectionHeader(
     lazyListScope.itemsIndexed(expenses) { _, expense ->
         val showMenu = remember { mutableStateOf(false) }
         val deleteRequested = remember { mutableStateOf(false) }
+        // The card's delete button: removed with an UNDO snackbar (ExpenseDeleteWithUndoAction).
+        if (deleteRequested.value) {
+            LaunchedEffect(expense) {
+                ExpenseDeleteWithUndoAction(coroutineScope, options, snackbarHostState, expense, expenseViewModel)()
+                deleteRequested.value = false
+            }
+        }
         AnimatedVisibility(visible = true, modifier = Modifier.padding(horizontal = 4.dp, vertical = 4.dp)) {
             ExpenseCardContent(
                 expense,

@@ -539,29 +539,6 @@ abstract class ExpenseUtils {
         }
 
         @JvmStatic
-        fun showSnackbarWithUndo(
-            scope: CoroutineScope, snackbarHostState: SnackbarHostState,
-            action: (() -> Unit)?,
-            msg: String
-        ) {
-            scope.launch {
-                // The coroutine waits until the snackbar goes away. action runs only when UNDO was
-                // tapped; a timeout, a swipe or a null action does nothing.
-                when (snackbarHostState.showSnackbar(
-                    message = msg,
-                    actionLabel = "UNDO",
-                    duration = SnackbarDuration.Short
-                )) {
-                    SnackbarResult.ActionPerformed -> {
-                        action?.invoke()
-                    }
-
-                    SnackbarResult.Dismissed -> {}
-                }
-            }
-        }
-
-        @JvmStatic
         fun mapRequestState(state: Int): Int = when (Y.b4_2.f(state)) {
             0 -> 0
             1 -> 1

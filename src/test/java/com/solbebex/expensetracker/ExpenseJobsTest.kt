@@ -3,8 +3,11 @@ package com.solbebex.expensetracker
 import android.os.Looper
 import java.time.Duration
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,9 +45,12 @@ class ExpenseJobsTest {
 
     private fun stored(): List<Expense> = store.collection("Data").get().result.map { it.toObject(Expense::class.java) }
 
+    // The store lives as long as the test JVM: each test starts and ends with no expenses.
+    private fun clearExpenses() = store.collection("Data").get().result.forEach { store.collection("Data").document(it.id).delete() }
+
     @Before
     fun setUp() {
-        store.collection("Data").get().result.forEach { store.collection("Data").document(it.id).delete() }
+        clearExpenses()
         store.collection("Category").document("Groceries").set(Category("Groceries"))
         FirebaseAuth.getInstance().signInAnonymously()
         ActivityScenario.launch(MainActivity::class.java)
@@ -54,6 +60,8 @@ class ExpenseJobsTest {
 
     @After
     fun tearDown() {
+        clearExpenses()
+        store.collection("Category").document("Groceries").delete()
         FirebaseAuth.getInstance().signOut()
         stopKoin()
     }
@@ -111,5 +119,25 @@ class ExpenseJobsTest {
         assertTrue(isValidExpense(Expense(wallet = Wallet("Groceries", 1))))
         assertTrue(isValidExpense(Expense(wallet = Wallet("Groceries", 2147483646))))
         assertFalse(isValidExpense(Expense(wallet = Wallet("Groceries", 2147483647))))
+    }
+
+    @Test
+    fun deleteWithUndoRestoresTheSameExpense() {
+        val expense = Expense(id = "lunch", wallet = Wallet("Groceries", 40, "lunch"))
+        store.collection("Data").document("lunch").set(expense)
+        advance()
+        val before = stored().single()
+        // the card's chips: amount, edit, delete; then the menu's Delete
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role))[2].performClick()
+        advance()
+        // (on this small window the add button covers the menu's Delete, so it is pressed by its action)
+        rule.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
+        advance()
+        assertTrue(stored().isEmpty())
+        rule.onNodeWithText("Groceries | Amount:", substring = true).assertExists()
+        rule.onNodeWithText("UNDO").performClick()
+        advance()
+        assertEquals(before, stored().single())
+        rule.onNodeWithText("No Records Available").assertDoesNotExist()
     }
 }
