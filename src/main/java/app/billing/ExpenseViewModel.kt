@@ -12,6 +12,7 @@ import app.helpers.showExpenseValidationError
 import app.prefs.UserOptions
 import app.sync.AddExpenseAction
 import app.sync.ExpenseUseCases
+import app.sync.UpdateExpenseAction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.expense.DateAdded
@@ -101,5 +102,24 @@ class ExpenseViewModel(val repository: ExpenseUseCases) : ViewModel() {
     /** The delete snackbar's UNDO: the same expense (id and all) goes back into "Data". */
     fun undoDeleteExpense(expense: Expense, options: UserOptions, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
         FirebaseFirestore.getInstance().collection("Data").document(expense.id).set(expense)
+    }
+
+    /** The edit screen's save: the same checks as saveExpense, then UpdateExpenseAction keeps the expense's id. */
+    fun submitExpense(
+        expense: Expense?,
+        options: UserOptions,
+        scope: CoroutineScope,
+        snackbarHostState: SnackbarHostState,
+        keyboardController: SoftwareKeyboardController?,
+        onDone: () -> Unit
+    ) {
+        val edited = expense ?: return
+        if (!isValidExpense(edited)) {
+            showExpenseValidationError(edited, scope, snackbarHostState, keyboardController)
+            return
+        }
+        keyboardController?.hide()
+        UpdateExpenseAction(edited.id, edited, FirebaseAuth.getInstance().currentUser?.uid ?: "") {}()
+        onDone()
     }
 }

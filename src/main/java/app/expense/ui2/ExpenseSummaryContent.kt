@@ -88,7 +88,7 @@ internal class ExpenseSummaryContent(
             // Unlike the new-expense form, the last argument comes from the stored amount, not the
             // text. Zero or a negative amount gives false.
             AmountField(
-                null,
+                Modifier,
                 amountFocusRequester,
                 amountState.value,
                 onAmountChanged,
@@ -99,7 +99,7 @@ internal class ExpenseSummaryContent(
             )
             Spacer(Modifier.height(6.dp))
             NoteField(
-                null,
+                Modifier,
                 expense.wallet.note,
                 remember(viewModel) { NoteChangeHandler(viewModel, 1) },
                 keyboardController,

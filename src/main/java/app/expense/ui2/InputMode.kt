@@ -1,6 +1,9 @@
 package app.expense.ui2
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import app.billing.ExpenseViewModel
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
 
 /** Which overlay of the expense form is open (none while the state holds null). */
@@ -10,8 +13,15 @@ enum class InputMode { DatePicker, Calculator }
 internal typealias DateConfirmHandler = DelayedClearAction
 internal typealias AmountDoneHandler = ResetAndClearAction
 internal typealias NoteDoneHandler = ClearInputAction
+internal typealias ExpenseSelectableDates = DateRangeValidator
 
 /** The form's first-show effect: focus goes to the amount field (as ReloadStateCoroutine does). */
 internal fun RequestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
     focusRequester.requestFocus()
+}
+
+/** The edit form's load effect (as ExpenseWalletUpdate does): the stored expense becomes the form's, then the amount text. */
+internal fun LoadExpenseEffect(viewModel: ExpenseViewModel, expense: Expense, amountState: MutableState<String>): suspend CoroutineScope.() -> Unit = {
+    viewModel.expense = expense
+    amountState.value = expense.wallet.amount.toString()
 }

@@ -152,37 +152,6 @@ fun formatRelativeDay(givenDate: LocalDate): String {
     return "$daysBetween days ago"
 }
 
-// Strips leading zeros from every operand and collapses consecutive signs to the last one.
-fun normalizeExpression(expression: String): String {
-    val result = StringBuilder()
-    var number = StringBuilder()
-    var previous = ' '
-    for (current in expression) {
-        if (current != '+' && current != '-') {
-            number.append(current)
-        } else {
-            if (number.isNotEmpty()) {
-                val trimmed = number.toString().trimStart('0')
-                result.append(if (trimmed.isNotEmpty()) trimmed else "0")
-                number = StringBuilder()
-            }
-            if (previous != '+' && previous != '-') {
-                result.append(current)
-            } else {
-                // A sign right after another sign replaces it, so only the last one of a run
-                // remains.
-                result.setCharAt(result.length - 1, current)
-            }
-        }
-        previous = current
-    }
-    if (number.isNotEmpty()) {
-        val trimmed = number.toString().trimStart('0')
-        result.append(if (trimmed.isNotEmpty()) trimmed else "0")
-    }
-    return result.toString()
-}
-
 fun createGoogleIdBundle(): Bundle {
     val bundle = Bundle()
     bundle.putString(

@@ -28,6 +28,7 @@ import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
 import app.nav.graph.AddExpenseScreen
 import app.nav.graph.AddExpenseScreenCallToAdd
+import app.nav.graph.EditExpenseScreen
 import app.journal.JournalScreen1
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
@@ -61,6 +62,7 @@ fun NavGraphBuilder.HomeTabroutes(
         HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
     }
     composable<CategoryTabRoutes.AddExpense> { entry -> AddExpenseScreen(navController, userOptions, journalViewModel, categoryViewModel, entry) }
+    composable<HomeTabRoutes.EditExpense> { entry -> EditExpenseScreen(navController, entry, userOptions, journalViewModel, categoryViewModel) }
 }
 
 /** The Category tab (RouteGraphLambda, kind 2). */

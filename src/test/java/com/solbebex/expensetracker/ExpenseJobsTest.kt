@@ -15,8 +15,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import app.expense.util.normalizeExpression
 import app.helpers.isValidExpense
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -42,6 +44,7 @@ class ExpenseJobsTest {
     val rule = createEmptyComposeRule()
 
     private val store = FirebaseFirestore.getInstance()
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     private fun stored(): List<Expense> = store.collection("Data").get().result.map { it.toObject(Expense::class.java) }
 
@@ -53,23 +56,25 @@ class ExpenseJobsTest {
         clearExpenses()
         store.collection("Category").document("Groceries").set(Category("Groceries"))
         FirebaseAuth.getInstance().signInAnonymously()
-        ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
     }
 
     @After
     fun tearDown() {
+        scenario.close()
         clearExpenses()
         store.collection("Category").document("Groceries").delete()
         FirebaseAuth.getInstance().signOut()
         stopKoin()
     }
 
-    // the store's listeners and the click guard's reset run on the main looper
+    // the store's listeners, the click guard's reset and the effects' delays run on the main looper
     private fun advance(millis: Long = 2_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         rule.mainClock.advanceTimeBy(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     private fun openAddExpense() {
@@ -139,5 +144,33 @@ class ExpenseJobsTest {
         advance()
         assertEquals(before, stored().single())
         rule.onNodeWithText("No Records Available").assertDoesNotExist()
+    }
+
+    @Test
+    fun editExpenseUpdatesTheStoredOne() {
+        store.collection("Data").document("taxi").set(Expense(id = "taxi", wallet = Wallet("Groceries", 40)))
+        advance()
+        // the card's edit chip
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role))[1].performClick()
+        advance()
+        rule.onNodeWithText("Edit Expense").assertExists()
+        rule.onNode(hasSetTextAction() and hasText("Amount")).performTextClearance()
+        typeAmount("75")
+        rule.onNodeWithText("Update").performClick()
+        advance()
+        val edited = stored().single()
+        assertEquals("taxi", edited.id)
+        assertEquals(75, edited.wallet.amount)
+        rule.onNodeWithText("Edit Expense").assertDoesNotExist()
+        rule.onAllNodesWithText("75", substring = true).onFirst().assertExists()
+    }
+
+    @Test
+    fun calculatorExpressionsAreNormalized() {
+        // leading zeros go from every operand; a run of signs keeps its last one
+        assertEquals("7+30-5", normalizeExpression("007+030-05"))
+        assertEquals("0+4", normalizeExpression("000+4"))
+        assertEquals("12-3", normalizeExpression("12+-3"))
+        assertEquals("5+", normalizeExpression("5-+"))
     }
 }
