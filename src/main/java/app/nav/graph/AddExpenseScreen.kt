@@ -1,7 +1,5 @@
 package app.nav.graph
 
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -28,6 +26,7 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.expense.ui2.AmountChangeHandler
 import app.expense.ui2.DateRangeValidator
+import app.expense.ui2.ExpenseActionHandler
 import app.expense.ui2.ExpenseInputContent
 import app.expense.ui2.InputMode
 import app.expense.ui3.ScreenMode
@@ -37,14 +36,13 @@ import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.util.dnt.Response
 import expensetracker.ui.util.ClickGuardState
-import handlers.ClickGuardHelper
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The AddExpense route's body (RouteGraphLambda kind else; kind 2 names it AddExpenseScreenCallToAdd):
  * the "Add Expense" top bar (calculator and Save), the save button, and the form of
  * ExpenseInputContent over the user's categories. A category in the route is chosen up front (as
- * ExpenseSubmitCoroutine does). Save runs ExpenseActionHandler kind 0's path: one tap per second
+ * ExpenseSubmitCoroutine does). Save is ExpenseActionHandler (kinds 0 and 1): one tap per second
  * through the click guard, ExpenseViewModel.saveExpense, then back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -77,19 +75,19 @@ fun AddExpenseScreen(
     LaunchedEffect(category) {
         if (category != null) expenseViewModel.setWalletName(category)
     }
-    val onSave = {
-        if (clickGuard.isAllowed()) {
-            expenseViewModel.saveExpense(expense, userOptions, scope, snackbarHostState, keyboardController) { nav.popBackStack() }
-            clickGuard.enabled.value = false
-            ClickGuardHelper.resetAfterDelay(clickGuard, Handler(Looper.getMainLooper()), 1000L)
-        }
+    // The bars' save actions (ExpenseFormContent: the bottom bar's kind 0, the top bar's kind 1).
+    val onSave = remember(expenseViewModel, expense, userOptions, scope) {
+        ExpenseActionHandler(clickGuard, expenseViewModel, expense, userOptions, scope, snackbarHostState, keyboardController, nav, 0)
+    }
+    val onTopBarSave = remember(expenseViewModel, expense, userOptions, scope) {
+        ExpenseActionHandler(clickGuard, expenseViewModel, expense, userOptions, scope, snackbarHostState, keyboardController, nav, 1)
     }
     Scaffold(
         topBar = {
             expenseTopBar(
                 navController = nav, title = "Add Expense",
                 onShowCalculatorClick = { inputModeState.value = InputMode.Calculator },
-                onSave = onSave, flag = true, kind = ScreenMode.ADD
+                onSave = onTopBarSave, flag = true, kind = ScreenMode.ADD
             )
         },
         floatingActionButton = { animatedSaveButton(onSave, scrollState, true, ScreenMode.ADD) },

@@ -29,11 +29,20 @@ import app.nav.graph.HomeScreen
 import app.nav.graph.AddExpenseScreen
 import app.nav.graph.AddExpenseScreenCallToAdd
 import app.nav.graph.EditExpenseScreen
+import app.nav.graph.DonutChartScreen
+import app.nav.graph.Last7Or30DaysExpensesScreen
 import app.journal.JournalScreen1
+import app.journal.JournalScreen3
+import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
+import app.coroutines.MonthScreen
+import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
 import app.nav.graph.ExpenseScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
+import app.auth.ui.AuthMode
+import emailauth.EmailSignInScreen
+import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
 import ui.login.LoginScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
@@ -46,6 +55,11 @@ import com.solbebex.expensetracker.shared.navigation.route.StatisticsTabRoutes
 fun NavGraphBuilder.OnBoardingScreens(navController: NavController, expenseViewModel: UserOptions, authViewModel: AuthViewModel) {
     composable<AuthRoutes.OnBoarding> { LandingScreen(navController as NavHostController) }
     composable<AuthRoutes.SignIn> { LoginScreen(navController as NavHostController, expenseViewModel, authViewModel) }
+    // The e-mail screen (NavSignInLambda's else branch): isLinkAccount picks LinkAccount, else SignIn.
+    composable<AuthRoutes.SignInWithEmail> { entry ->
+        val mode = if (entry.toRoute<AuthRoutes.SignInWithEmail>().isLinkAccount) AuthMode.LinkAccount else AuthMode.SignIn
+        EmailSignInScreen(navController as NavHostController, expenseViewModel, mode, authViewModel)
+    }
 }
 
 /** The Home tab (RouteGraphLambda, kind else). */
@@ -63,6 +77,12 @@ fun NavGraphBuilder.HomeTabroutes(
     }
     composable<CategoryTabRoutes.AddExpense> { entry -> AddExpenseScreen(navController, userOptions, journalViewModel, categoryViewModel, entry) }
     composable<HomeTabRoutes.EditExpense> { entry -> EditExpenseScreen(navController, entry, userOptions, journalViewModel, categoryViewModel) }
+    composable<HomeTabRoutes.Last7Or30DaysExpensesInDetailAtHome> { entry ->
+        Last7Or30DaysExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
+    }
+    composable<HomeTabRoutes.DonutChart> { entry ->
+        DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
+    }
 }
 
 /** The Category tab (RouteGraphLambda, kind 2). */
@@ -99,6 +119,19 @@ fun NavGraphBuilder.JournalTabScreens(
 ) {
     val nav = navController as NavHostController
     composable<JournalTabRoutes.JournalScreen1> { JournalScreen1(nav, userOptions, mainViewModel) }
+    // RouteComposableLambda variant 4 (JournalScreens.JournalScreen(year, month, ...)): MonthScreen takes the month first
+    composable<JournalTabRoutes.JournalScreen2> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen2>()
+        MonthScreen(route.month, route.year, nav, userOptions, mainViewModel)
+    }
+    composable<JournalTabRoutes.JournalScreen3> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.JournalScreen3>()
+        JournalScreen3(route.year, route.month, route.day, nav, userOptions, mainViewModel, expenseViewModel)
+    }
+    composable<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab> { entry ->
+        val route = entry.toRoute<JournalTabRoutes.SelectedMonthExpenseWithStatsAtJournalTab>()
+        SelectedMonthExpenseWithStatsScreen(route.year, route.month, nav, userOptions, mainViewModel)
+    }
 }
 
 /** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */

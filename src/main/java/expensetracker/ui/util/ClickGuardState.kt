@@ -12,4 +12,7 @@ class ClickGuardState {
     val enabled: MutableState<Boolean> = mutableStateOf(true)
 
     fun isAllowed(): Boolean = enabled.value
+
+    /** ExpenseActionHandler's name for isAllowed. */
+    fun canClick(): Boolean = enabled.value
 }
