@@ -88,6 +88,10 @@ class ExpenseJobsTest {
         advance()
     }
 
+    // an expense card's icon chips (edit, then delete): clickable, with no role and no text
+    private val cardIconChip = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+
     private fun save() {
         rule.onNodeWithText("Save").performClick()
         advance()
@@ -132,8 +136,8 @@ class ExpenseJobsTest {
         store.collection("Data").document("lunch").set(expense)
         advance()
         val before = stored().single()
-        // the card's chips: amount, edit, delete; then the menu's Delete
-        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role))[2].performClick()
+        // the card's delete chip, then the menu's Delete
+        rule.onAllNodes(cardIconChip)[1].performClick()
         advance()
         // (on this small window the add button covers the menu's Delete, so it is pressed by its action)
         rule.onNodeWithText("Delete").performSemanticsAction(SemanticsActions.OnClick)
@@ -151,7 +155,7 @@ class ExpenseJobsTest {
         store.collection("Data").document("taxi").set(Expense(id = "taxi", wallet = Wallet("Groceries", 40)))
         advance()
         // the card's edit chip
-        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role))[1].performClick()
+        rule.onAllNodes(cardIconChip)[0].performClick()
         advance()
         rule.onNodeWithText("Edit Expense").assertExists()
         rule.onNode(hasSetTextAction() and hasText("Amount")).performTextClearance()
