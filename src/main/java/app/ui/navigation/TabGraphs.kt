@@ -37,7 +37,10 @@ import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
 import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
+import app.compose.ComparisonScreen
 import app.nav.graph.ExpenseScreen
+import app.nav.graph.RouteCategoryScreen2
+import app.nav.graph.ExpenseScreenCallToAdd
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
@@ -101,13 +104,16 @@ fun NavGraphBuilder.CategoryTabScreens(
     ) { entry ->
         ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
     }
+    composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
+    composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
     composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
 }
 
-/** The Statistics tab: the breakdown (RouteComposableLambda variant 1). */
+/** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
 fun NavGraphBuilder.StatisticsTabScreens(categoryViewModel: MainViewModel, navController: NavController, userOptions: UserOptions) {
     val nav = navController as NavHostController
     composable<StatisticsTabRoutes.StatisticsScreen1> { ListUtilsHolder.Screen(nav, userOptions, categoryViewModel) }
+    composable<StatisticsTabRoutes.StatisticsScreen2> { ComparisonScreen.Screen(nav, userOptions, categoryViewModel) }
 }
 
 /** The Journal tab: the months of the year. */

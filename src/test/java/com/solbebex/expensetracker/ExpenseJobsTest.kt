@@ -63,10 +63,11 @@ class ExpenseJobsTest {
 
     @After
     fun tearDown() {
-        scenario.close()
         clearExpenses()
         store.collection("Category").document("Groceries").delete()
         FirebaseAuth.getInstance().signOut()
+        // the next test's screen is then the only one
+        scenario.close()
         stopKoin()
     }
 

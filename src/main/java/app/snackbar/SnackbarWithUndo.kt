@@ -6,12 +6,12 @@ import androidx.compose.material3.SnackbarResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The snackbar with UNDO, moved out of the ExpenseUtils companion (expensetracker/ui/util, not built yet).
-
+// Moved out of the ExpenseUtils companion (not built yet) into the package its callers import;
+// the parameters carry the callers' names (message, onUndo).
 fun showSnackbarWithUndo(
     scope: CoroutineScope, snackbarHostState: SnackbarHostState,
-    message: String,
-    onUndo: (() -> Unit)?
+    onUndo: (() -> Unit)?,
+    message: String
 ) {
     scope.launch {
         // The coroutine waits until the snackbar goes away. onUndo runs only when UNDO was
