@@ -99,47 +99,6 @@ fun isNullOrEmpty(str: String?): Boolean {
 }
 
 /**
- * Valid when the amount lies in 1..2147483646 (one below Int.MAX_VALUE) and the category is not
- * blank. showExpenseValidationError uses the same bounds, so keep the two in step.
- */
-fun isValidExpense(exp: Expense): Boolean {
-    val amount = exp.wallet.amount
-    val category = exp.wallet.category
-    return amount in 1..2147483646 && !category.isBlank()
-}
-
-fun showExpenseValidationError(
-    exp: Expense,
-    scope: Nc.B_2,
-    state: Y.k4_2,
-    onError: O0.a1_2?,
-) {
-    val amount = exp.wallet.amount
-    val category = exp.wallet.category
-
-    // The checks run in the same order as isValidExpense. An entry with both a bad amount and a
-    // blank category therefore reports the amount first. The last message appears only when this
-    // is called for an expense that passes validation.
-    val msg = when {
-        amount <= 0 -> "Amount must be greater than zero"
-        amount > 2147483646 -> "Amount is too large"
-        category.isBlank() -> "Select a category"
-        else -> "Invalid entry, please try again."
-    }
-    // The callback is cast to O0.t0_2, so any other implementation passed here throws
-    // ClassCastException.
-    if (onError != null) {
-        (onError as O0.t0_2).a()
-    }
-    Snackbars.showSnackbar(
-        scope,
-        state,
-        msg,
-        1,
-    )
-}
-
-/**
  * Replaces each "%s" in the template, left to right, with the next argument's string form, and
  * appends any leftover arguments as " [a, b]". For example, "x=%s" with (1, 2) gives "x=1 [2]",
  * and "%s-%s" with (1) leaves the second "%s" as written. A null template is formatted as the text
@@ -1548,19 +1507,6 @@ fun logFirestore(level: Int, tag: String, message: String, vararg args: Any?) {
  * amount, as in "Food | Amount: $ <amount> Added". Otherwise the amount follows "Amount: "
  * directly.
  */
-fun buildExpenseMessage(action: ExpenseAction, exp: Expense, option: Preferences): String {
-    val currency = option.currency
-    val currencyLabel = if (option.showCurrency) { currency.symbol + " " } else { "" }
-    val actionLabel = when (action.ordinal) {
-        0 -> "Added"
-        1 -> "Updated"
-        2 -> "Deleted"
-        3 -> "Restored"
-        else -> throw NoWhenBranchMatchedException()
-    }
-    return "${exp.wallet.category} | Amount: $currencyLabel${wb.H_2.L(exp.wallet.amount)} $actionLabel"
-}
-
 /**
  * Built once and cached in AppHelpers.cachedAccessTimeIcon; later calls return the cached
  * instance. The path uses a 24 by 24 viewport.

@@ -27,6 +27,9 @@ import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.nav.graph.HomeScreen
+import app.nav.graph.AddExpenseScreen
+import app.nav.graph.AddExpenseScreenCallToAdd
+import app.nav.graph.EditExpenseScreen
 import app.nav.graph.DonutChartScreen
 import app.nav.graph.Last7Or30DaysExpensesScreen
 import app.journal.JournalScreen1
@@ -76,6 +79,8 @@ fun NavGraphBuilder.HomeTabroutes(
     composable<HomeTabRoutes.Home> { entry ->
         HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
     }
+    composable<CategoryTabRoutes.AddExpense> { entry -> AddExpenseScreen(navController, userOptions, journalViewModel, categoryViewModel, entry) }
+    composable<HomeTabRoutes.EditExpense> { entry -> EditExpenseScreen(navController, entry, userOptions, journalViewModel, categoryViewModel) }
     composable<HomeTabRoutes.Last7Or30DaysExpensesInDetailAtHome> { entry ->
         Last7Or30DaysExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
     }
@@ -102,6 +107,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     }
     composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
     composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
+    composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
