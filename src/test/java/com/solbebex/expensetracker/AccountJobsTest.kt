@@ -18,7 +18,6 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.createGraph
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.images.NavigateAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.auth.SignInMode
 import app.helpers.isValidPassword
@@ -200,27 +199,6 @@ class AccountJobsTest {
         assertFalse(user.isAnonymous)
         assertEquals(LocalGoogleAccountProvider.EMAIL, user.email)
         nav.at(HomeTabRoutes.Home)
-    }
-
-    @Test
-    fun signOutOpensSignIn() {
-        auth.signInAnonymously()
-        val nav = navController().apply { navigate(HomeTabRoutes.HomeTab) }
-        NavigateAction(false, viewModel, nav, SnackbarHostState(), scope)()
-        ShadowLooper.idleMainLooper()
-        assertNull(auth.currentUser)
-        nav.at(AuthRoutes.SignIn)
-    }
-
-    @Test
-    fun deletedAccountIsGoneAndOpensSignIn() {
-        auth.createUserWithEmailAndPassword("eve@example.com", "Secret-12")
-        val nav = navController().apply { navigate(HomeTabRoutes.HomeTab) }
-        NavigateAction(true, viewModel, nav, SnackbarHostState(), scope)()
-        ShadowLooper.idleMainLooper()
-        assertNull(auth.currentUser)
-        assertFalse(auth.signInWithEmailAndPassword("eve@example.com", "Secret-12").isSuccessful)
-        nav.at(AuthRoutes.SignIn)
     }
 
     @Test

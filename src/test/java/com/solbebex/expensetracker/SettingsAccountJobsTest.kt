@@ -65,7 +65,7 @@ class SettingsAccountJobsTest {
         advance(500)
         rule.onNodeWithText("Sign Out?").assertExists() // still open
         advance(3_000)
-        rule.onNodeWithText("Sign Out").performClick()
+        rule.onAllNodesWithText("Sign Out").onLast().performClick()
         advance()
         assertNull(auth.currentUser)
         rule.onNodeWithText("Get Started").assertExists() // the sign-in tab's landing page
@@ -81,6 +81,7 @@ class SettingsAccountJobsTest {
             rule.onNodeWithText("Delete Account & Data ($left)").performClick()
             advance()
         }
+        advance() // the delete's listener navigates; then a frame shows it
         assertNull(auth.currentUser)
         assertFalse(auth.signInWithEmailAndPassword("eve@example.com", "Secret-12").isSuccessful)
         rule.onNodeWithText("Get Started").assertExists() // the sign-in tab's landing page
