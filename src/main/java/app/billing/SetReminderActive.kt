@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setReminderActive(value: Boolean) {
     // Writes the flag as given; true and false both go to one key.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.reminderActiveKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.reminderActiveKey, value)::write)
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setReminderTimestamp(value: String) {
     // No parsing or format check happens before the timestamp string is written.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.reminderTimestampKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.reminderTimestampKey, value)::write)
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * A single callable that branches on caseIndex. The expected type of each Any? slot changes from
  * case to case. A mismatch throws ClassCastException when invoke runs, not at construction.
- * Cases 1 to 3 (e-mail account actions) are now app.emailauth.EmailAuthAction, and case 4 (create
+ * Case 0 (set the daily reminder) is now app.paywall.SetReminderAction, cases 1 to 3 (e-mail account actions) are now app.emailauth.EmailAuthAction, and case 4 (create
  * an account) app.auth.actions.CreateAccountAction.
  */
 class DeferredAuthAction(
@@ -49,37 +49,6 @@ class DeferredAuthAction(
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke() {
         when (caseIndex) {
-
-            // Case 0 stores the reminder, schedules it, logs the event, shows a snackbar, then
-            // calls onDone.
-            0 -> {
-                val timePickerState = primary as TimePickerState
-                val dataSource = secondary as CurrencyDataSource
-                val context = tertiary as Context
-                val mainViewModel = quaternary as MainViewModel
-                val onDone = callback as () -> Unit
-                // Hour and minute are not zero-padded, so 9:05 becomes "9:5". The same format is
-                // used for storage, scheduling and analytics.
-                val reminderTime = "${timePickerState.hour}:${timePickerState.minute}"
-
-                dataSource.update(SetReminderEnabled(dataSource, true, null))
-                dataSource.update(SetReminderTime(dataSource, reminderTime, null))
-
-                ReminderScheduler.scheduleReminder(context, "${timePickerState.hour}:${timePickerState.minute}")
-
-                mainViewModel.analytics.firebaseAnalytics.logEvent("set_reminder", Bundle().apply {
-                    putBoolean("reminder_status", true)
-                    putString("reminder_time", reminderTime)
-                })
-
-                // The snackbar runs in scope, so onDone is called without waiting for it to
-                // finish.
-                scope.launch {
-                    ReminderSnackbarCoroutine(snackbarHostState).invoke()
-                }
-
-                onDone()
-            }
 
             else -> {
                 // Any caseIndex other than 0–4 ends up in this branch.

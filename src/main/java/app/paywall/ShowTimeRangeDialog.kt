@@ -28,7 +28,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.core.content.ContextCompat
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
-import app.billing.setReminderTime
 import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as dialogShape
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +50,8 @@ fun showTimeRangeDialog(
 ) {
     if (!showDialog) return
     val context = LocalContext.current
+    // Resolve the view model from the current ViewModelStoreOwner
+    val currencyViewModel = currencyViewModel ?: koinViewModel<CurrencyViewModel>()
     // Stored as "hour:minute"
     val displayedMonth = userOptions.reminderTimestamp
     // The value must hold a colon with an integer on each side. With no colon, parts[1] throws,
@@ -88,10 +89,7 @@ fun showTimeRangeDialog(
                         Text("Cancel")
                     }
                     TextButton(onClick = {
-                        val time = "%02d:%02d".format(timePickerState.hour, timePickerState.minute)
-                        mainViewModel.setReminderTime(context, userOptions, time, notificationsGranted.value)
-                        scope.launch { snackbarHostState.showSnackbar(time) }
-                        onDismiss()
+                        SetReminderAction(scope, snackbarHostState, context, timePickerState, currencyViewModel, mainViewModel, onDismiss)()
                     }) {
                         Text("OK")
                     }
