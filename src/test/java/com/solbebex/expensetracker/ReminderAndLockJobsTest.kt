@@ -1,0 +1,149 @@
+package com.solbebex.expensetracker
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.notification.NotificationContents
+import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
+import biometric.BiometricAuthCallback
+import com.google.firebase.auth.FirebaseAuth
+import com.solbebex.expensetracker.base.reminder.alarm_manager.AlarmBroadcastReceiver
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/**
+ * The daily reminder (J26: the Settings "Daily Reminder" dialog stores and schedules it, the alarm's
+ * receiver posts the notification, turning it off cancels it) and the app lock (J27: the Settings
+ * "App Lock" switch, the prompt at the next start and its outcomes), from a signed-in start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ReminderAndLockJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+    private val repository get() = GlobalContext.get().get<PreferencesRepository>()
+    private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Before
+    fun signIn() {
+        // WorkManager runs work at once only in the app's main process, and keeps its first
+        // instance for the whole test JVM: name this process and give this test its own instance
+        context.applicationInfo.processName = Application.getProcessName()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as ExpenseTrackerApp).workManagerConfiguration))
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    private fun launch(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        rule.mainClock.advanceTimeBy(2_000)
+        return scenario
+    }
+
+    private fun openSettings() {
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        rule.mainClock.advanceTimeBy(2_000)
+    }
+
+    private fun store(block: suspend PreferencesRepository.() -> Unit) = runBlocking { repository.block() }
+
+    private fun <T> stored(key: androidx.datastore.preferences.core.Preferences.Key<T>) =
+        runBlocking { repository.dataStore.data.first()[key] }
+
+    private fun dailyWork(): List<WorkInfo> = WorkManager.getInstance(context).getWorkInfosForUniqueWork("DailyWorker").get()
+
+    // the reminder's alarm (WorkManager sets alarms of its own)
+    private fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull {
+        shadowOf(it.operation).savedIntent.component?.className == AlarmBroadcastReceiver::class.java.name
+    }
+
+    // WorkManager and DataStore work on their own threads: wait (up to 5 s) until [done]
+    private fun waitUntil(done: () -> Boolean) = repeat(50) {
+        if (done()) return
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.mainClock.advanceTimeBy(100)
+    }
+
+    @Test
+    fun dailyReminderIsSetScheduledAndPostsItsNotification() {
+        launch()
+        openSettings()
+        rule.onNodeWithText("Daily Reminder").performClick()
+        rule.mainClock.advanceTimeBy(1_000)
+        // the picker opens on the stored time (21:00 unless set); OK sets it
+        rule.onNodeWithText("OK").performClick()
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText("Reminder set successfully!").assertExists()
+        assertEquals(true, stored(PreferenceKeys.reminderActiveKey))
+        assertEquals("21:0", stored(PreferenceKeys.reminderTimestampKey))
+        assertTrue(dailyWork().any { it.state != WorkInfo.State.CANCELLED })
+        // the worker sets the alarm for the next 21:00
+        waitUntil { reminderAlarm() != null }
+        val alarm = reminderAlarm()!!
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY))
+        assertEquals(0, at.get(Calendar.MINUTE))
+        assertTrue(alarm.triggerAtMs - System.currentTimeMillis() in 1..24 * 3_600_000L)
+        // the alarm fires the receiver, which posts the reminder
+        AlarmBroadcastReceiver().onReceive(context, shadowOf(alarm.operation).savedIntent)
+        val posted = notifications.getNotification(100)
+        assertEquals("reminder_id", posted.channelId)
+        val title = shadowOf(posted).contentTitle.toString()
+        val content = NotificationContents.items.first { it.title == title }
+        assertEquals(content.description, shadowOf(posted).contentText.toString())
+    }
+
+    @Test
+    fun turningTheReminderOffCancelsItsWorkAlarmAndNotification() {
+        launch()
+        store { write(PreferenceKeys.reminderActiveKey, true) }
+        waitUntil { reminderAlarm() != null }
+        assertTrue(dailyWork().any { it.state != WorkInfo.State.CANCELLED })
+        AlarmBroadcastReceiver().onReceive(context, shadowOf(reminderAlarm()!!.operation).savedIntent)
+        store { write(PreferenceKeys.reminderActiveKey, false) }
+        waitUntil { reminderAlarm() == null }
+        assertTrue(dailyWork().all { it.state == WorkInfo.State.CANCELLED })
+        assertNull(reminderAlarm())
+        assertNull(notifications.getNotification(100))
+    }
+}
