@@ -6,6 +6,16 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
+import androidx.biometric.BiometricPrompt
+import androidx.datastore.preferences.core.edit
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import org.junit.Assert.assertFalse
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -64,10 +74,22 @@ class ReminderAndLockJobsTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as ExpenseTrackerApp).workManagerConfiguration))
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         FirebaseAuth.getInstance().signInAnonymously()
+        resetSettings()
+    }
+
+    // The stored settings outlive the test (one DataStore per test JVM): these tests' keys start
+    // and end unset
+    private fun resetSettings() = runBlocking {
+        repository.dataStore.edit {
+            for (key in listOf(PreferenceKeys.reminderActiveKey, PreferenceKeys.reminderTimestampKey, PreferenceKeys.appLockedKey)) it.remove(key)
+        }
     }
 
     @After
     fun tearDown() {
+        resetSettings()
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
         FirebaseAuth.getInstance().signOut()
         stopKoin()
     }
@@ -114,6 +136,7 @@ class ReminderAndLockJobsTest {
         rule.onNodeWithText("OK").performClick()
         rule.mainClock.advanceTimeBy(500)
         rule.onNodeWithText("Reminder set successfully!").assertExists()
+        waitUntil { stored(PreferenceKeys.reminderTimestampKey) != null }
         assertEquals(true, stored(PreferenceKeys.reminderActiveKey))
         assertEquals("21:0", stored(PreferenceKeys.reminderTimestampKey))
         assertTrue(dailyWork().any { it.state != WorkInfo.State.CANCELLED })
@@ -145,5 +168,60 @@ class ReminderAndLockJobsTest {
         assertTrue(dailyWork().all { it.state == WorkInfo.State.CANCELLED })
         assertNull(reminderAlarm())
         assertNull(notifications.getNotification(100))
+    }
+
+    private fun biometrics() = Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java))
+
+    private fun lockScreenShown() = rule.onAllNodesWithText("Unlock Expense Tracker").fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun appLockSwitchStoresTheLock() {
+        launch()
+        openSettings()
+        // the App Lock row (Android 11 and later) is the card's last switch
+        rule.onAllNodes(isToggleable()).onLast().performClick()
+        waitUntil { stored(PreferenceKeys.appLockedKey) == true }
+        assertEquals(true, stored(PreferenceKeys.appLockedKey))
+        rule.onAllNodes(isToggleable()).onLast().assertIsOn()
+    }
+
+    @Test
+    fun lockedStartPromptsAndOnlySuccessUnlocks() {
+        store { write(PreferenceKeys.appLockedKey, true) }
+        biometrics().setCanAuthenticate(true)
+        val scenario = launch()
+        assertTrue(lockScreenShown())
+        lateinit var callback: BiometricAuthCallback
+        scenario.onActivity { callback = BiometricAuthCallback(it.biometricCallback) }
+        // a biometric not recognised: a toast, the blocking dialog stays
+        callback.onAuthenticationFailed()
+        rule.mainClock.advanceTimeBy(500)
+        assertEquals("App Lock: Authentication Failed", ShadowToast.getTextOfLatestToast())
+        assertTrue(lockScreenShown())
+        // success releases the lock and shows the app
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        callback.onAuthenticationSucceeded(result)
+        rule.mainClock.advanceTimeBy(500)
+        assertFalse(lockScreenShown())
+        rule.onAllNodesWithText("Home").assertCountEquals(2)
+    }
+
+    @Test
+    fun lockedStartWithoutUsableBiometricsReleasesTheLock() {
+        store { write(PreferenceKeys.appLockedKey, true) }
+        // nothing enrolled: the lock is released and the enrolment settings open
+        biometrics().setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        val scenario = launch()
+        assertEquals("App Lock: Authentication Not Set", ShadowToast.getTextOfLatestToast())
+        assertFalse(lockScreenShown())
+        scenario.onActivity { assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(it).nextStartedActivity.action) }
+        scenario.close()
+        // no biometric hardware: the lock is released
+        biometrics().setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
+        launch()
+        assertEquals("App Lock: Authentication Feature Unavailable", ShadowToast.getTextOfLatestToast())
+        assertFalse(lockScreenShown())
     }
 }
