@@ -10,7 +10,6 @@ import app.billing.ExpenseViewModel
 import app.click.ClickGuard
 import app.prefs.UserOptions
 import app.util.releaseAfter
-import auth.model.AuthMode
 import auth.ui.AuthViewModel
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope

@@ -27,4 +27,7 @@ class ClickGuardState {
             ClickGuardHelper.resetAfterDelay(this, Handler(Looper.getMainLooper()), 1000L)
         }
     }
+
+    /** ExpenseActionHandler's name for isAllowed. */
+    fun canClick(): Boolean = enabled.value
 }

@@ -180,7 +180,8 @@ class ReminderAndLockJobsTest {
         openSettings()
         // the App Lock row (Android 11 and later) is the card's last switch
         rule.onAllNodes(isToggleable()).onLast().performClick()
-        waitUntil { stored(PreferenceKeys.appLockedKey) == true }
+        val switchOn = { runCatching { rule.onAllNodes(isToggleable()).onLast().assertIsOn() }.isSuccess }
+        waitUntil { stored(PreferenceKeys.appLockedKey) == true && switchOn() }
         assertEquals(true, stored(PreferenceKeys.appLockedKey))
         rule.onAllNodes(isToggleable()).onLast().assertIsOn()
     }
