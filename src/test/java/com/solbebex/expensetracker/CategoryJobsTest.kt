@@ -71,6 +71,8 @@ class CategoryJobsTest {
     private fun advance() {
         rule.mainClock.advanceTimeBy(500)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // the store's deliveries and the view model's delays
+        Thread.sleep(300) // the main view model's flows run on Dispatchers.Default
+        ShadowLooper.idleMainLooper()
         rule.mainClock.advanceTimeBy(1_000)
     }
 

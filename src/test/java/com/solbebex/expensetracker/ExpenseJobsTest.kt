@@ -74,6 +74,7 @@ class ExpenseJobsTest {
     // the store's listeners, the click guard's reset and the effects' delays run on the main looper
     private fun advance(millis: Long = 2_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(300) // the main view model's flows run on Dispatchers.Default
         rule.mainClock.advanceTimeBy(millis)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }

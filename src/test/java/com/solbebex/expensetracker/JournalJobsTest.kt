@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The Journal tab: the months of the year, a month's days and statistics, a day's expenses, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,11 @@ class JournalJobsTest {
             .set(Expense(id = id, wallet = Wallet("Food", amount, "note $id"), dateAdded = DateAdded(year, month, day, dayOfYear)))
     }
 
-    private fun step() = rule.mainClock.advanceTimeBy(2_000)
+    private fun step() {
+        Thread.sleep(300) // the main view model's flows run on Dispatchers.Default
+        ShadowLooper.idleMainLooper()
+        rule.mainClock.advanceTimeBy(2_000)
+    }
 
     @Test
     fun fromTheStartAMonthShowsItsDaysAndStatisticsAndADayItsExpenses() {
