@@ -38,7 +38,7 @@ fun showSnackbarDialog(
     if (!showDialog) return
     val context = LocalContext.current
     val currentCurrency = remember { mutableStateOf("") }
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     val onSave: () -> Unit = {
         val name = currentCurrency.value
         currencyViewModel.addCurrency(context, name)
