@@ -6,8 +6,12 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.billing.CurrencyViewModel
+import app.prefs.PreferenceKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import app.prefs.PreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -17,16 +21,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Settings tab from the start: the profile name (J21). The edit-name dialog's save
- * (CurrencyViewModel.addCurrency) is called directly: typing into that dialog never lets Compose
- * idle under Robolectric (see the report of branch settings-jobs).
+ * The Settings tab from the start: the profile name (J21). The class keeps Robolectric's default
+ * screen: on a tall one (w411dp-h1600dp) typing into the edit-name dialog never lets Compose idle.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
 class SettingsJobsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -45,21 +46,20 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun theProfileShowsTheStoredNameAndUsernameOtherwise() {
+    fun theEditedNameIsStoredAndShownUsernameBefore() {
         FirebaseAuth.getInstance().signInAnonymously() // an account without a display name
         ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Settings").onLast().performClick()
         advance()
-        rule.onNodeWithText("Username").assertExists()
-        // the edit-name dialog's save stores the name; the header reads it back from the settings
-        val names = CurrencyViewModel(GlobalContext.get().get<PreferencesRepository>(), GlobalContext.get().get())
-        names.addCurrency(ApplicationProvider.getApplicationContext(), "Ada")
+        rule.onNodeWithText("Username").performClick()
         advance()
+        rule.onNode(hasSetTextAction()).performTextInput("Ada")
+        rule.onNodeWithText("OK").performClick()
+        repeat(2) { advance() } // the snackbar naming it goes
         rule.onNodeWithText("Ada").assertExists()
-        names.addCurrency(ApplicationProvider.getApplicationContext(), "")
-        advance()
-        rule.onNodeWithText("Username").assertExists()
+        val stored = runBlocking { GlobalContext.get().get<PreferencesRepository>().dataStore.data.first() }
+        assertEquals("Ada", stored[PreferenceKeys.userNameKey])
     }
 }
