@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
+import app.prefs.ThemeMode
 import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,5 +47,10 @@ class CurrencyViewModel(
     /** The edit-name dialog's save (the dialog's name for it): stores name as the user name. */
     fun addCurrency(context: Context, name: String) {
         viewModelScope.launch { repository.write(PreferenceKeys.userNameKey, name) }
+    }
+
+    /** The theme dialog's choice (DispatchAction kind 7, as SetCategoryNoteAction): stores the mode's name under themeModeKey. */
+    fun setThemeMode(mode: ThemeMode) {
+        viewModelScope.launch { repository.write(PreferenceKeys.themeModeKey, mode.name) }
     }
 }

@@ -17,7 +17,7 @@ import app.profile.DefaultsKt.cornerShape as dialogShape
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
  * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
  * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
- * showImportDialog and showConfirmDialog (parameters as ChartColorDialog, ThemeModeDialog,
+ * showImportDialog and showConfirmDialog (parameters as ChartColorDialog,
  * UploadImageDialog and UserGuideDialog; their bodies do not match those names yet).
  */
 
@@ -35,11 +35,6 @@ fun ChartColorDialog(
     mainViewModel: MainViewModel
 ) {
     SettingsDialogFrame(visible, onDismiss, "Chart Color")
-}
-
-@Composable
-fun ThemeModeDialog(visible: Boolean, onDismiss: () -> Unit, options: UserOptions) {
-    SettingsDialogFrame(visible, onDismiss, "Theme Mode")
 }
 
 @Composable

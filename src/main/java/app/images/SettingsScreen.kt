@@ -27,7 +27,7 @@ import app.dialogs.ChartColorDialog
 import app.paywall.showPermissionDialog as CallEndReminderDialog
 import app.dialogs.PaywallSheet
 import app.paywall.showTimeRangeDialog as ReminderDialog
-import app.dialogs.ThemeModeDialog
+import app.paywall.showThemeDialog as ThemeModeDialog
 import app.dialogs.UploadImageDialog
 import app.dialogs.UserGuideDialog
 import app.paywall.showSnackbarDialog as EditUsernameDialog
@@ -158,7 +158,8 @@ fun SettingsScreen(
         ThemeModeDialog(
             dialogState.value == SettingsDialog.ThemeMode,
             remember { StateAction(dialogState, 6) },
-            options
+            options,
+            mainViewModel = mainViewModel
         )
 
         Column(

@@ -75,22 +75,6 @@ import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 
 @Composable
-fun showPickerSheet(
-    themeMode: ThemeMode,
-    currencyViewModel: CurrencyViewModel = koinViewModel(),
-    userOptions: UserOptions
-) {
-    val selectedThemeMode = userOptions.themeMode
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(
-            selected = themeMode == selectedThemeMode,
-            onClick = { currencyViewModel.setThemeMode(themeMode) }
-        )
-        Text(text = themeMode.label, style = labelTextStyle())
-    }
-}
-
-@Composable
 fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
     Box(
         modifier = Modifier
@@ -111,49 +95,6 @@ fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
             )
         }
     }
-}
-
-@Composable
-fun showThemeDialog(
-    showDialog: Boolean,
-    onDismiss: () -> Unit,
-    userOptions: UserOptions,
-    currencyViewModel: CurrencyViewModel = koinViewModel(),
-    mainViewModel: MainViewModel
-) {
-    if (!showDialog) return
-    // The three accent entries map onto the scheme's primary, secondary and tertiary colors
-    val accentColor = when (userOptions.accentColor.ordinal) {
-        0 -> MaterialTheme.colorScheme.primary
-        1 -> MaterialTheme.colorScheme.secondary
-        2 -> MaterialTheme.colorScheme.tertiary
-        else -> throw NoWhenBranchMatchedException()
-    }
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = {
-            TextButton(onClick = { onDismiss() }) {
-                Text("OK")
-            }
-        },
-        modifier = Modifier.fillMaxWidth(0.8f),
-        icon = { Icon(Icons.Default.Settings, contentDescription = null, tint = accentColor) },
-        title = { Text("Theme", color = accentColor) },
-        text = {
-            Column {
-                // One row for each ThemeMode entry, in declaration order.
-                ThemeMode.entries.forEach { mode ->
-                    showPickerSheet(
-                        themeMode = mode,
-                        currencyViewModel = currencyViewModel,
-                        userOptions = userOptions
-                    )
-                }
-            }
-        },
-        shape = dialogShape,
-        containerColor = dialogContainerColor()
-    )
 }
 
 @Composable

@@ -15,6 +15,12 @@ import androidx.compose.ui.test.performTextInput
 import app.prefs.PreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.robolectric.annotation.Config
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.assertIsNotSelected
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Settings tab from the start: the profile name (J21). The class keeps Robolectric's default
- * screen: on a tall one (w411dp-h1600dp) typing into the edit-name dialog never lets Compose idle.
+ * The Settings tab from the start: the profile name (J21), the theme mode (J23). The class keeps Robolectric's default
+ * screen (the theme test takes a tall one, w411dp-h1600dp, so the whole list fits): on a tall one typing into the edit-name dialog never lets Compose idle.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
@@ -61,5 +67,30 @@ class SettingsJobsTest {
         rule.onNodeWithText("Ada").assertExists()
         val stored = runBlocking { GlobalContext.get().get<PreferencesRepository>().dataStore.data.first() }
         assertEquals("Ada", stored[PreferenceKeys.userNameKey])
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp") // the whole list fits
+    fun theChosenThemeModeIsStoredAndReadBack() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance()
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+        rule.onNodeWithText("Theme Mode").performClick()
+        advance()
+        rule.onNodeWithText("Theme").assertExists()
+        val modes = rule.onAllNodes(isSelectable() and hasAnyAncestor(isDialog())) // Light, Dark, System
+        modes[2].assertIsSelected() // the default
+        modes[1].performClick()
+        advance()
+        val stored = runBlocking { GlobalContext.get().get<PreferencesRepository>().dataStore.data.first() }
+        assertEquals("DARK", stored[PreferenceKeys.themeModeKey])
+        modes[1].assertIsSelected() // read back from the settings
+        modes[2].assertIsNotSelected()
+        rule.onNodeWithText("OK").performClick()
+        advance()
+        rule.onNodeWithText("Theme").assertDoesNotExist()
     }
 }
