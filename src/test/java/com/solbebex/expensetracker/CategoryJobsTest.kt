@@ -76,6 +76,12 @@ class CategoryJobsTest {
         rule.mainClock.advanceTimeBy(1_000)
     }
 
+    /** The view model's flows deliver on Dispatchers.Default: a few more frames until [text] shows. */
+    private fun assertShows(text: String, substring: Boolean = false) {
+        repeat(10) { if (rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return else advance() }
+        rule.onNodeWithText(text, substring).assertExists()
+    }
+
     private fun addCategory(name: String) {
         rule.onNodeWithContentDescription("Add category").performClick()
         advance()
@@ -89,9 +95,9 @@ class CategoryJobsTest {
         openCategoryTab("Shopping")
         addCategory("Travel")
         assertEquals(listOf("Shopping", "Travel"), stored().map { it.category }.sorted())
-        rule.onNodeWithText("Travel").assertExists()
-        rule.onNodeWithText("Category \"Travel\" Added").assertExists()
-        rule.onNodeWithText("2").assertExists()
+        assertShows("Travel")
+        assertShows("Category \"Travel\" Added")
+        assertShows("2")
     }
 
     @Test
@@ -103,7 +109,7 @@ class CategoryJobsTest {
         advance()
         addCategory("travel")
         assertEquals(listOf(Category("travel")), stored())
-        rule.onNodeWithText("1").assertExists()
+        assertShows("1")
     }
 
     @Test
@@ -111,7 +117,7 @@ class CategoryJobsTest {
         openCategoryTab(*Array(19) { "Category $it" })
         rule.onNodeWithContentDescription("Add category").assertExists()
         addCategory("Category 19")
-        rule.onNodeWithText("20").assertExists()
+        assertShows("20")
         rule.onNodeWithContentDescription("Add category").assertDoesNotExist()
     }
 
@@ -128,8 +134,8 @@ class CategoryJobsTest {
         rule.onNodeWithText("UNDO").performClick()
         advance()
         assertEquals(listOf("Gifts", "Travel"), stored().map { it.category }.sorted())
-        rule.onNodeWithText("Gifts").assertExists()
-        rule.onNodeWithText("Category \"Gifts\" Restored").assertExists()
+        assertShows("Gifts")
+        assertShows("Category \"Gifts\" Restored")
     }
 
     @Test
@@ -153,7 +159,7 @@ class CategoryJobsTest {
         // a day opens that day's expenses of the category
         rule.onNodeWithText(today.format(label), substring = true).performClick()
         advance()
-        rule.onNodeWithText(today.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH))).assertExists()
+        assertShows(today.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)))
         assertEquals(2, rule.onAllNodesWithText("lunch", substring = true).fetchSemanticsNodes().size)
     }
 
@@ -163,8 +169,8 @@ class CategoryJobsTest {
             firestore.collection("Data").document(category).set(Expense(id = category, wallet = Wallet(category, amount)))
         }
         openCategoryTab("Food", "Tips", "Rent")
-        rule.onNodeWithText(" $750 (75%)", substring = true).assertExists()
-        rule.onNodeWithText(" $246 (25%)", substring = true).assertExists()
-        rule.onNodeWithText(" $4 (Low)", substring = true).assertExists()
+        assertShows(" $750 (75%)", substring = true)
+        assertShows(" $246 (25%)", substring = true)
+        assertShows(" $4 (Low)", substring = true)
     }
 }
