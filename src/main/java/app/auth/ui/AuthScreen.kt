@@ -50,7 +50,7 @@ import app.expenses.showButton
 import app.expenses.CategoryDeleteTask
 import app.components.textFieldColors
 import app.main.compose.SendPasswordResetAction as ResetPasswordAction
-import app.auth.actions.EmailSubmitAction as DeferredAuthAction
+import app.expense.ui2.ExpenseActionHandler as DeferredAuthAction
 import app.profile.DefaultsKt.defaultModifier
 import app.theme2.FontFamilies
 import app.validation.isValidEmail

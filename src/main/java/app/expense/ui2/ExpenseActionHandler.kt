@@ -10,6 +10,7 @@ import app.billing.ExpenseViewModel
 import app.click.ClickGuard
 import app.prefs.UserOptions
 import app.util.releaseAfter
+import app.auth.ui.AuthMode
 import auth.ui.AuthViewModel
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One class serves both the expense save and the auth submit actions. kind picks the branch, and
  * the four Any fields are cast back to the types the matching public constructor took. A kind that
- * does not match the arguments fails with ClassCastException in invoke. The auth submit (kind 2)
- * is now app.auth.actions.EmailSubmitAction.
+ * does not match the arguments fails with ClassCastException in invoke.
  */
 internal class ExpenseActionHandler private constructor(
     private val kind: Int,
@@ -31,6 +31,20 @@ internal class ExpenseActionHandler private constructor(
     private val snackbarScope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState
 ) : Function0<Unit> {
+
+    /**
+     * Always uses kind 2, which falls into the else branch.
+     */
+    constructor(
+        mode: AuthMode,
+        viewModel: AuthViewModel,
+        email: String,
+        password: String,
+        keyboardController: SoftwareKeyboardController?,
+        navController: NavController,
+        snackbarScope: CoroutineScope,
+        snackbarHostState: SnackbarHostState
+    ) : this(2, mode, viewModel, email, password, keyboardController, navController, snackbarScope, snackbarHostState)
 
     /**
      * The caller chooses kind. Only 0 and 1 reach the expense branches; any other value sends
@@ -90,6 +104,36 @@ internal class ExpenseActionHandler private constructor(
                 }
             }
 
+            else -> {
+                val mode = guardOrMode as AuthMode
+                val authViewModel = viewModel as AuthViewModel
+                val email = expenseOrEmail as String
+                val password = optionsOrPassword as String
+                // Dispatch depends on AuthMode declaration order: ordinal 0 signs in and 1 signs
+                // up. Reordering the enum swaps them. signIn and signUp also take their arguments
+                // in different orders.
+                when (mode.ordinal) {
+                    0 -> authViewModel.signIn(
+                        email,
+                        password,
+                        navController,
+                        snackbarScope,
+                        snackbarHostState,
+                        keyboardController
+                    )
+
+                    1 -> authViewModel.signUp(
+                        snackbarScope,
+                        snackbarHostState,
+                        navController,
+                        email,
+                        password,
+                        keyboardController
+                    )
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
         }
     }
 }
