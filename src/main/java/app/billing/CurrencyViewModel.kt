@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
 import app.prefs.ThemeMode
+import currency.Currency
+import viewmodels.SetOptionTask
 import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -52,5 +54,20 @@ class CurrencyViewModel(
     /** The theme dialog's choice (DispatchAction kind 7, as SetCategoryNoteAction): stores the mode's name under themeModeKey. */
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { repository.write(PreferenceKeys.themeModeKey, mode.name) }
+    }
+
+    /** CurrencyRow's click (DispatchAction kind 9, as SetNameSettingAction): stores the currency's name under currencyKey. */
+    fun select(currency: Currency) {
+        viewModelScope.launch { repository.write(PreferenceKeys.currencyKey, currency.name) }
+    }
+
+    /** Runs the symbol/code switch's write (ActionRunner variant 1). */
+    fun setOption(task: SetOptionTask) {
+        viewModelScope.launch { task() }
+    }
+
+    /** Runs the currency visibility switch's write (CurrencyVisibilityToggle). */
+    fun launch(task: SetCurrencyVisibility) {
+        viewModelScope.launch { task() }
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setCurrencyVisible(value: Boolean) {
     // Suspends while writing, so it must be called from a coroutine or suspend function.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.currencyVisibleKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.currencyVisibleKey, value)::write)
 }

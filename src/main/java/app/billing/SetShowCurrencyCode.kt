@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -11,5 +11,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.setShowCurrencyCode(value: Boolean) {
     // Suspends until the edit returns, so callers must be coroutines or suspend functions.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showCurrencyCodeKey, value))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showCurrencyCodeKey, value)::write)
 }

@@ -80,7 +80,7 @@ import viewmodels.SetOptionTask;
 
 /**
  * Click action holder; variant picks one of eight actions (variant 2, the password-reset e-mail, is now PasswordResetRunner; variant 3, guest sign-in, is now
- * GuestSignInRunner). The dedicated constructors set variants 8, 4 and 6. The two generic constructors take the variant from the caller, who must supply
+ * GuestSignInRunner; variant 1, the currency symbol/code switch, is now CurrencyCodeRunner). The dedicated constructors set variants 8, 4 and 6. The two generic constructors take the variant from the caller, who must supply
  * fields in the types the matching case casts to.
  */
 public final class ActionRunner implements Function0 {
@@ -160,27 +160,6 @@ public final class ActionRunner implements Function0 {
                     SheetState sheetState = (SheetState) extra;
                     // The currency effect is handed to the network check rather than run directly.
                     NetworkUtils.runWithNetworkCheck(context, false, coroutineScope, snackbarHostState, new ScreenEffect(currencyViewModel, sheetState, coroutineScope, snackbarHostState, 5));
-                    return unit;
-                }
-            case 1:
-                {
-                    UserOptions options = (UserOptions) target;
-                    CurrencyViewModel currencyViewModel = (CurrencyViewModel) value;
-                    CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SnackbarHostState snackbarHostState = (SnackbarHostState) host;
-                    Currency currency = (Currency) extra;
-                    // This flips the display. When codes are shown it switches to symbols, and
-                    // otherwise to codes. The snackbar names the new mode with the currency's
-                    // symbol or code.
-                    if (options.showCurrencyCode) {
-                        currencyViewModel.getClass();
-                        currencyViewModel.setOption(new SetOptionTask(currencyViewModel, false, null));
-                        SnackbarUtils.showSnackbar(coroutineScope, snackbarHostState, StringUtils.concat("Currency View: Symbol (", currency.symbol, ")"), 1);
-                    } else {
-                        currencyViewModel.getClass();
-                        currencyViewModel.setOption(new SetOptionTask(currencyViewModel, true, null));
-                        SnackbarUtils.showSnackbar(coroutineScope, snackbarHostState, StringUtils.concat("Currency View: Code (", currency.code, ")"), 1);
-                    }
                     return unit;
                 }
             case 4:

@@ -1,23 +1,24 @@
 package app.settings;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.billing.CurrencyViewModel;
 import app.billing.SetCurrencyVisibility;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import expense.ExpenseUtils;
+import expensetracker.ui.util.Snackbars;
 
-import functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Change handler for the currency visibility setting. It stores the new value through the view
  * model, then reports it in a snackbar.
  */
-public final class CurrencyVisibilityToggle implements UnaryAction {
+public final class CurrencyVisibilityToggle implements Function1 {
     public final CurrencyViewModel viewModel;
     public final boolean visible;
     public final CoroutineScope scope;
@@ -30,7 +31,7 @@ public final class CurrencyVisibilityToggle implements UnaryAction {
         this.snackbarHost = snackbarHostState;
     }
 
-    @Override // functions.UnaryAction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a Boolean. Any other type fails the cast, and null fails the
         // unboxing.
@@ -43,9 +44,9 @@ public final class CurrencyVisibilityToggle implements UnaryAction {
         // The message follows the value captured at construction, not the new value passed in. A
         // captured true reports OFF.
         if (z) {
-            ExpenseUtils.showSnackbar(coroutineScope, snackbarHostState, "Currency Visibility: OFF", 1);
+            Snackbars.showSnackbar(coroutineScope, snackbarHostState, "Currency Visibility: OFF", SnackbarDuration.Short);
         } else {
-            ExpenseUtils.showSnackbar(coroutineScope, snackbarHostState, "Currency Visibility: ON", 1);
+            Snackbars.showSnackbar(coroutineScope, snackbarHostState, "Currency Visibility: ON", SnackbarDuration.Short);
         }
         return Unit.INSTANCE;
     }

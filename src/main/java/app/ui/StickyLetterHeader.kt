@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.runComposable
 
 /**
  * Header for one letter group in a lazy list. Every index renders the same letter.
@@ -22,16 +23,18 @@ import androidx.compose.ui.unit.sp
 class StickyLetterHeader(val letter: Char) :
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, mask: Int) {
+      runComposable(composer, mask) {
         Box(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 2.dp)
                 .clip(RoundedCornerShape(2.dp))
-                .background(MaterialTheme.colorScheme.F, shape = RectangleShape),
+                .background(MaterialTheme.colorScheme.surfaceContainer, shape = RectangleShape),
         ) {
             // uppercase() returns a String, so one character can become several.
             Text(text = letter.uppercase(), modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                color = MaterialTheme.colorScheme.a, fontSize = 15.sp, fontWeight = FontWeight.z)
+                color = MaterialTheme.colorScheme.primary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
         }
+      }
     }
 }

@@ -19,6 +19,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
 import app.images.SettingsScreen
+import app.ui.MainScaffold
+import app.ui.NavHostContent
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import expensetracker.ui.util.ClickGuardState
@@ -168,4 +170,6 @@ fun NavGraphBuilder.SettingsScreens(
             )
         )
     }
+    composable<SettingsTabRoutes.CurrencySelection> { NavHostContent(navController, userOptions) }
+    composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
 }

@@ -1,0 +1,154 @@
+package com.solbebex.expensetracker
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.DateAdded
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+
+/**
+ * The Settings tab's currency screens (J22) and Customize and sort orders (J23), from a signed-in
+ * start with one expense of today: each changed setting is stored and changes the screen it governs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp") // the whole Settings list and currency list fit
+class CurrencyCustomizeJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val firestore get() = FirebaseFirestore.getInstance()
+
+    private fun clearStore() {
+        for (name in listOf("Data", "Category")) {
+            val collection = firestore.collection(name)
+            for (document in collection.get().result) collection.document(document.id).delete()
+        }
+    }
+
+    @Before
+    fun storeExpense() {
+        clearStore()
+        val today = LocalDate.now()
+        firestore.collection("Category").document("Food").set(Category("Food"))
+        firestore.collection("Data").document("lunch")
+            .set(Expense("lunch", Wallet("Food", 120, "lunch"), DateAdded(today.year, today.monthValue, today.dayOfMonth, today.dayOfYear)))
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+        clearStore()
+    }
+
+    /** DataStore and the view model's flows work off the main thread: let them arrive, then the animations end. */
+    private fun advance() = repeat(8) {
+        Thread.sleep(60)
+        ShadowLooper.idleMainLooper()
+        rule.mainClock.advanceTimeBy(300)
+    }
+
+    private fun openSettings() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance()
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+    }
+
+    /** A Settings row opens through its arrow button. */
+    private fun openRow(title: String) {
+        val row = rule.onNodeWithText(title, substring = true).fetchSemanticsNode().boundsInRoot
+        val arrow = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().last { it.boundsInRoot.center.y in row.top..row.bottom }
+        rule.onNode(SemanticsMatcher("the arrow of $title") { it.id == arrow.id }).performClick()
+        advance()
+    }
+
+    private fun stored() = runBlocking { GlobalContext.get().get<PreferencesRepository>().dataStore.data.first() }
+
+    private fun openHome() {
+        rule.onAllNodesWithText("Home").onLast().performClick()
+        advance()
+    }
+
+    @Test
+    fun theChosenCurrencyAndItsCodeAreStoredAndShownOnHomesAmounts() {
+        openSettings()
+        openRow("Currency: Dollar")
+        rule.onNodeWithText("EUR (€)").performClick()
+        advance()
+        assertEquals("Euro", stored()[PreferenceKeys.currencyKey])
+        rule.onNodeWithText("Symbol").performClick() // symbols shown: switch to codes
+        advance()
+        assertEquals(true, stored()[PreferenceKeys.showCurrencyCodeKey])
+        rule.onNodeWithText("Currency View: Code (EUR)").assertExists()
+        openHome()
+        rule.onAllNodesWithText("EUR 120", substring = true).onLast().assertExists()
+    }
+
+    @Test
+    fun theHiddenCurrencyIsStoredAndLeavesHomesAmountsBare() {
+        openSettings()
+        openRow("Currency: Dollar")
+        rule.onNode(isToggleable()).performClick()
+        advance()
+        assertEquals(false, stored()[PreferenceKeys.currencyVisibleKey])
+        rule.onNodeWithText("Currency Visibility: OFF").assertExists()
+        openHome()
+        rule.onNodeWithText("$", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h900dp")
+    fun theCurrencySearchFindsByNameAndDisplayNameAndShowsTheEmptyState() {
+        openSettings()
+        openRow("Currency: Dollar")
+        rule.onNodeWithContentDescription("Search").performClick()
+        advance()
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextInput("rupee") // by name: IndianRupee, PakistaniRupee
+        advance()
+        rule.onNodeWithText("INR (₹)").assertExists()
+        rule.onNodeWithText("PKR (₨)").assertExists()
+        rule.onNodeWithText("USD ($)").assertDoesNotExist()
+        field.performTextClearance()
+        field.performTextInput("british") // by display name: British Pound
+        advance()
+        rule.onNodeWithText("GBP (£)").assertExists()
+        rule.onNodeWithText("INR (₹)").assertDoesNotExist()
+        field.performTextClearance()
+        field.performTextInput("zzz")
+        advance()
+        rule.onNodeWithText("No Currencies Found").assertExists()
+    }
+}
