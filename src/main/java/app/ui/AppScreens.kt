@@ -190,28 +190,6 @@ fun ActionButton(onClick: () -> Unit, text: String) {
         content = { Text(text = text) })
 }
 
-@Composable
-fun IconLabelRow(modifier: Modifier = Modifier,
-    text: String,
-    drawableResId: Int) {
-
-    // Unlike IconLabelRow's own children, the caller's modifier is applied after fillMaxWidth and
-    // the 16 dp start padding.
-    Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp).then(modifier),
-        verticalAlignment = Alignment.CenterVertically) {
-        Icon(painter = painterResource(id = drawableResId),
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.primary)
-        Spacer(modifier = Modifier.size(6.dp))
-        Text(text = text,
-            modifier = Modifier.fillMaxWidth().padding(top = 1.dp),
-            textAlign = TextAlign.Start,
-            style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.secondary)
-                .copy(color = MaterialTheme.colorScheme.primary, fontSize = FontFamilies.bodyFontSize))
-    }
-}
-
 /**
  * Renders a drawable icon at a fixed size, tinted with the primary color.
  */
@@ -234,29 +212,6 @@ fun TitleText(text: String) {
             .copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp))
 }
 
-/** Labeled switch control. */
-@Composable
-fun SwitchRow(text: String, checked: Boolean, onCheck: (Boolean) -> Unit, tint: Color = MaterialTheme.colorScheme.onSurface) {
-    // The 8:2 weights give the label 80% of the row and the switch 20%, with the switch pinned to
-    // the end.
-    Row(modifier = Modifier.fillMaxWidth().padding(start = 18.dp, end = 26.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically) {
-        Text(text = text,
-            modifier = Modifier.weight(8f).padding(top = 0.3.dp),
-            color = tint,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
-                .copy(fontSize = FontFamilies.bodyFontSize))
-        Box(modifier = Modifier.weight(2f), contentAlignment = Alignment.CenterEnd) {
-            // The new checked state is passed to onCheck. The switch itself shows only the checked
-            // value it receives.
-            Switch(checked = checked, onCheckedChange = { onCheck(it) }, colors = SwitchDefaults.colors())
-        }
-    }
-}
-
 /** Fades content in and out. */
 @Composable
 fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @Composable () -> Unit) {
@@ -265,23 +220,6 @@ fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @
         enter = fadeIn(tween(200, easing = LinearEasing)),
         exit = fadeOut(tween(200, easing = LinearEasing))) {
         content()
-    }
-}
-
-/**
- * Radio button followed by a label.
- */
-@Composable
-fun CheckboxRow(label: String, checked: Boolean, onClick: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        // Despite the row's name, this is a radio button whose selected state comes from checked.
-        RadioButton(selected = checked, onClick = { onClick() })
-        Text(text = label,
-            color = MaterialTheme.colorScheme.onSurface,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
-                .copy(fontSize = FontFamilies.bodyFontSize))
     }
 }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,16 +11,17 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.prefs.ChartLineSetting
+import app.prefs.CachePolicy as ChartLineSetting
 import app.viewmodel.SettingsViewModel
-import auth.AuthUser
-import authimpl.AuthUserImpl
+import app.compose.runComposable
+import com.google.firebase.auth.FirebaseUser as AuthUser
 import com.solbebex.expensetracker.R
 
 /**
  * Each Boolean is the current state of one switch below, matched by order rather than by name. For
  * example, text drives "Show Name" and color drives "Show Greetings".
  */
+@OptIn(ExperimentalLayoutApi::class)
 class HomeScreenContent(
     val user: AuthUser,
     val text: Boolean,
@@ -34,6 +36,7 @@ class HomeScreenContent(
     val data: ChartLineSetting,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(contentPadding: PaddingValues, composer: Composer, mask: Int) {
+      runComposable(composer, mask) {
         // Padding comes before verticalScroll, so the scaffold insets stay outside the scrolling
         // area.
         Column(
@@ -51,7 +54,7 @@ class HomeScreenContent(
                 1,
             )
             // The name toggle is only offered when the user has a display name
-            val name = (user as AuthUserImpl).profile.displayName
+            val name = user.displayName
             // A blank name counts as missing, so a name of only whitespace also hides the toggle.
             if (!name.isNullOrBlank()) {
                 // The switch shows the Boolean it is passed and only calls the view model. It
@@ -117,5 +120,6 @@ class HomeScreenContent(
             FlowRow(Modifier.padding(end = 4.dp)) { ChartLineContent(data, actions, composer, 0) }
             PaddedDivider(null, composer, 0)
         }
+      }
     }
 }

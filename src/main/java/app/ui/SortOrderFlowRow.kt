@@ -1,9 +1,11 @@
 package app.ui
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
-import app.prefs.CategoryOrder
+import app.prefs.ChartMode as CategoryOrder
 
+@OptIn(ExperimentalLayoutApi::class)
 class SortOrderFlowRow(
     val kind: Int,
     val selected: CategoryOrder,

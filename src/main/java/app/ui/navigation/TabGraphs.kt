@@ -19,7 +19,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
 import app.images.SettingsScreen
+import app.ui.CustomizeScreen
 import app.ui.MainScaffold
+import app.ui.SortOrderSettingsScreen
 import app.ui.NavHostContent
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
@@ -172,4 +174,6 @@ fun NavGraphBuilder.SettingsScreens(
     }
     composable<SettingsTabRoutes.CurrencySelection> { NavHostContent(navController, userOptions) }
     composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
+    composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
+    composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
 }

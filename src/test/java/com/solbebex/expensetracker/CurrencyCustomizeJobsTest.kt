@@ -3,6 +3,7 @@ package com.solbebex.expensetracker
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,7 +40,7 @@ import java.time.LocalDate
 
 /**
  * The Settings tab's currency screens (J22) and Customize and sort orders (J23), from a signed-in
- * start with one expense of today: each changed setting is stored and changes the screen it governs.
+ * start with expenses of today, yesterday, January and February: each changed setting is stored and changes the screen it governs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp") // the whole Settings list and currency list fit
@@ -57,10 +59,14 @@ class CurrencyCustomizeJobsTest {
     @Before
     fun storeExpense() {
         clearStore()
-        val today = LocalDate.now()
         firestore.collection("Category").document("Food").set(Category("Food"))
-        firestore.collection("Data").document("lunch")
-            .set(Expense("lunch", Wallet("Food", 120, "lunch"), DateAdded(today.year, today.monthValue, today.dayOfMonth, today.dayOfYear)))
+        val year = LocalDate.now().year
+        for ((id, date) in listOf("lunch" to LocalDate.now(), "bus" to LocalDate.now().minusDays(1),
+                "jan" to LocalDate.of(year, 1, 5), "feb" to LocalDate.of(year, 2, 5))) {
+            val amount = if (id == "lunch") 120 else 30
+            firestore.collection("Data").document(id)
+                .set(Expense(id, Wallet("Food", amount, id), DateAdded(date.year, date.monthValue, date.dayOfMonth, date.dayOfYear)))
+        }
         FirebaseAuth.getInstance().signInAnonymously()
     }
 
@@ -94,9 +100,20 @@ class CurrencyCustomizeJobsTest {
         advance()
     }
 
+    /** The control (a switch or radio button) in the row of the index-th node showing text. */
+    private fun clickBeside(text: String, control: SemanticsMatcher, index: Int = 0) {
+        val row = rule.onAllNodesWithText(text)[index].fetchSemanticsNode().boundsInRoot
+        val node = rule.onAllNodes(control).fetchSemanticsNodes().single { it.boundsInRoot.center.y in row.top..row.bottom }
+        rule.onNode(SemanticsMatcher("beside $text") { it.id == node.id }).performClick()
+        advance()
+    }
+
     private fun stored() = runBlocking { GlobalContext.get().get<PreferencesRepository>().dataStore.data.first() }
 
+    /** Back to the Settings screen (the bottom bar shows on the tabs' start screens), then Home. */
     private fun openHome() {
+        rule.onNodeWithContentDescription("Back").performClick()
+        advance()
         rule.onAllNodesWithText("Home").onLast().performClick()
         advance()
     }
@@ -126,6 +143,34 @@ class CurrencyCustomizeJobsTest {
         rule.onNodeWithText("Currency Visibility: OFF").assertExists()
         openHome()
         rule.onNodeWithText("$", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun aCustomizeSwitchIsStoredAndHidesItsHomeSection() {
+        openSettings()
+        rule.onNodeWithContentDescription("Customize").performClick()
+        advance()
+        clickBeside("Expenses | Yesterday", isToggleable())
+        assertEquals(false, stored()[PreferenceKeys.showExpenseTimeYesterdayKey])
+        openHome()
+        rule.onNodeWithText("Today (1)").assertExists()
+        rule.onNodeWithText("Yesterday", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun aSortOrderIsStoredAndReordersTheJournalMonths() {
+        openSettings()
+        rule.onNodeWithContentDescription("Sort Order").performClick()
+        advance()
+        clickBeside("Ascending", isSelectable(), 0) // months (categories' is "Ascending (Default)")
+        assertEquals("ASC", stored()[PreferenceKeys.sortOrderTypeMonthJournalKey])
+        rule.onNodeWithContentDescription("Back").performClick()
+        advance()
+        rule.onAllNodesWithText("Journal").onLast().performClick()
+        advance()
+        val january = rule.onNodeWithText("January", substring = true).fetchSemanticsNode().boundsInRoot.top
+        val february = rule.onNodeWithText("February", substring = true).fetchSemanticsNode().boundsInRoot.top
+        assertTrue(january < february)
     }
 
     @Test
