@@ -19,6 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
 import app.images.SettingsScreen
+import app.settings.SettingsBackButton
 import app.ui.CustomizeScreen
 import app.ui.MainScaffold
 import app.ui.SortOrderSettingsScreen
@@ -163,6 +164,7 @@ fun NavGraphBuilder.SettingsScreens(
         val showSheet = remember { mutableStateOf(false) }
         val clickGuard = remember { ClickGuardState() }
         Scaffold(
+            topBar = { SettingsBackButton(navController as NavHostController) }, // ContentLambda2 kind 4: Customize, Sort Order, app details
             snackbarHost = { SnackbarHost(snackbarHostState) },
             content = SettingsScreen(
                 scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,

@@ -100,10 +100,11 @@ class CurrencyCustomizeJobsTest {
         advance()
     }
 
-    /** The control (a switch or radio button) in the row of the index-th node showing text. */
+    /** The control (a switch or radio button) beside the index-th node showing text. */
     private fun clickBeside(text: String, control: SemanticsMatcher, index: Int = 0) {
         val row = rule.onAllNodesWithText(text)[index].fetchSemanticsNode().boundsInRoot
-        val node = rule.onAllNodes(control).fetchSemanticsNodes().single { it.boundsInRoot.center.y in row.top..row.bottom }
+        val node = rule.onAllNodes(control).fetchSemanticsNodes().filter { it.boundsInRoot.center.y in row.top..row.bottom }
+            .minBy { Math.abs(it.boundsInRoot.center.x - row.center.x) } // the nearest: rows share a line in a FlowRow
         rule.onNode(SemanticsMatcher("beside $text") { it.id == node.id }).performClick()
         advance()
     }
@@ -160,17 +161,23 @@ class CurrencyCustomizeJobsTest {
     @Test
     fun aSortOrderIsStoredAndReordersTheJournalMonths() {
         openSettings()
+        assertTrue(monthTop("February") < monthTop("January")) // descending by default
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
         rule.onNodeWithContentDescription("Sort Order").performClick()
         advance()
         clickBeside("Ascending", isSelectable(), 0) // months (categories' is "Ascending (Default)")
         assertEquals("ASC", stored()[PreferenceKeys.sortOrderTypeMonthJournalKey])
         rule.onNodeWithContentDescription("Back").performClick()
         advance()
+        assertTrue(monthTop("January") < monthTop("February"))
+    }
+
+    /** Opens the Journal tab: where its month list shows the month. */
+    private fun monthTop(month: String): Float {
         rule.onAllNodesWithText("Journal").onLast().performClick()
         advance()
-        val january = rule.onNodeWithText("January", substring = true).fetchSemanticsNode().boundsInRoot.top
-        val february = rule.onNodeWithText("February", substring = true).fetchSemanticsNode().boundsInRoot.top
-        assertTrue(january < february)
+        return rule.onNodeWithText(month, substring = true).fetchSemanticsNode().boundsInRoot.top
     }
 
     @Test
