@@ -1,6 +1,6 @@
 package app.billing
 
-import app.common.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -12,9 +12,8 @@ class SetCurrencySettingAction(
      * Stores value under selectChartColorKey in the source's data store.
      */
     suspend operator fun invoke() {
-        BundleAccess.editPreferences(
-            store.database.dataStore,
-            PreferenceWriteAction(PreferenceKeys.selectChartColorKey, value)
+        store.database.dataStore.edit(
+            PreferenceWriteAction(PreferenceKeys.selectChartColorKey, value)::write
         )
     }
 }

@@ -10,14 +10,33 @@ import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as dialogShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.billing.SetCurrencySettingAction
+import app.prefs.ChartColorType
+import com.solbebex.expensetracker.R
+import org.koin.androidx.compose.koinViewModel
 
 /*
- * The Settings screen's dialogs whose jobs are not built yet (paywall, chart colour, theme mode,
+ * The Settings screen's dialogs whose jobs are not built yet (paywall, theme mode,
  * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
  * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
  * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
- * showImportDialog and showConfirmDialog (parameters as ChartColorDialog,
+ * showImportDialog and showConfirmDialog (parameters as
  * UploadImageDialog and UserGuideDialog; their bodies do not match those names yet).
  */
 
@@ -26,6 +45,7 @@ fun PaywallSheet(visible: Boolean, onDismiss: () -> Unit, billingViewModel: Bill
     SettingsDialogFrame(visible, onDismiss, "Get Ad-Free Version")
 }
 
+/** The chart colour dialog: a swatch per ChartColorType; a tap stores it (SetCurrencySettingAction, selectChartColorKey). */
 @Composable
 fun ChartColorDialog(
     visible: Boolean,
@@ -34,7 +54,59 @@ fun ChartColorDialog(
     currencyViewModel: CurrencyViewModel?,
     mainViewModel: MainViewModel
 ) {
-    SettingsDialogFrame(visible, onDismiss, "Chart Color")
+    if (!visible) return
+    val viewModel = currencyViewModel ?: koinViewModel()
+    AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            TextButton(onClick = { onDismiss() }) {
+                Text("OK")
+            }
+        },
+        title = { Text("Chart Color") },
+        text = {
+            // One swatch per ChartColorType (the scheme's primary, secondary and tertiary colours, as
+            // the charts draw them); the stored one carries the check.
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                ChartColorType.entries.forEach { type ->
+                    val color = when (type) {
+                        ChartColorType.Primary -> MaterialTheme.colorScheme.primary
+                        ChartColorType.Secondary -> MaterialTheme.colorScheme.secondary
+                        ChartColorType.Tertiary -> MaterialTheme.colorScheme.tertiary
+                    }
+                    showCheckedItem(color, type == options.chartColor) {
+                        viewModel.dispatch { SetCurrencySettingAction(viewModel, type.name)() }
+                    }
+                }
+            }
+        },
+        shape = dialogShape,
+        containerColor = MaterialTheme.colorScheme.surfaceContainerHigh
+    )
+}
+
+/** A chart colour swatch, moved out of app/paywall/DialogsKt.kt (not built yet). */
+@Composable
+fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(48.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(offset)
+            .clickable { onDismiss() },
+        contentAlignment = Alignment.Center
+    ) {
+        // The check mark is drawn only for the selected swatch, tinted with the surface color so
+        // it contrasts with the swatch fill.
+        if (onSelect) {
+            Icon(
+                painter = painterResource(R.drawable.check_regular_fi),
+                contentDescription = stringResource(R.string.check),
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.surface
+            )
+        }
+    }
 }
 
 @Composable

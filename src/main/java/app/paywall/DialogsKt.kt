@@ -75,29 +75,6 @@ import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 
 @Composable
-fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
-    Box(
-        modifier = Modifier
-            .size(48.dp)
-            .clip(RoundedCornerShape(8.dp))
-            .background(offset)
-            .clickable { onDismiss() },
-        contentAlignment = Alignment.Center
-    ) {
-        // The check mark is drawn only for the selected swatch, tinted with the surface color so
-        // it contrasts with the swatch fill.
-        if (onSelect) {
-            Icon(
-                painter = painterResource(R.drawable.check_regular_fi),
-                contentDescription = stringResource(R.string.check),
-                modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.surface
-            )
-        }
-    }
-}
-
-@Composable
 fun showDeleteConfirmDialog(showDialog: Boolean, onDismiss: () -> Unit, userOptions: UserOptions) {
     if (!showDialog) return
     AlertDialog(
