@@ -3,6 +3,10 @@ package com.solbebex.expensetracker
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -101,11 +105,15 @@ class CurrencyCustomizeJobsTest {
     }
 
     /** The control (a switch or radio button) beside the index-th node showing text. */
-    private fun clickBeside(text: String, control: SemanticsMatcher, index: Int = 0) {
+    private fun beside(text: String, control: SemanticsMatcher, index: Int = 0): SemanticsNodeInteraction {
         val row = rule.onAllNodesWithText(text)[index].fetchSemanticsNode().boundsInRoot
         val node = rule.onAllNodes(control).fetchSemanticsNodes().filter { it.boundsInRoot.center.y in row.top..row.bottom }
             .minBy { Math.abs(it.boundsInRoot.center.x - row.center.x) } // the nearest: rows share a line in a FlowRow
-        rule.onNode(SemanticsMatcher("beside $text") { it.id == node.id }).performClick()
+        return rule.onNode(SemanticsMatcher("beside $text") { it.id == node.id })
+    }
+
+    private fun clickBeside(text: String, control: SemanticsMatcher, index: Int = 0) {
+        beside(text, control, index).performClick()
         advance()
     }
 
@@ -178,6 +186,26 @@ class CurrencyCustomizeJobsTest {
         rule.onAllNodesWithText("Journal").onLast().performClick()
         advance()
         return rule.onNodeWithText(month, substring = true).fetchSemanticsNode().boundsInRoot.top
+    }
+
+    @Test
+    fun theChosenChartColourIsStoredAndCheckedInTheDialog() {
+        openSettings()
+        openRow("Chart Color")
+        val swatches = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())) // Primary, Secondary, Tertiary, OK
+        swatches[2].performClick()
+        advance()
+        assertEquals("Tertiary", stored()[PreferenceKeys.selectChartColorKey])
+        val check = rule.onNodeWithContentDescription("Check").fetchSemanticsNode().boundsInRoot
+        assertTrue(swatches[2].fetchSemanticsNode().boundsInRoot.contains(check.center))
+    }
+
+    @Test
+    fun theDynamicColourSwitchIsStoredAndReadBack() {
+        openSettings()
+        clickBeside("Dynamic Color", isToggleable())
+        assertEquals(false, stored()[PreferenceKeys.dynamicColorKey])
+        beside("Dynamic Color", isToggleable()).assertIsOff() // read back from the settings
     }
 
     @Test
