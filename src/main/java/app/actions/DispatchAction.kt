@@ -249,11 +249,7 @@ class DispatchAction : Function0<Any?> {
                 return Unit
             }
             19 -> {
-                val action = this.target as Function0<*>
-                val calculator = this.argument as CalculatorViewModel
-                action.invoke()
-                // action runs before the input is cleared to "".
-                calculator.setInput("")
+                ConfirmCalculator(this.target, this.argument).invoke()
                 return Unit
             }
             20 -> {

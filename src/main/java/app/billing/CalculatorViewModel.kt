@@ -50,4 +50,15 @@ class CalculatorViewModel(val context: Context): ViewModel(){
         Log.i("GlobalLog", "Cleared: CalculatorViewModel")
 
     }
+
+    /** The input's value (ExpenseAmountSuspend writes it into the amount). */
+    @JvmField
+    val calculator = Calculator { input.value }
+
+    /** The input the calculator sheet shows. */
+    val expression: String
+        get() = input.value
+
+    /** The sheet's "Clear" (AppUtils.CalculatorActions). */
+    fun clearInput() = setInput("")
 }

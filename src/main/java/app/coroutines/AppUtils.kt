@@ -282,40 +282,6 @@ abstract class AppUtils {
       }
     }
 
-    @Composable
-    public fun CalculatorActions(
-      modifier: Modifier = Modifier,
-      onCalculatorClose: () -> Unit,
-      onAddCalculatedValue: () -> Unit,
-      viewModel: CalculatorViewModel = koinViewModel()
-    ) {
-      // Three equal-weight buttons with 8 dp gaps between them and at both ends.
-      Row(modifier = modifier.fillMaxWidth()) {
-        Spacer(Modifier.size(8.dp))
-        CalculatorButton(
-          modifier = Modifier.weight(1f),
-          onClick = { onCalculatorClose() },
-          text = "Close",
-          variant = ButtonVariant.Tertiary
-        )
-        Spacer(Modifier.size(8.dp))
-        CalculatorButton(
-          modifier = Modifier.weight(1f),
-          onClick = { viewModel.clearInput() },
-          text = "Clear",
-          variant = ButtonVariant.Secondary
-        )
-        Spacer(Modifier.size(8.dp))
-        CalculatorButton(
-          modifier = Modifier.weight(1f),
-          onClick = { onAddCalculatedValue() },
-          text = "Okay",
-          variant = ButtonVariant.Primary
-        )
-        Spacer(Modifier.size(8.dp))
-      }
-    }
-
     public fun <E> createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: BufferOverflow): BufferedChannel<E> {
       // Bit 1 of defaultsMask forces capacity 0, and bit 2 forces SUSPEND. For example, a mask of
       // 3 always yields BufferedChannel(0).
@@ -503,38 +469,6 @@ abstract class AppUtils {
         overscrollEffect = overscrollEffect,
         content = content
       )
-    }
-
-    @Composable
-    public fun CalculatorButton(
-      modifier: Modifier,
-      onClick: () -> Unit,
-      text: String,
-      textStyle: TextStyle = TextStyle(
-        fontSize = 18.sp,
-        fontWeight = FontWeight.Medium,
-        fontFamily = AppFontFamily
-      ).copy(fontSize = 13.sp),
-      variant: ButtonVariant
-    ) {
-      val containerColor = when (variant) {
-        ButtonVariant.Primary -> MaterialTheme.colorScheme.primaryContainer
-        ButtonVariant.Secondary -> MaterialTheme.colorScheme.secondaryContainer
-        ButtonVariant.Tertiary -> MaterialTheme.colorScheme.tertiaryContainer
-      }
-      val contentColor = when (variant) {
-        ButtonVariant.Primary -> MaterialTheme.colorScheme.onPrimaryContainer
-        ButtonVariant.Secondary -> MaterialTheme.colorScheme.onSecondaryContainer
-        ButtonVariant.Tertiary -> MaterialTheme.colorScheme.onTertiaryContainer
-      }
-      Button(
-        onClick = { onClick() },
-        modifier = modifier,
-        shape = RoundedCornerShape(4.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
-      ) {
-        Text(text = text, style = textStyle)
-      }
     }
 
     public fun checkToIndex(toIndex: Int, size: Int) {

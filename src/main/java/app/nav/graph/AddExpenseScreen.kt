@@ -25,6 +25,7 @@ import app.billing.CalculatorViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.expense.ui2.AmountChangeHandler
+import app.expense.ui2.ExpenseAmountSuspend
 import app.expense.ui2.DateRangeValidator
 import app.expense.ui2.ExpenseActionHandler
 import app.expense.ui2.ExpenseInputContent
@@ -36,6 +37,7 @@ import app.prefs.UserOptions
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.util.dnt.Response
 import expensetracker.ui.util.ClickGuardState
+import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -74,6 +76,13 @@ fun AddExpenseScreen(
     val noteFocusRequester = remember { FocusRequester() }
     LaunchedEffect(category) {
         if (category != null) expenseViewModel.setWalletName(category)
+    }
+    // While the calculator sheet is open, each change of its input writes the result into the
+    // amount (ExpenseAmountSuspend: a positive result as text, otherwise ""). Okay closes the sheet
+    // before it clears the input, so the amount keeps the last result.
+    if (inputModeState.value == InputMode.Calculator) {
+        LaunchedEffect(calculatorViewModel.expression,
+            ExpenseAmountSuspend(calculatorViewModel, expenseViewModel, amountState, null) as suspend CoroutineScope.() -> Unit)
     }
     // The bars' save actions (ExpenseFormContent: the bottom bar's kind 0, the top bar's kind 1).
     val onSave = remember(expenseViewModel, expense, userOptions, scope) {

@@ -269,36 +269,8 @@ class StatsComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.skipToGroupEnd()
                 }
             }
-            7 -> {
-                val onDismiss = first as () -> Unit
-                val viewModel = second as CalculatorViewModel
-                p1 as ColumnScope
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
-                    // The confirm handler depends on both onDismiss and viewModel. The dismiss
-                    // handler below depends only on onDismiss. Each takes its own slot, in this
-                    // order.
-                    val argsChanged = composerImpl.changed(onDismiss) or composerImpl.changedInstance(viewModel)
-                    var confirmAction = composerImpl.rememberedValue()
-                    if (argsChanged || confirmAction === Composer.Empty) {
-                        confirmAction = DispatchAction(19, onDismiss, viewModel)
-                        composerImpl.updateRememberedValue(confirmAction)
-                    }
-                    val onConfirm = confirmAction as () -> Unit
-                    val dismissChanged = composerImpl.changed(onDismiss)
-                    var dismissAction = composerImpl.rememberedValue()
-                    if (dismissChanged || dismissAction === Composer.Empty) {
-                        dismissAction = ExpenseUiLambda(onDismiss, 6)
-                        composerImpl.updateRememberedValue(dismissAction)
-                    }
-                    BundleWriter.Content(onConfirm, dismissAction as () -> Unit, null, composerImpl, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
+            // The calculator sheet's content: moved out (CalculatorSheetContent).
+            7 -> CalculatorSheetContent(first, second).invoke(p1, p2, p3)
             8 -> {
                 val text = first as String
                 val style = second as TextStyle
