@@ -230,4 +230,10 @@ class MainViewModel(
             }
         }
     }
+
+    /**
+     * DaySwitchScreen's first-show call. The expenses already follow the signed-in user's data
+     * (expensesFlow over the listeners MainAuthListener starts), so there is nothing more to load.
+     */
+    fun loadExpenses() {}
 }

@@ -421,50 +421,8 @@ class ContentLambda(
                 updateChangedFlags(1),
             )
 
-            11 -> {
-                // Any value other than "TODAY" or "YESTERDAY", an empty string included, shows
-                // "Two Days Ago".
-                val daySwitch = first as String
-                val dayName: State<String> = second as MutableState<String>
-                val count = third as MutableIntState
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val value = dayName.value
-                    val itemCount = count.intValue
-                    val dayLabel =
-                        when (daySwitch) {
-                            "TODAY" -> "Today"
-                            "YESTERDAY" -> "Yesterday"
-                            else -> "Two Days Ago"
-                        }
-                    // For example, "Today | Notes (3)". A count of 0 or below drops the bracketed
-                    // part, as in "Yesterday | Notes".
-                    Text(
-                        dayLabel + " | " + value + (if (itemCount > 0) " (" + itemCount + ")" else ""),
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        2,
-                        false,
-                        1,
-                        0,
-                        null,
-                        headerTextStyle(composer),
-                        composer,
-                        0,
-                        3120,
-                        55294,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
+            // The day screen's title: moved out (DayTitleLambda).
+            11 -> DayTitleLambda(first, second, third).invoke(p1, p2)
 
             else -> IconLabel(
                 first as String,

@@ -44,12 +44,12 @@ class ExpenseListContent(
         }
 
         // The today section is always added, even when todayExpenses is empty.
-        ExpenseSectionHeader(lazyListScope, todayExpenses, ExpenseSectionMode.TODAY, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel)
+        ExpenseSectionHeader(lazyListScope, todayExpenses, ExpenseSectionMode.TODAY, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel, showMore = true)
         if (uiState.showExpensesYesterdayAtHomeTab) {
-            ExpenseSectionHeader(lazyListScope, yesterdayExpenses, ExpenseSectionMode.YESTERDAY, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel)
+            ExpenseSectionHeader(lazyListScope, yesterdayExpenses, ExpenseSectionMode.YESTERDAY, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel, showMore = true)
         }
         if (uiState.showExpensesTwoDaysAgoAtHomeTab) {
-            ExpenseSectionHeader(lazyListScope, twoDaysAgoExpenses, ExpenseSectionMode.TWO_DAYS_AGO, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel)
+            ExpenseSectionHeader(lazyListScope, twoDaysAgoExpenses, ExpenseSectionMode.TWO_DAYS_AGO, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel, showMore = true)
         }
         if (expenses.isNotEmpty()) {
             // A spacer always precedes each chart, and the chart for the full list uses mode 1.

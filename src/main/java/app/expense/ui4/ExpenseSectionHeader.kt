@@ -1,6 +1,7 @@
 package app.expense.ui4
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -19,6 +20,7 @@ import app.billing.ExpenseViewModel
 import app.expense.section.ExpenseSectionMode
 import app.prefs.UserOptions
 import app.ui.expense.ExpenseCardContent
+import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +29,8 @@ import kotlinx.coroutines.CoroutineScope
  * the count when there are expenses), an expense card per expense (ExpenseCardContent: amount,
  * edit and delete chips, category with its share of the day's total, note and how long ago it was
  * added) and, for a non-empty day, the day's "Total Amount" row. The card's menu holds the delete
- * and cancel buttons; the delete press removes the expense with an UNDO snackbar.
+ * and cancel buttons; the delete press removes the expense with an UNDO snackbar. With showMore
+ * (Home), the title opens the day in "show more expenses".
  */
 fun ExpenseSectionHeader(
     lazyListScope: LazyListScope,
@@ -38,11 +41,14 @@ fun ExpenseSectionHeader(
     coroutineScope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     expenseViewModel: ExpenseViewModel,
+    showMore: Boolean = false,
 ) {
     lazyListScope.item {
         Text(
             mode.title + if (expenses.isNotEmpty()) " (${expenses.size})" else "",
-            Modifier.padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 8.dp),
+            // On Home, a day's title opens that day in "show more expenses" (ShowMoreExpensesAtHome).
+            (if (showMore) Modifier.clickable { navController.navigate(HomeTabRoutes.ShowMoreExpensesAtHome(mode.name)) } else Modifier)
+                .padding(start = 12.dp, end = 12.dp, top = 16.dp, bottom = 8.dp),
             style = MaterialTheme.typography.titleMedium,
         )
     }

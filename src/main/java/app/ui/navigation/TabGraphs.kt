@@ -32,6 +32,7 @@ import app.nav.graph.AddExpenseScreenCallToAdd
 import app.nav.graph.EditExpenseScreen
 import app.nav.graph.DonutChartScreen
 import app.nav.graph.Last7Or30DaysExpensesScreen
+import app.expense.util.ShowMoreExpensesScreen
 import app.journal.JournalScreen1
 import app.journal.JournalScreen3
 import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
@@ -86,6 +87,9 @@ fun NavGraphBuilder.HomeTabroutes(
     }
     composable<HomeTabRoutes.DonutChart> { entry ->
         DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
+    }
+    composable<HomeTabRoutes.ShowMoreExpensesAtHome> { entry ->
+        ShowMoreExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
     }
 }
 

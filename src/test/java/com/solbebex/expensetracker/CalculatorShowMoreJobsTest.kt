@@ -9,12 +9,19 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import app.billing.CalculatorViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.DateAdded
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -116,5 +123,35 @@ class CalculatorShowMoreJobsTest {
         assertThrows(ArithmeticException::class.java) { viewModel.calculator.result }
         viewModel.clearInput()
         assertEquals("", viewModel.expression)
+    }
+
+    private fun expense(id: String, daysAgo: Long, category: String, amount: Int, note: String): Expense {
+        val date = LocalDate.now().minusDays(daysAgo)
+        return Expense(id, Wallet(category, amount, note), DateAdded(date.year, date.monthValue, date.dayOfMonth, date.dayOfYear))
+    }
+
+    @Test
+    fun showMoreListsTheDaysExpensesAndTheSearchNarrowsThem() {
+        store.collection("Category").document("Transport").set(Category("Transport"))
+        for (e in listOf(expense("a", 0, "Groceries", 120, "market"), expense("b", 0, "Transport", 30, "bus"),
+                expense("c", 1, "Groceries", 20, "bread"))) store.collection("Data").document(e.id).set(e)
+        launch()
+        // Home's Today title opens the day
+        rule.onNodeWithText("Today (2)").performClick()
+        advance()
+        rule.onNodeWithText("Today |  (2)").assertExists()
+        rule.onNodeWithText("market", substring = true).assertExists()
+        rule.onNodeWithText("bus", substring = true).assertExists()
+        rule.onNodeWithText("bread", substring = true).assertDoesNotExist()
+        // the search keeps the expenses whose category or note holds the text
+        rule.onNode(hasSetTextAction() and hasText("Search")).performTextInput("TRANS")
+        advance()
+        rule.onNodeWithText("Today | TRANS (1)").assertExists()
+        rule.onNodeWithText("bus", substring = true).assertExists()
+        rule.onNodeWithText("market", substring = true).assertDoesNotExist()
+        rule.onNode(hasSetTextAction() and hasText("TRANS")).performTextInput("x")
+        advance()
+        rule.onNodeWithText("Today | TRANSx", substring = true).assertExists()
+        rule.onAllNodesWithText("bus", substring = true).assertCountEquals(0)
     }
 }
