@@ -1,28 +1,28 @@
 package app.expense.ui2;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.CalculatorViewModel;
 import app.billing.ExpenseViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ab.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the calculator result into the amount field state and the view model.
  */
-public final class ExpenseCountSuspend extends SuspendLambda implements Function2 {
+public final class ExpenseCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel calculatorViewModel;
     public final ExpenseViewModel expenseViewModel;
     public final MutableState amountState;

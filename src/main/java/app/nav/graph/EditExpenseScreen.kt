@@ -1,5 +1,14 @@
 package app.nav.graph
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.actions.StateUpdateAction
+import app.billing.CalculatorViewModel
+import app.calculator.CalculatorSheet
+import app.expense.ui2.ExpenseCountSuspend
+import kotlinx.coroutines.CoroutineScope
+import org.koin.androidx.compose.koinViewModel
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.foundation.rememberScrollState
@@ -41,6 +50,7 @@ import handlers.ClickGuardHelper
  * with the route's id and the user's categories. Save is ExpenseSaveAction's path: one tap per
  * second through the click guard, ExpenseViewModel.submitExpense, then back.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun EditExpenseScreen(
@@ -61,6 +71,8 @@ fun EditExpenseScreen(
     val amountState = remember { mutableStateOf("") }
     val amountFocusRequester = remember { FocusRequester() }
     val noteFocusRequester = remember { FocusRequester() }
+    val calculatorViewModel: CalculatorViewModel = koinViewModel()
+    val calculatorState = rememberModalBottomSheetState()
     val expenses = mainViewModel._expensesState.collectAsState().value
     val categories = mainViewModel.categoriesFlow.collectAsState().value
     // The stored expense with the route's id, paired with the categories, once both have loaded.
@@ -89,6 +101,16 @@ fun EditExpenseScreen(
         floatingActionButton = { animatedSaveButton(onSave, scrollState, true, ScreenMode.EDIT) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { padding ->
+        // The calculator sheet, as on the Add Expense form; while it is open each change of its
+        // input writes the result into the amount (ExpenseCountSuspend).
+        CalculatorSheet(
+            inputModeState.value == InputMode.Calculator, remember { StateUpdateAction(inputModeState, 12) },
+            calculatorState, null
+        )
+        if (inputModeState.value == InputMode.Calculator) {
+            LaunchedEffect(calculatorViewModel.expression,
+                ExpenseCountSuspend(calculatorViewModel, expenseViewModel, amountState, null) as suspend CoroutineScope.() -> Unit)
+        }
         LoadResponse(userOptions, padding, state) { data ->
             ExpenseSummaryContent(
                 expenseViewModel, amountState, scrollState, inputModeState, userOptions, amountFocusRequester,

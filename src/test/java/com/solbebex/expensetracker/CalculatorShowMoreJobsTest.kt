@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -107,6 +108,24 @@ class CalculatorShowMoreJobsTest {
         // the sheet closes and the amount keeps the result
         rule.onNodeWithText("Okay").assertDoesNotExist()
         rule.onNode(hasSetTextAction() and hasText("15")).assertExists()
+    }
+
+    @Test
+    fun editScreensCalculatorResultIsStored() {
+        store.collection("Data").document("taxi").set(Expense(id = "taxi", wallet = Wallet("Groceries", 40)))
+        launch()
+        // the card's edit chip: clickable, with no role and no text
+        rule.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))[0].performClick()
+        advance()
+        rule.onNodeWithContentDescription("Calculator").performClick()
+        advance()
+        press("4", "0", "+", "3", "5")
+        rule.onNodeWithText("Okay").performClick()
+        advance()
+        rule.onNodeWithText("Update").performClick()
+        advance()
+        assertEquals(75, store.collection("Data").get().result.single().toObject(Expense::class.java).wallet.amount)
     }
 
     @Test
