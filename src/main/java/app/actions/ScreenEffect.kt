@@ -148,24 +148,7 @@ class ScreenEffect : Function0<Any?> {
                 // This branch returns null, not Unit.
                 return null
             }
-            2 -> {
-                val snackbarScope = this.scope as B_2
-                val snackbarHostState = this.first as k4_2
-                val subscriptionViewModel = this.second as BillingViewModel
-                val onSubscribe = this.third as Function0<*>
-                val isLinked = subscriptionViewModel.isAccountLinked.value as Boolean
-                val isSubscribed = subscriptionViewModel.isSubscribed.value as Boolean
-                // Linking is checked first, so an unlinked account never reaches the subscribed
-                // check.
-                if (!isLinked) {
-                    C3.f_2.U(snackbarScope, snackbarHostState, "Link your guest account or sign in to continue", 1)
-                } else if (isSubscribed) {
-                    C3.f_2.U(snackbarScope, snackbarHostState, "You have already subscribed", 1)
-                } else {
-                    onSubscribe.invoke()
-                }
-                return Unit
-            }
+            2 -> return SubscribeGuardEffect(scope, first, second, third)()
             5 -> {
                 val viewModel = this.first as CurrencyViewModel
                 val launcher = this.second as f.d_2

@@ -3,14 +3,20 @@ package app.billing
 import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.actions.SubscribeGuardEffect
 import app.common.runIfOnline
 import app.prefs.PreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.CustomerInfo
 import expensetracker.ui.util.Snackbars
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The subscription state. Nothing is bought on this build, so every flag stays false: no load is
@@ -32,17 +38,12 @@ class BillingViewModel(
     val statusMessage = MutableStateFlow("")
 
     /**
-     * The subscribe click: online only, and a guest (or no account) must link or sign in first;
-     * otherwise [onShowPaywall] opens the paywall. No one is ever subscribed here.
+     * The subscribe click: online only, then the subscribe guard (ScreenEffect kind 2, now
+     * [SubscribeGuardEffect]): a guest (or no account) must link or sign in first, a subscriber is
+     * told so; otherwise [onShowPaywall] opens the paywall.
      */
     fun openPaywall(context: Context, scope: CoroutineScope, snackbarHostState: SnackbarHostState, onShowPaywall: () -> Unit) {
-        runIfOnline(context, true, scope, snackbarHostState) {
-            if (auth.currentUser?.isAnonymous != false) {
-                Snackbars.showSnackbar(scope, snackbarHostState, "Link your guest account or sign in to continue", SnackbarDuration.Long)
-            } else {
-                onShowPaywall()
-            }
-        }
+        runIfOnline(context, true, scope, snackbarHostState, SubscribeGuardEffect(scope, snackbarHostState, this, onShowPaywall))
     }
 
     /**
@@ -58,6 +59,28 @@ class BillingViewModel(
                 statusMessage.value = "Subscription Status: UNAVAILABLE"
                 Snackbars.showSnackbar(scope, snackbarHostState, statusMessage.value, SnackbarDuration.Short)
             }
+        }
+    }
+
+    /** Status texts ([ResultEvent]) and purchase errors ([ErrorEvent]) of the purchase calls. */
+    val statusFlow = MutableSharedFlow<ViewEvent>()
+
+    /** Read by the subscribe guard at each click: a signed-in account that is not a guest. */
+    val isAccountLinked: State<Boolean> get() = mutableStateOf(auth.currentUser?.isAnonymous == false)
+
+    /** Whether the "Premium" entitlement is active; only [updateCustomerInfo] sets it. */
+    val isSubscribed = mutableStateOf(false)
+
+    /**
+     * New customer info (a purchase, a restore or a sync): the "Premium" entitlement's state is kept
+     * here and stored in the settings with its expiry, which the Settings card and banner read.
+     */
+    fun updateCustomerInfo(customerInfo: CustomerInfo) {
+        val premium = customerInfo.entitlements["Premium"]
+        isSubscribed.value = premium?.isActive == true
+        viewModelScope.launch {
+            SetFlagAction(this@BillingViewModel, isSubscribed.value)()
+            premium?.expirationDate?.let { SetLongSettingAction(this@BillingViewModel, it.time)() }
         }
     }
 }

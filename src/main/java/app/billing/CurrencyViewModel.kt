@@ -53,4 +53,9 @@ class CurrencyViewModel(
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { repository.write(PreferenceKeys.themeModeKey, mode.name) }
     }
+
+    /** Runs a settings writer of the action classes (the rewarded ad's ad-free time) in the view model's scope. */
+    fun execute(action: DeleteByIdAction) {
+        viewModelScope.launch { action() }
+    }
 }

@@ -8,22 +8,23 @@ import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
+import app.paywall.showPaywallDialog
 import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as dialogShape
 
 /*
- * The Settings screen's dialogs whose jobs are not built yet (paywall, chart colour, theme mode,
+ * The Settings screen's paywall (RevenueCat's paywall dialog, app/paywall/PaywallDialogHost.kt) and
+ * its dialogs whose jobs are not built yet (chart colour, theme mode,
  * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
- * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
- * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
+ * screen passes. The bodies they wait on, in app/paywall/DialogsKt.kt: showThemeDialog, showDeleteConfirmDialog,
  * showImportDialog and showConfirmDialog (parameters as ChartColorDialog,
  * UploadImageDialog and UserGuideDialog; their bodies do not match those names yet).
  */
 
 @Composable
 fun PaywallSheet(visible: Boolean, onDismiss: () -> Unit, billingViewModel: BillingViewModel) {
-    SettingsDialogFrame(visible, onDismiss, "Get Ad-Free Version")
+    showPaywallDialog(visible, onDismiss, billingViewModel)
 }
 
 @Composable

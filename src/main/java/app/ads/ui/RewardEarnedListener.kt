@@ -1,12 +1,12 @@
 package app.ads.ui
 
-import A7.ListTakeSelector
+import app.util.AndroidUtils as ListTakeSelector
 import android.content.Context
 import android.util.Log
 import app.billing.CurrencyViewModel
 import app.billing.DeleteByIdAction
 import app.billing.MainViewModel
-import p5.RewardItem
+import com.google.android.gms.ads.rewarded.RewardItem
 
 internal class RewardEarnedListener(
   private val rewardViewModel: CurrencyViewModel,
@@ -20,8 +20,8 @@ internal class RewardEarnedListener(
 
       rewardViewModel.execute(
         DeleteByIdAction(
-          rewardViewModel = rewardViewModel,
-          durationMillis = durationMillis
+          rewardViewModel,
+          durationMillis
         )
       )
 
