@@ -167,4 +167,15 @@ class PaywallAdsJobsTest {
         rule.onNodeWithText("Check for Update").performClick()
         assertShows("No Updates Available")
     }
+
+    @Test
+    fun theTenthOpenAsksForAReview() { // the count's writer (SetIntSettingAction) has no caller in the app
+        auth.createUserWithEmailAndPassword("ida@example.com", "Secret-12")
+        runBlocking { GlobalContext.get().get<PreferencesRepository>().write(PreferenceKeys.appOpenCountKey, 10) }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance(4_000)
+        // No Play Store here: the request is made (Play's own log) and fails, so no review shows.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+    }
 }
