@@ -56,6 +56,11 @@ class CurrencyViewModel(
         viewModelScope.launch { repository.write(PreferenceKeys.themeModeKey, mode.name) }
     }
 
+    /** Runs a settings writer of the action classes (the rewarded ad's ad-free time) in the view model's scope. */
+    fun execute(action: DeleteByIdAction) {
+        viewModelScope.launch { action() }
+    }
+
     /** CurrencyRow's click (DispatchAction kind 9, as SetNameSettingAction): stores the currency's name under currencyKey. */
     fun select(currency: Currency) {
         viewModelScope.launch { repository.write(PreferenceKeys.currencyKey, currency.name) }

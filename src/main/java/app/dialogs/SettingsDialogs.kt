@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
+import app.paywall.showPaywallDialog
 import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as dialogShape
 import androidx.compose.foundation.background
@@ -31,18 +32,18 @@ import com.solbebex.expensetracker.R
 import org.koin.androidx.compose.koinViewModel
 
 /*
- * The Settings screen's dialogs whose jobs are not built yet (paywall, theme mode,
+ * The Settings screen's paywall (RevenueCat's paywall dialog, app/paywall/PaywallDialogHost.kt),
+ * its chart colour dialog, and its dialogs whose jobs are not built yet (theme mode,
  * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
- * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
- * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
+ * screen passes. The bodies they wait on, in app/paywall/DialogsKt.kt: showThemeDialog, showDeleteConfirmDialog,
  * showImportDialog and showConfirmDialog (parameters as
  * UploadImageDialog and UserGuideDialog; their bodies do not match those names yet).
  */
 
 @Composable
 fun PaywallSheet(visible: Boolean, onDismiss: () -> Unit, billingViewModel: BillingViewModel) {
-    SettingsDialogFrame(visible, onDismiss, "Get Ad-Free Version")
+    showPaywallDialog(visible, onDismiss, billingViewModel)
 }
 
 /** The chart colour dialog: a swatch per ChartColorType; a tap stores it (SetCurrencySettingAction, selectChartColorKey). */
