@@ -19,6 +19,9 @@ import app.ads.AppOpenAdManager
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
+import app.billing.SetIntSettingAction
+import app.prefs.PreferenceKeys
+import kotlinx.coroutines.flow.first
 import app.startup.MainActivityCallback
 
 import biometric.BiometricAuthCallback
@@ -85,6 +88,11 @@ class MainActivity : AppCompatActivity() {
 
         // installSplashScreen has to run before super.onCreate, as it does above.
         super.onCreate(savedInstanceState)
+        // Each open raises the count that asks for a review on every tenth (appOpenAdCounter).
+        if (savedInstanceState == null) dataSourceLazy.value.dispatch {
+            val count = dataSourceLazy.value.database.dataStore.data.first()[PreferenceKeys.appOpenCountKey] ?: 0
+            SetIntSettingAction(dataSourceLazy.value, count + 1)()
+        }
 
         FirebaseCrashlytics
             .getInstance()

@@ -169,9 +169,9 @@ class PaywallAdsJobsTest {
     }
 
     @Test
-    fun theTenthOpenAsksForAReview() { // the count's writer (SetIntSettingAction) has no caller in the app
+    fun theTenthOpenAsksForAReview() { // nine opens stored; this start is the tenth
         auth.createUserWithEmailAndPassword("ida@example.com", "Secret-12")
-        runBlocking { GlobalContext.get().get<PreferencesRepository>().write(PreferenceKeys.appOpenCountKey, 10) }
+        runBlocking { GlobalContext.get().get<PreferencesRepository>().write(PreferenceKeys.appOpenCountKey, 9) }
         ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
         advance(4_000)
