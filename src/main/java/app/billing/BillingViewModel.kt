@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The subscription state. Nothing is bought on this build, so every flag stays false: no load is
- * running and the user has neither an intro discount nor a yearly plan.
+ * The subscription state. Nothing is bought on this build, so every flag stays false unless a
+ * test's own customer info holds the "Premium" entitlement: no load is running and the user has
+ * neither an intro discount nor a yearly plan.
  */
 class BillingViewModel(
     val database: PreferencesRepository,
@@ -31,6 +32,12 @@ class BillingViewModel(
     val isLoading = mutableStateOf(false)
     val isProcessing = mutableStateOf(false)
 
+    /**
+     * MainActivity loads and shows the app-open ad only while both are false. The customer info
+     * names no product or intro price here, so isIntroDiscount stays false, and the one plan the
+     * code sells, the "Premium" entitlement (the banner's "ad-free version"), counts as the yearly
+     * plan: [updateCustomerInfo] sets it with [isSubscribed].
+     */
     val isIntroDiscount = mutableStateOf(false)
     val isYearlySubscribed = mutableStateOf(false)
 
@@ -73,11 +80,13 @@ class BillingViewModel(
 
     /**
      * New customer info (a purchase, a restore or a sync): the "Premium" entitlement's state is kept
-     * here and stored in the settings with its expiry, which the Settings card and banner read.
+     * here (an active one also stops the app-open ad) and stored in the settings with its expiry, which
+     * the Settings card and banner read.
      */
     fun updateCustomerInfo(customerInfo: CustomerInfo) {
         val premium = customerInfo.entitlements["Premium"]
         isSubscribed.value = premium?.isActive == true
+        isYearlySubscribed.value = isSubscribed.value
         viewModelScope.launch {
             SetFlagAction(this@BillingViewModel, isSubscribed.value)()
             premium?.expirationDate?.let { SetLongSettingAction(this@BillingViewModel, it.time)() }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ads.ui.RewardEarnedListener
@@ -136,6 +137,22 @@ class PaywallAdsJobsTest {
         assertEquals(expiry, stored[PreferenceKeys.subscriptionExpiryTimeKey])
         rule.onNodeWithText("Premium Account").performClick()
         assertShows("You have already subscribed")
+    }
+
+    @Test
+    fun aTestSetEntitlementKeepsTheAppOpenAdFromLoading() {
+        auth.createUserWithEmailAndPassword("eve@example.com", "Secret-12")
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance() // before the preloader's first round (5 s): only onPause asks for the app-open ad
+        fun appOpenLoads() = ShadowLog.getLogsForTag("AdManager").count { it.msg.startsWith("AppOpenAd: Load Failed") }
+        scenario.moveToState(Lifecycle.State.CREATED)
+        assertEquals(1, appOpenLoads()) // unpaid: a pause asks for one (the stand-in has none)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        val premium = EntitlementInfo("Premium", isActive = true, expirationDate = null)
+        scenario.onActivity { it.lazyAdManager.updateCustomerInfo(CustomerInfo(EntitlementInfos(mapOf("Premium" to premium)))) }
+        scenario.moveToState(Lifecycle.State.CREATED)
+        assertEquals(1, appOpenLoads())
     }
 
     @Test
