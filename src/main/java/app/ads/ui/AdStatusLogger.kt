@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import u3.NumberRadix
+import app.ads.RewardedAdManager as NumberRadix
 
 /**
  * Runs until the calling coroutine is cancelled and never returns on its own.

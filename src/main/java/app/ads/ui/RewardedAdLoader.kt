@@ -1,14 +1,13 @@
 package app.ads.ui
 
-import U4.LoadCallbackAdapter
 import android.app.Activity
 import android.util.Log
 import app.ads.RewardedLoadCallback
 import app.prefs.UserOptions
-import app.sessions.dispatch.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.delay
-import p5.RewardedAd
-import u3.NumberRadix
+import com.google.android.gms.ads.rewarded.RewardedAd
+import app.ads.RewardedAdManager as NumberRadix
 
 /**
  * Called again each time the sheet opens. The check below stops a second request while an ad is
@@ -23,12 +22,12 @@ internal suspend inline fun RewardedAdLoader(
 
   // only load when not subscribed and no ad is cached yet
   if (!subscriptionState.isSubscriptionActive && NumberRadix.rewardedAd == null) {
-    val loadingCallback = AdLoadCallback()
+    val loadingCallback = AdRequest.Builder()
 
     RewardedAd.load(
       activity,
       "ca-app-pub-0000000000000000/0000000000", // rewarded ad ID
-      LoadCallbackAdapter(loadingCallback),
+      loadingCallback.build(),
       RewardedLoadCallback()
     )
 
