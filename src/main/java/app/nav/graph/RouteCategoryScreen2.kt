@@ -20,13 +20,16 @@ import app.expense.ui.ExpenseScreenLambda
 import app.prefs.UserOptions
 import app.ui.category2.CategoryScreens
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes.CategoryScreen2
+import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes.MoreStatsAtCategoryScreen2
+import expensetracker.ui.util.ClickGuardState
 import com.solbebex.expensetracker.shared.util.dnt.Response
 
 /**
  * A category's days (CategoryScreen2, RouteGraphLambda kind 2; RouteComposableLambda variant 7
  * reads its category): the category's name in the top bar (its info button while there are days),
  * and the grid of its expenses by day (ExpenseScreenLambda → CategoryExpenseGrid) over all the
- * user's expenses. The info button's statistics (MoreStatsAtCategoryScreen2) are not built yet.
+ * user's expenses. The info button opens the category's statistics (MoreStatsAtCategoryScreen2,
+ * as DeferredAction kind 5 does: one click through the click guard, then none for a second).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,7 +43,9 @@ fun RouteCategoryScreen2(
     val response by mainViewModel._expensesState.collectAsState()
     val days = remember { mutableIntStateOf(0) }
     val gridState = rememberLazyGridState()
-    Scaffold(topBar = { CategoryScreens.CategoryInfoDialog(navController, category, {}, null, days.intValue) }) { padding ->
+    val clickGuard = remember { ClickGuardState() }
+    val onShowInfo = { clickGuard.run { navController.navigate(MoreStatsAtCategoryScreen2(category)) } }
+    Scaffold(topBar = { CategoryScreens.CategoryInfoDialog(navController, category, onShowInfo, null, days.intValue) }) { padding ->
         Box(Modifier.padding(padding)) {
             val expenses = (response as? Response.Success)?.data ?: return@Box
             AnimatedContent(Pair(category, expenses)) { data ->

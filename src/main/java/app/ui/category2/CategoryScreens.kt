@@ -27,6 +27,18 @@ import app.billing.MainViewModel
 import app.prefs.UserOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import app.expense.summary.NavigationIconButton
+import app.journal.ExpenseChartContent
+import app.profile.LoadingIndicator
+import com.solbebex.expensetracker.shared.util.dnt.Response
 
 /**
  * Top app bars for the category screens. Each passes the surface colour for both normal and
@@ -191,4 +203,26 @@ object CategoryScreens {
         Icon(Icons.Default.Close, contentDescription = null)
     }
 
+    /**
+     * A category's statistics (MoreStatsAtCategoryScreen2; RouteComposableLambda variant 6 reads its
+     * category; the info button of the category's days opens it): the category's name over the
+     * statistics body by month (ExpenseChartContent kind 0: total, months, per month, line chart)
+     * of all the user's expenses in that category.
+     */
+    @Composable
+    fun MoreStatsScreen(category: String, navController: NavHostController, userOptions: UserOptions, filters: MainViewModel) {
+        val response = filters._expensesState.collectAsState()
+        val scrollState = rememberScrollState()
+        val chartContent = remember(scrollState, userOptions) {
+            ExpenseChartContent(scrollState, userOptions, userOptions.sortOrderPrefs.category, 0)
+        }
+        Scaffold(
+            topBar = { TopAppBar(title = { Text(category) }, navigationIcon = { NavigationIconButton(navController) }) },
+            containerColor = MaterialTheme.colorScheme.surface
+        ) { padding ->
+            AnimatedContent(response.value, Modifier.fillMaxSize().padding(padding), label = "animated_content") { state ->
+                if (state is Response.Success) chartContent(this, state.data.filter { it.wallet.category == category }) else LoadingIndicator()
+            }
+        }
+    }
 }
