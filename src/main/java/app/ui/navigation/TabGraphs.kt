@@ -42,7 +42,7 @@ import app.compose.ComparisonScreen
 import app.nav.graph.ExpenseScreen
 import app.nav.graph.RouteCategoryScreen2
 import app.nav.graph.ExpenseScreenCallToAdd
-import app.ui.category2.CategoryScreens
+import app.nav.graph.MoreStatsScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
@@ -109,9 +109,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
     composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
     composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
-    composable<CategoryTabRoutes.MoreStatsAtCategoryScreen2> { entry ->
-        CategoryScreens.MoreStatsScreen(entry.toRoute<CategoryTabRoutes.MoreStatsAtCategoryScreen2>().category, navController as NavHostController, userOptions, categoryViewModel)
-    }
+    composable<CategoryTabRoutes.MoreStatsAtCategoryScreen2> { entry -> MoreStatsScreen(navController as NavHostController, entry, userOptions, categoryViewModel) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
