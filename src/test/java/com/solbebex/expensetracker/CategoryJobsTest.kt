@@ -134,8 +134,8 @@ class CategoryJobsTest {
         rule.onNodeWithText("UNDO").performClick()
         advance()
         assertEquals(listOf("Gifts", "Travel"), stored().map { it.category }.sorted())
+        assertShows("Category \"Gifts\" Restored") // first: a short snackbar may be gone by the time the card shows
         assertShows("Gifts")
-        assertShows("Category \"Gifts\" Restored")
     }
 
     @Test
