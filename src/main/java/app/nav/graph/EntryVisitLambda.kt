@@ -1,6 +1,6 @@
 package app.nav.graph
 
-import app.navigation.args.NavDestinationEntry
+import androidx.navigation.NavBackStackEntry as NavDestinationEntry
 import kotlin.jvm.internal.Ref
 
 class EntryVisitLambda(

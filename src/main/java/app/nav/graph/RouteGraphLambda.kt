@@ -1,13 +1,14 @@
 package app.nav.graph
 
 import android.os.Bundle
-import app.navigation.args.NavDestinationEntry
-import app.navigation.args.NavigationController
+import androidx.navigation.NavBackStackEntry as NavDestinationEntry
+import androidx.navigation.NavHostController as NavigationController
 import app.billing.BillingViewModel
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.prefs.UserOptions
+import app.expense.util.ShowMoreExpensesScreen
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.material3.SnackbarHostState

@@ -31,13 +31,7 @@ import app.billing.BillingViewModel
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
-import app.nav.graph.HomeScreen
-import app.nav.graph.AddExpenseScreen
-import app.nav.graph.AddExpenseScreenCallToAdd
-import app.nav.graph.EditExpenseScreen
-import app.nav.graph.DonutChartScreen
-import app.nav.graph.Last7Or30DaysExpensesScreen
-import app.expense.util.ShowMoreExpensesScreen
+import app.nav.graph.RouteGraphLambda
 import app.journal.JournalScreen1
 import app.journal.JournalScreen3
 import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
@@ -45,10 +39,6 @@ import app.coroutines.MonthScreen
 import androidx.navigation.toRoute
 import app.lists.ListUtilsHolder
 import app.compose.ComparisonScreen
-import app.nav.graph.ExpenseScreen
-import app.nav.graph.RouteCategoryScreen2
-import app.nav.graph.ExpenseScreenCallToAdd
-import app.nav.graph.MoreStatsScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
@@ -81,22 +71,7 @@ fun NavGraphBuilder.HomeTabroutes(
     subscriptionViewModel: BillingViewModel,
     navController: NavController
 ) {
-    // RouteGraphLambda(-1, navController, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
-    // registers the whole tab once all its destination bodies build; until then, the start screen:
-    composable<HomeTabRoutes.Home> { entry ->
-        HomeScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)
-    }
-    composable<CategoryTabRoutes.AddExpense> { entry -> AddExpenseScreen(navController, userOptions, journalViewModel, categoryViewModel, entry) }
-    composable<HomeTabRoutes.EditExpense> { entry -> EditExpenseScreen(navController, entry, userOptions, journalViewModel, categoryViewModel) }
-    composable<HomeTabRoutes.Last7Or30DaysExpensesInDetailAtHome> { entry ->
-        Last7Or30DaysExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
-    }
-    composable<HomeTabRoutes.DonutChart> { entry ->
-        DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
-    }
-    composable<HomeTabRoutes.ShowMoreExpensesAtHome> { entry ->
-        ShowMoreExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
-    }
+    RouteGraphLambda(-1, navController, userOptions, categoryViewModel, journalViewModel, subscriptionViewModel)(this)
 }
 
 /** The Category tab (RouteGraphLambda, kind 2). */
@@ -107,18 +82,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     navController: NavController,
     userOptions: UserOptions
 ) {
-    // RouteGraphLambda(2, navController, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
-    // registers the whole tab once all its destination bodies build; until then, the start screen:
-    composable<CategoryTabRoutes.CategoryScreen1>(
-        enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None },
-        popEnterTransition = { EnterTransition.None }, popExitTransition = { ExitTransition.None }
-    ) { entry ->
-        ExpenseScreen(navController as NavHostController, entry, userOptions, categoryViewModel, expenseViewModel, journalViewModel)
-    }
-    composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
-    composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
-    composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
-    composable<CategoryTabRoutes.MoreStatsAtCategoryScreen2> { entry -> MoreStatsScreen(navController as NavHostController, entry, userOptions, categoryViewModel) }
+    RouteGraphLambda(2, navController, userOptions, categoryViewModel, expenseViewModel, journalViewModel)(this)
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
