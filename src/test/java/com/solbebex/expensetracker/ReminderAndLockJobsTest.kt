@@ -34,6 +34,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.base.reminder.alarm_manager.AlarmBroadcastReceiver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,8 +83,8 @@ class ReminderAndLockJobsTest {
 
     // The stored settings outlive the test (one DataStore per test JVM): these tests' keys start
     // and end unset
-    private fun resetSettings() = runBlocking {
-        repository.dataStore.edit {
+    private fun resetSettings() = store {
+        dataStore.edit {
             for (key in listOf(PreferenceKeys.reminderActiveKey, PreferenceKeys.reminderTimestampKey, PreferenceKeys.appLockedKey)) it.remove(key)
         }
     }
@@ -106,7 +110,12 @@ class ReminderAndLockJobsTest {
         rule.mainClock.advanceTimeBy(2_000)
     }
 
-    private fun store(block: suspend PreferencesRepository.() -> Unit) = runBlocking { repository.block() }
+    // DataStore runs each edit's transform in its caller's context: the app's own edits (on the main
+    // thread) queued before this one need the main looper, so it is idled while this one waits
+    private fun store(block: suspend PreferencesRepository.() -> Unit) {
+        val write = CoroutineScope(Dispatchers.IO).launch { repository.block() }
+        while (!write.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+    }
 
     private fun <T> stored(key: androidx.datastore.preferences.core.Preferences.Key<T>) =
         runBlocking { repository.dataStore.data.first()[key] }
