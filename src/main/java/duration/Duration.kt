@@ -1,5 +1,7 @@
 package duration
 
+import kotlin.time.DurationUnit
+
 /**
  * rawValue keeps the amount above bit 0 and the unit in bit 0: 0 means nanoseconds, 1
  * milliseconds. A raw 6 reads as 3 ns, a raw 7 as 3 ms.
@@ -158,7 +160,7 @@ public class Duration(@JvmField val rawValue: Long) : Comparable<Duration> {
                             if (result in -4611686018426999999L..4611686018426999999L) durationOfNanos(result)
                             else durationOfMillis(result / 1_000_000)
                         }
-                        else -> durationOfNanosNormalized(result)
+                        else -> durationOfMillisNormalized(result)
                     }
                 }
                 (v1 and 1L) == 1L -> {

@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed set of elements that can be folded, queried, reduced and combined.
  */
 public interface CoroutineContext {
 
-    public Object fold(Object initial, ComposableFunction composableFunction);
+    public Object fold(Object initial, Function2 composableFunction);
 
     public ContextElement get(ContextKeyType contextKeyType);
 

@@ -1,18 +1,18 @@
 package app.coroutines;
 
-import base.ResultFailure;
+import kotlin.Result;
 
-import frames.StackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Ensures the delegate is resumed at most once, whether the result arrives before or after
  * getOrThrow.
  */
-public final class SafeContinuation implements Continuation2, StackFrame {
+public final class SafeContinuation implements Continuation2, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater resultUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     public final Continuation2 delegate;
 
@@ -54,18 +54,23 @@ public final class SafeContinuation implements Continuation2, StackFrame {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         // A stored failure is rethrown to the caller of getOrThrow, not returned.
-        if (current instanceof ResultFailure) {
-            throw sneakyThrow(((ResultFailure) current).exception);
+        if (current instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) current).exception);
         }
         return current;
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation2 continuation = this.delegate;
-        if (continuation instanceof StackFrame) {
-            return (StackFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 

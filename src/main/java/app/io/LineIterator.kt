@@ -1,14 +1,13 @@
 package app.io
 
-import Jc.n_2
 import java.io.BufferedReader
 
-class LineIterator(val source: n_2) : Iterator<String> {
+class LineIterator(val source: BufferedReader) : Iterator<String> {
 	override fun hasNext(): Boolean {
 		// At most one line is read ahead; after readLine returns null the reader is not read
 		// again.
 		if (nextLine == null && !finished) {
-			nextLine = (source.b as BufferedReader).readLine()
+			nextLine = source.readLine()
 			if (nextLine == null) {
 				finished = true
 			}

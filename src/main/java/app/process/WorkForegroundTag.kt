@@ -1,6 +1,6 @@
 package app.process
 
-import app.work.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 /**
  * Log tag for foreground work, built through WorkLogger so it carries the logger's prefix.

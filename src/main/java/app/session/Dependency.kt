@@ -1,6 +1,6 @@
 package app.session
 
-import app.util.SessionSubscriber
+import com.google.firebase.sessions.api.SessionSubscriber
 import kotlinx.coroutines.sync.Mutex
 
 /**

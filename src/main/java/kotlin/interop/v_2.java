@@ -92,7 +92,7 @@ public abstract class v_2 {
         try {
             jMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$Eb$y_2 = jMap;
+        $SwitchMap$Eb$y_2 = yMap;
         // Slots 1 through 5 each read Eb.f_2.CLASS first; a failure leaves that slot 0 and the
         // next try still runs.
         int[] fMap = new int[Eb.f_2.values().length];

@@ -1,5 +1,8 @@
 package ui.layoutsize
 
+import coil3.size.Dimension
+import coil3.size.Dimension.Undefined as DefaultDimension
+
 data class Size(val width: Dimension, val height: Dimension) {
     override fun toString() = "Size(width=$width, height=$height)"
 
