@@ -1,5 +1,6 @@
 package app.navigation.args
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 
@@ -18,20 +19,20 @@ class PrimitiveNavType(
         }
 
     override fun get(bundle: Bundle, key: String): Any? = when (type) {
-        0 -> if (bundle.checkArgs(key) && !bundle.isNullValue(key)) {
+        0 -> if (bundle.containsKey(key) && bundle.get(key) != null) {
             val value: Boolean? = bundle.getBoolean(key, false)
             // A stored false reads false under either default; false then true means no boolean is
             // stored, so the key is reported missing instead of read as false.
             if (!value!! && bundle.getBoolean(key, true)) {
-                bundle.throwMissingKey(key)
+                throw IllegalArgumentException("No boolean was saved under the key '$key'")
             }
             value
         } else null
-        1 -> bundle.getFloatValue(key)
-        2 -> bundle.getIntValue(key)
-        3 -> bundle.getLongValue(key)
-        else -> if (bundle.checkArgs(key) && !bundle.isNullValue(key)) {
-            bundle.getStringValue(key)
+        1 -> bundle.getFloat(key)
+        2 -> bundle.getInt(key)
+        3 -> bundle.getLong(key)
+        else -> if (bundle.containsKey(key) && bundle.get(key) != null) {
+            bundle.getString(key)
         } else null
     }
 
@@ -74,19 +75,19 @@ class PrimitiveNavType(
                 if (str != null) {
                     bundle.putString(key, str)
                 } else {
-                    bundle.putNull(key)
+                    bundle.putString(key, null)
                 }
             }
         }
     }
 
-    override fun serializeValue(value: Any?): String {
+    override fun serializeAsValue(value: Any?): String {
         return when (type) {
             4 -> {
                 val str = value as String?
-                if (str == null) "null" else AppRouteCodec.encode(str)
+                if (str == null) "null" else Uri.encode(str)
             }
-            else -> super.serializeValue(value)
+            else -> super.serializeAsValue(value)
         }
     }
 }
