@@ -1,9 +1,9 @@
 package app.signin.parcel
 
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import parcels.ParcelCreator
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Wraps a single TypedBundle. The caller's flags are passed through to the nested write.
@@ -12,11 +12,10 @@ class CredentialResult(
     @JvmField val credential: TypedBundle,
 ): ParcelableBase() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val header = i0_2.j0(
-            20293,
+        val header = SafeParcelWriter.beginObjectHeader(
             dest
         )
-        i0_2.c0(
+        SafeParcelWriter.writeParcelable(
             dest,
             1,
             credential,
@@ -24,7 +23,7 @@ class CredentialResult(
             false
         )
         // Must run after the nested object is fully written.
-        i0_2.k0(header, dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         @JvmField

@@ -1,8 +1,8 @@
 package app.signin.parcel
 
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Has no fields, so only the opening and closing calls are written.
@@ -14,9 +14,9 @@ class EmptyParcelable(
         dest: Parcel,
         flags: Int,
     ) {
-        val header = i0_2.j0(20293, dest)
+        val header = SafeParcelWriter.beginObjectHeader(dest)
         // Needed even with no fields, so the write ends the same way as in the other parcels.
-        i0_2.k0(header, dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         @JvmField

@@ -1,8 +1,8 @@
 package app.signin.parcel
 
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Same empty layout as EmptyParcelable. It differs only in creator index 3.
@@ -14,8 +14,8 @@ class EmptyParcelableAlt(
         dest: Parcel,
         flags: Int,
     ) {
-        val header = i0_2.j0(20293, dest)
-        i0_2.k0(header, dest)
+        val header = SafeParcelWriter.beginObjectHeader(dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         @JvmField

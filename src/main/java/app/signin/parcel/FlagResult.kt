@@ -1,9 +1,9 @@
 package app.signin.parcel
 
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import parcels.ParcelCreator
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Carries one boolean flag through a Parcel.
@@ -12,11 +12,10 @@ class FlagResult(
     @JvmField val enabled: Boolean,
 ): ParcelableBase() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val header = i0_2.j0(
-            20293,
+        val header = SafeParcelWriter.beginObjectHeader(
             dest
         )
-        i0_2.l0(dest, 1, 4)
+        dest.writeInt((4 shl 16) or 1) // field 1's header: 4 bytes follow
         // The boolean is written as an int: 1 for true, 0 for false.
         dest.writeInt(
             if (enabled)
@@ -26,7 +25,7 @@ class FlagResult(
         )
         // Closes the write with the value from the opening call, so it must run after every field
         // is written.
-        i0_2.k0(header, dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         @JvmField

@@ -2,8 +2,8 @@ package app.signin.parcel
 
 import android.app.PendingIntent
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Carries one PendingIntent. The writer's flags are passed through unchanged.
@@ -12,18 +12,17 @@ class PendingIntentRequest(
     @JvmField val pendingIntent: PendingIntent,
 ): ParcelableBase() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val header = i0_2.j0(
-            20293,
+        val header = SafeParcelWriter.beginObjectHeader(
             dest
         )
-        i0_2.c0(
+        SafeParcelWriter.writeParcelable(
             dest,
             1,
             pendingIntent,
             flags,
             false
         )
-        i0_2.k0(header, dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         /**

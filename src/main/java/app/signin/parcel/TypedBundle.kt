@@ -2,9 +2,9 @@ package app.signin.parcel
 
 import android.os.Bundle
 import android.os.Parcel
-import androidx.datastore.preferences.protobuf.i0_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import parcels.ParcelCreator
-import safeparcel.ParcelableBase
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable as ParcelableBase
 
 /**
  * Pairs a type string with its Bundle of data. Both are written non-null.
@@ -14,25 +14,24 @@ class TypedBundle(
     @JvmField val data: Bundle,
 ): ParcelableBase() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val header = i0_2.j0(
-            20293,
+        val header = SafeParcelWriter.beginObjectHeader(
             dest
         )
-        i0_2.d0(
+        SafeParcelWriter.writeString(
             dest,
             1,
             type,
             false
         )
         // Written after the type, so a reader must take the fields in the same order.
-        i0_2.U(
+        SafeParcelWriter.writeBundle(
             dest,
             2,
             data,
             false
         )
         // Must be the last call, after both fields are written.
-        i0_2.k0(header, dest)
+        SafeParcelWriter.finishObjectHeader(dest, header)
     }
     companion object {
         @JvmField
