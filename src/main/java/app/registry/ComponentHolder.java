@@ -2,18 +2,18 @@ package app.registry;
 
 import android.content.Context;
 
-import cache.CachePolicy;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 
 /**
- * Keeps only the cache policy; the context argument is never stored.
+ * Keeps only the provider; the context argument is never stored.
  */
 public final class ComponentHolder {
-    public final CachePolicy registry;
+    public final Provider registry;
     public final HashMap entries = new HashMap();
 
-    public ComponentHolder(Context context, CachePolicy registry) {
+    public ComponentHolder(Context context, Provider registry) {
 
         this.registry = registry;
     }
