@@ -68,92 +68,6 @@ import app.theme2.FontFamilies
 import app.util.ClickThrottle
 import auth.ui.AuthViewModel
 
-@Composable
-fun CurrencyRow(currency: Currency, selectedCurrency: Currency, viewmodel: CurrencyViewModel = koinViewModel()) {
-    val textStyle = MaterialTheme.typography.bodyLarge.copy(fontSize = 15.sp)
-    val activeCurrency = selectedCurrency == currency
-    // Remembered so the same interaction source, and its ripple state, survives recomposition.
-    val interactionSource = remember { MutableInteractionSource() }
-    Row(Modifier.fillMaxWidth()
-        .clip(RoundedCornerShape(4))
-        .clickable(interactionSource = interactionSource,
-            indication = ripple(color = MaterialTheme.colorScheme.onSurface),
-            onClick = { viewmodel.select(currency) })
-        .padding(horizontal = 6.dp, vertical = 2.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        // Weights 8 and 2 split the row 80/20 with the display name. When displayName is null,
-        // this is the only weighted child and it takes the whole width.
-        Row(modifier = Modifier.weight(8f),
-            verticalAlignment = Alignment.CenterVertically,
-            content = {
-                AnimatedVisibility(visible = activeCurrency,
-                    enter = expandHorizontally(tween(300)),
-                    exit = shrinkHorizontally(tween(300))) {
-                    // The check icon grows in and out over 300 ms, so the label slides right while
-                    // a row becomes active and slides back when it stops being active.
-                    Icon(imageVector = Icons.Default.Check, contentDescription = null)
-                }
-                val symbol = currency.symbol?.let { "($it)" } ?: ""
-                Text(text = "${currency.code} $symbol",
-                    color = if (activeCurrency) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = textStyle.copy(color = MaterialTheme.colorScheme.onSurface))
-            })
-        currency.displayName?.let {
-            Text(modifier = Modifier.weight(2f), text = it,
-                textAlign = TextAlign.End,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = textStyle.copy(color = MaterialTheme.colorScheme.primary))
-        }
-    }
-}
-
-/**
- * Scaffold holding a search query and a focus requester for its top bar.
- */
-@Composable
-fun MainScaffold(navController: NavController, options: UserOptions) {
-    // The query is shared between the top bar and the results. It survives recomposition but
-    // resets when the scaffold leaves composition.
-    val query = remember { mutableStateOf("") }
-    val focusRequester = remember { FocusRequester() }
-    Scaffold(
-        topBar = { SearchTopBar(focusRequester, query, navController) },
-        containerColor = MaterialTheme.colorScheme.surface,
-        content = { paddingValues ->
-            SearchResults(paddingValues, query, options)
-        })
-}
-
-/**
- * Scaffold with a scrolling top bar and a snackbar host.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun NavHostContent(navController: NavController,
-    options: UserOptions,
-    viewModel: CurrencyViewModel = koinViewModel()) {
-
-    // Read during composition, so a new options value recomposes the content with the new
-    // currency.
-    val currency = options.currency
-    // The nestedScroll connection on the Scaffold lets scrolling in the content collapse the top
-    // bar until it is fully hidden.
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
-    val scope = rememberCoroutineScope()
-    val snackbarHostState = remember { SnackbarHostState() }
-    Scaffold(
-        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { CurrencyTopBar(scrollBehavior, navController, options, viewModel, scope, snackbarHostState) },
-        snackbarHost = { AppSnackbarHost(snackbarHostState, options) },
-        containerColor = MaterialTheme.colorScheme.surface,
-        content = { paddingValues ->
-            CurrencyContent(paddingValues, currency)
-        })
-}
-
 /**
  * Shows a row of choices for each option that is set.
  */
@@ -276,28 +190,6 @@ fun ActionButton(onClick: () -> Unit, text: String) {
         content = { Text(text = text) })
 }
 
-@Composable
-fun IconLabelRow(modifier: Modifier = Modifier,
-    text: String,
-    drawableResId: Int) {
-
-    // Unlike IconLabelRow's own children, the caller's modifier is applied after fillMaxWidth and
-    // the 16 dp start padding.
-    Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp).then(modifier),
-        verticalAlignment = Alignment.CenterVertically) {
-        Icon(painter = painterResource(id = drawableResId),
-            contentDescription = null,
-            modifier = Modifier.size(20.dp),
-            tint = MaterialTheme.colorScheme.primary)
-        Spacer(modifier = Modifier.size(6.dp))
-        Text(text = text,
-            modifier = Modifier.fillMaxWidth().padding(top = 1.dp),
-            textAlign = TextAlign.Start,
-            style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.secondary)
-                .copy(color = MaterialTheme.colorScheme.primary, fontSize = FontFamilies.bodyFontSize))
-    }
-}
-
 /**
  * Renders a drawable icon at a fixed size, tinted with the primary color.
  */
@@ -320,29 +212,6 @@ fun TitleText(text: String) {
             .copy(color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp))
 }
 
-/** Labeled switch control. */
-@Composable
-fun SwitchRow(text: String, checked: Boolean, onCheck: (Boolean) -> Unit, tint: Color = MaterialTheme.colorScheme.onSurface) {
-    // The 8:2 weights give the label 80% of the row and the switch 20%, with the switch pinned to
-    // the end.
-    Row(modifier = Modifier.fillMaxWidth().padding(start = 18.dp, end = 26.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically) {
-        Text(text = text,
-            modifier = Modifier.weight(8f).padding(top = 0.3.dp),
-            color = tint,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
-                .copy(fontSize = FontFamilies.bodyFontSize))
-        Box(modifier = Modifier.weight(2f), contentAlignment = Alignment.CenterEnd) {
-            // The new checked state is passed to onCheck. The switch itself shows only the checked
-            // value it receives.
-            Switch(checked = checked, onCheckedChange = { onCheck(it) }, colors = SwitchDefaults.colors())
-        }
-    }
-}
-
 /** Fades content in and out. */
 @Composable
 fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @Composable () -> Unit) {
@@ -351,23 +220,6 @@ fun AnimatedVisibilityContainer(modifier: Modifier, visible: Boolean, content: @
         enter = fadeIn(tween(200, easing = LinearEasing)),
         exit = fadeOut(tween(200, easing = LinearEasing))) {
         content()
-    }
-}
-
-/**
- * Radio button followed by a label.
- */
-@Composable
-fun CheckboxRow(label: String, checked: Boolean, onClick: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        // Despite the row's name, this is a radio button whose selected state comes from checked.
-        RadioButton(selected = checked, onClick = { onClick() })
-        Text(text = label,
-            color = MaterialTheme.colorScheme.onSurface,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamilies.primary)
-                .copy(fontSize = FontFamilies.bodyFontSize))
     }
 }
 

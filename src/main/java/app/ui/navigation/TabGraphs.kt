@@ -19,6 +19,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
 import app.images.SettingsScreen
+import app.settings.SettingsBackButton
+import app.ui.CustomizeScreen
+import app.ui.MainScaffold
+import app.ui.SortOrderSettingsScreen
+import app.ui.NavHostContent
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import expensetracker.ui.util.ClickGuardState
@@ -32,6 +37,7 @@ import app.nav.graph.AddExpenseScreenCallToAdd
 import app.nav.graph.EditExpenseScreen
 import app.nav.graph.DonutChartScreen
 import app.nav.graph.Last7Or30DaysExpensesScreen
+import app.expense.util.ShowMoreExpensesScreen
 import app.journal.JournalScreen1
 import app.journal.JournalScreen3
 import app.expense.ui4.SelectedMonthExpenseWithStatsScreen
@@ -86,6 +92,9 @@ fun NavGraphBuilder.HomeTabroutes(
     }
     composable<HomeTabRoutes.DonutChart> { entry ->
         DonutChartScreen(navController as NavHostController, entry, userOptions, categoryViewModel, subscriptionViewModel)
+    }
+    composable<HomeTabRoutes.ShowMoreExpensesAtHome> { entry ->
+        ShowMoreExpensesScreen(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel)
     }
 }
 
@@ -159,6 +168,7 @@ fun NavGraphBuilder.SettingsScreens(
         val showSheet = remember { mutableStateOf(false) }
         val clickGuard = remember { ClickGuardState() }
         Scaffold(
+            topBar = { SettingsBackButton(navController as NavHostController) }, // ContentLambda2 kind 4: Customize, Sort Order, app details
             snackbarHost = { SnackbarHost(snackbarHostState) },
             content = SettingsScreen(
                 scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
@@ -168,4 +178,8 @@ fun NavGraphBuilder.SettingsScreens(
             )
         )
     }
+    composable<SettingsTabRoutes.CurrencySelection> { NavHostContent(navController, userOptions) }
+    composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
+    composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
+    composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
 }
