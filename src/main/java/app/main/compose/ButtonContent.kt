@@ -2,13 +2,14 @@ package app.main.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 /**
  * Label first, then the icon; the icon passes null as its content description, leaving the text as
@@ -17,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 @Composable
 private fun RowScope.ButtonContent(text: String, style: TextStyle, iconSize: Float, iconRes: Int) {
     Text(text, style = style)
-    Spacer(d_2.l(Modifier, 6f))
-    val modifier = d_2.l(Modifier, iconSize)
+    Spacer(Modifier.size(6f.dp))
+    val modifier = Modifier.size(iconSize.dp)
     Icon(painterResource(iconRes), null, modifier)
 }

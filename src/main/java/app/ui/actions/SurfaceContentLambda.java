@@ -1,19 +1,19 @@
 package app.ui.actions;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.b_2;
-import c0.k;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.prefs.UserOptions;
 
-import pb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one CategoryRow call so the row can be invoked again later with the same
  * values.
  */
-public final class SurfaceContentLambda implements n_2 {
+public final class SurfaceContentLambda implements Function2<Object, Object, Object> {
     public final long timeoutMillis;
     public final String label;
     public final int iconSize;
@@ -33,9 +33,9 @@ public final class SurfaceContentLambda implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        k $composer = (k)composer;
+        Composer $composer = (Composer)composer;
         ((Integer)changed).intValue();
-        SortOrderScreens.CategoryRow(this.timeoutMillis, this.label, this.iconSize, this.tint, this.onClick, $composer, b_2.A(1));
-        return B_2.a;
+        CategoryRowCalls.CategoryRow(this.timeoutMillis, this.label, this.iconSize, this.tint, this.onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }
