@@ -11,6 +11,6 @@ class CollectFlowLambda(
      * scope is unused. This suspends until the flow completes or the caller is cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        source.collect(FlowCollectorAdapter(onValue, 0))
+        source.collect(onValue)
     }
 }
