@@ -1,21 +1,32 @@
 package actions
 
-import androidx.compose.material3.SnackbarHostState
+import android.os.Bundle
 import app.billing.CurrencyViewModel
+import app.billing.MainViewModel
 import app.billing.setAppLocked
-import kotlinx.coroutines.CoroutineScope
+import app.billing.setReminderActive
 
 /**
- * A switch's change handler; kind 3: App Lock, stores the new value (scope and snackbarHostState
- * are the Settings screen's).
+ * A switch's change handler. Kind 3: App Lock, stores the new value (the other two arguments are
+ * the Settings screen's scope and snackbarHostState). Kind 4: Reminder (arguments: the context and
+ * the main view model), stores whether the daily reminder is on and logs it; the start-up reminder
+ * effect (MainScreenBlock) schedules or cancels the alarm when the stored flag changes.
  */
 class ToggleAction(
     private val viewModel: CurrencyViewModel,
-    private val scope: CoroutineScope,
-    private val snackbarHostState: SnackbarHostState,
+    private val second: Any,
+    private val third: Any,
     private val kind: Int
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        viewModel.dispatch { viewModel.setAppLocked(value) }
+        when (kind) {
+            4 -> {
+                viewModel.dispatch { viewModel.setReminderActive(value) }
+                (third as MainViewModel).firebaseAnalytics.logEvent("set_reminder", Bundle().apply {
+                    putBoolean("reminder_status", value)
+                })
+            }
+            else -> viewModel.dispatch { viewModel.setAppLocked(value) }
+        }
     }
 }

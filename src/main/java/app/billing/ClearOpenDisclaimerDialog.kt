@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -9,5 +9,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.clearOpenDisclaimerDialog() {
     // Always writes false, whatever the current stored value of this flag.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.openDisclaimerDialogKey, false))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.openDisclaimerDialogKey, false)::write)
 }

@@ -76,20 +76,7 @@ class NavLabelSelector(@JvmField val index: Int) : k {
                 val wallpaper = p1 as Wallpaper
                 wallpaper.name
             }
-            // Setting a WebViewClient makes the page, and links it follows, load inside this view
-            // rather than in another app.
-            22 -> {
-                val context = p1 as Context
-                val webView = WebView(context)
-                webView.webViewClient = WebViewClient()
-                webView.loadUrl("https://policy.example/home")
-                webView
-            }
-            23 -> {
-                val webView = p1 as WebView
-                webView.loadUrl("https://policy.example/home")
-                B_2.a
-            }
+            // Indexes 22 and 23 (the privacy policy WebView) are in PrivacyPolicyScreen.kt.
             24 -> {
                 val event = p1 as g_2
                 // Any event that is not an x_2 gives null.

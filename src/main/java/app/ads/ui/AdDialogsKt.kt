@@ -23,31 +23,6 @@ import com.solbebex.expensetracker.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.compose.koinViewModel
 
-/**
- * Same handler for dismiss and confirm, so "Okay" just closes the dialog.
- */
-@Composable
-fun DisclaimerDialog(
-  visible: Boolean,
-  onDismiss: () -> Unit,
-  userOptions: UserOptions,
-) {
-  val colors = LocalAppColors.current
-
-  ConfirmationDialog(
-    isVisible = visible,
-    onDismissRequest = onDismiss,
-    onConfirm = onDismiss,
-    title = "Disclaimer",
-    description = "Paywise is designed exclusively for tracking personal expenses. Income tracking may be introduced in future updates.",
-    confirmText = "Okay",
-    confirmIcon = R.drawable.info_outlined_fi,
-    containerColor = colors.primary,
-    dialogIcon = DialogIcon.Close,
-    userOptions = userOptions
-  )
-}
-
 @Composable
 fun AdFreeStatusDialog(
   visible: Boolean,

@@ -14,6 +14,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
+import app.billing.MainViewModel
 import com.solbebex.expensetracker.R
 import app.main.compose.PremiumBanner as SubscriptionCard
 import app.prefs.UserOptions as SettingsViewModel
@@ -40,7 +41,8 @@ fun SettingsCardContent2(
     navController: D_2,
     onOpenReminderDialog: () -> Unit,
     onThemeModeChange: () -> Unit,
-    onChooseChartColor: () -> Unit
+    onChooseChartColor: () -> Unit,
+    mainViewModel: MainViewModel
 ) {
 
     Column(
@@ -70,6 +72,9 @@ fun SettingsCardContent2(
             text = "Daily Reminder",
             onClick = { onOpenReminderDialog() }
         )
+        // The daily reminder's on/off switch (app/settings/ReminderSetting.kt)
+        SettingsDivider()
+        ReminderSetting(Modifier.padding(start = 4.dp, end = 16.dp), null, preferences, mainViewModel = mainViewModel)
 
         SettingsDivider()
 

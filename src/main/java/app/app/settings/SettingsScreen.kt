@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope as B_2
 import android.os.Build
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
+import app.billing.MainViewModel
 import app.prefs.UserOptions as SettingsViewModel
 import app.profile.DefaultsKt.cornerShape as cardShape
 
@@ -35,7 +36,8 @@ fun SettingsContent(
     snackbarHostState: k4_2,
     onChooseChartColor: () -> Unit,
     subscriptionViewModel: BillingViewModel,
-    onThemeModeChange: () -> Unit) {
+    onThemeModeChange: () -> Unit,
+    mainViewModel: MainViewModel) {
 
     // This same preferences object is passed down, so the rows read currency from it rather than
     // from viewModel.
@@ -56,7 +58,8 @@ fun SettingsContent(
             navController = navController,
             onOpenReminderDialog = onOpenReminderDialog,
             onThemeModeChange = onThemeModeChange,
-            onChooseChartColor = onChooseChartColor
+            onChooseChartColor = onChooseChartColor,
+            mainViewModel = mainViewModel
         )
 
     }

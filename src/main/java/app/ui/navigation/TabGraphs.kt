@@ -49,6 +49,7 @@ import emailauth.EmailSignInScreen
 import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
 import ui.login.LoginScreen
+import ui.navigation.PrivacyPolicyScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -168,4 +169,5 @@ fun NavGraphBuilder.SettingsScreens(
             )
         )
     }
+    composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
 }
