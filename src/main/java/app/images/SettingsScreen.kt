@@ -189,8 +189,8 @@ fun SettingsScreen(
                 snackbarHostState,
                 remember { StateAction(dialogState, 11) },
                 billingViewModel,
-                remember { StateAction(dialogState, 12) },
-                mainViewModel
+                mainViewModel,
+                remember { StateAction(dialogState, 12) }
             )
 
             SectionDivider()

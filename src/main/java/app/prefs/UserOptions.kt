@@ -45,4 +45,7 @@ data class UserOptions(
         month = ChartMode.DSC,
         day = ChartMode.DSC
     )
-)
+) {
+    /** ReminderSetting's name for [isReminderActive]. */
+    val reminderEnabled: Boolean get() = isReminderActive
+}

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.billing.MainViewModel
 import app.main.permissions.PermissionChecks
 import com.solbebex.expensetracker.R
+import components.SettingsDimens
 import org.koin.androidx.compose.koinViewModel
 import app.billing.CurrencyViewModel as SettingsViewModel
 import app.prefs.UserOptions as SettingsUiState
@@ -27,16 +28,15 @@ fun ReminderSetting(modifier: Modifier, viewModel: SettingsViewModel?, settings:
         val context = LocalContext.current as Context
         // The switch shows on only while the setting is on and the permission is held. Without the
         // permission it shows off, whatever the stored setting is.
-        val reminderEnabled = settings.isReminderActive && PermissionChecks.hasNotificationPermission(context)
+        val reminderEnabled = settings.reminderEnabled && PermissionChecks.hasReminderPermission(context)
         val itemModifier = modifier.fillMaxWidth(1.0f)
         // The same permission check drives the enabled flag, so the switch cannot be toggled until
         // the permission is granted.
-        val permissionGranted = PermissionChecks.hasNotificationPermission(context)
+        val permissionGranted = PermissionChecks.hasReminderPermission(context)
         val onCheckedChange = remember(viewModel, context, mainViewModel) {
             ToggleAction(viewModel, context, mainViewModel, 4)
         }
-        // The font size is the item's default (22). Enabled state and color
-        // are taken as given.
+        // The font size is the switch rows' (22). Enabled state and color are taken as given.
         SwitchSettingItem(
             itemModifier,
             "Reminder",
@@ -44,7 +44,8 @@ fun ReminderSetting(modifier: Modifier, viewModel: SettingsViewModel?, settings:
             R.drawable.round_alarm_off_ic,
             reminderEnabled,
             onCheckedChange as (Boolean) -> Unit,
-            enabled = permissionGranted,
-            color = color
+            SettingsDimens.switchFontSize,
+            permissionGranted,
+            color,
         )
 }

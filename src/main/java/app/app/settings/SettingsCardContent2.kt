@@ -41,8 +41,8 @@ fun SettingsCardContent2(
     navController: D_2,
     onOpenReminderDialog: () -> Unit,
     onThemeModeChange: () -> Unit,
-    onChooseChartColor: () -> Unit,
-    mainViewModel: MainViewModel
+    mainViewModel: MainViewModel,
+    onChooseChartColor: () -> Unit
 ) {
 
     Column(

@@ -36,8 +36,8 @@ fun SettingsContent(
     snackbarHostState: k4_2,
     onChooseChartColor: () -> Unit,
     subscriptionViewModel: BillingViewModel,
-    onThemeModeChange: () -> Unit,
-    mainViewModel: MainViewModel) {
+    mainViewModel: MainViewModel,
+    onThemeModeChange: () -> Unit) {
 
     // This same preferences object is passed down, so the rows read currency from it rather than
     // from viewModel.
@@ -58,8 +58,8 @@ fun SettingsContent(
             navController = navController,
             onOpenReminderDialog = onOpenReminderDialog,
             onThemeModeChange = onThemeModeChange,
-            onChooseChartColor = onChooseChartColor,
-            mainViewModel = mainViewModel
+            mainViewModel = mainViewModel,
+            onChooseChartColor = onChooseChartColor
         )
 
     }

@@ -15,4 +15,7 @@ object PermissionChecks {
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
+
+    /** The daily reminder's permission (ReminderSetting): posting notifications. */
+    fun hasReminderPermission(context: Context): Boolean = hasNotificationPermission(context)
 }

@@ -1,0 +1,187 @@
+package com.solbebex.expensetracker
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.Preferences
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.prefs.PreferenceKeys
+import app.prefs.PreferencesRepository
+import com.google.firebase.auth.FirebaseAuth
+import com.solbebex.expensetracker.base.reminder.alarm_manager.AlarmBroadcastReceiver
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), the
+ * disclaimer (J31) and the daily reminder's switch (J26), from a signed-in start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp") // the whole Settings list fits
+class SettingsLinksJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+    private val repository get() = GlobalContext.get().get<PreferencesRepository>()
+
+    @Before
+    fun signIn() {
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    private fun advance(millis: Long = 2_000) = repeat(4) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.mainClock.advanceTimeBy(millis / 4)
+    }
+
+    private fun launch(disclaimerSeen: Boolean = true): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        if (disclaimerSeen) runBlocking { repository.write(PreferenceKeys.openDisclaimerDialogKey, false) }
+        advance()
+        return scenario
+    }
+
+    private fun openSettings() {
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+    }
+
+    /** A Settings row opens through its arrow button. */
+    private fun openRow(title: String) {
+        val row = rule.onNodeWithText(title).fetchSemanticsNode().boundsInRoot
+        val arrow = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().last { it.boundsInRoot.center.y in row.top..row.bottom }
+        rule.onNode(SemanticsMatcher("the arrow of $title") { it.id == arrow.id }).performClick()
+        advance(500)
+    }
+
+    private fun <T> stored(key: Preferences.Key<T>) = runBlocking { repository.dataStore.data.first()[key] }
+
+    private fun nextStarted(): Intent? = shadowOf(context).nextStartedActivity
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    @Test
+    fun privacyPolicyOpensItsPageOnlyOnline() {
+        val scenario = launch()
+        openSettings()
+        // offline: the snackbar says so and the page does not open
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        openRow("Privacy Policy")
+        rule.onNodeWithText("No Internet Connection").assertExists()
+        scenario.onActivity { assertNull(find(it.window.decorView, WebView::class.java)) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        openRow("Privacy Policy")
+        advance()
+        scenario.onActivity {
+            val page = find(it.window.decorView, WebView::class.java)
+            assertEquals("https://policy.example/home", shadowOf(page).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun eachLinkStartsItsIntent() {
+        launch()
+        openSettings()
+        openRow("Rate")
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.expensetracker", nextStarted()!!.data.toString())
+        openRow("Help & Feedback")
+        rule.onNodeWithText("Send Mail").performClick()
+        advance(500)
+        val mail = nextStarted()!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:help@feedback.example", mail.data.toString())
+        openRow("More Apps")
+        advance()
+        val sheet = rule.onNodeWithText("Habit Tracker App").fetchSemanticsNode().boundsInRoot
+        val arrow = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().last { it.boundsInRoot.center.y in sheet.top..sheet.bottom }
+        rule.onNode(SemanticsMatcher("the sheet's arrow") { it.id == arrow.id }).performClick()
+        advance(500)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.habittracker", nextStarted()!!.data.toString())
+    }
+
+    @Test
+    fun theDisclaimerShowsUntilOkay() {
+        val scenario = launch(disclaimerSeen = false)
+        rule.onNodeWithText("Disclaimer").assertExists()
+        rule.onNodeWithText("Okay").performClick()
+        advance()
+        rule.onNodeWithText("Disclaimer").assertDoesNotExist()
+        assertEquals(false, stored(PreferenceKeys.openDisclaimerDialogKey))
+        // the next start does not show it again
+        scenario.close()
+        launch(disclaimerSeen = false)
+        rule.onNodeWithText("Disclaimer").assertDoesNotExist()
+    }
+
+    @Test
+    fun turningTheReminderSwitchOffCancelsTheAlarm() {
+        context.applicationInfo.processName = Application.getProcessName()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as ExpenseTrackerApp).workManagerConfiguration))
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val reminderAlarm = {
+            alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.component?.className == AlarmBroadcastReceiver::class.java.name }
+        }
+        launch()
+        runBlocking { repository.write(PreferenceKeys.reminderActiveKey, true) }
+        repeat(50) { if (reminderAlarm() == null) advance(400) }
+        assertNotNull(reminderAlarm())
+        openSettings()
+        // the Reminder switch is the card's first
+        rule.onAllNodes(isToggleable()).onFirst().performClick()
+        repeat(50) { if (reminderAlarm() != null) advance(400) }
+        assertEquals(false, stored(PreferenceKeys.reminderActiveKey))
+        assertNull(reminderAlarm())
+        rule.onAllNodes(isToggleable()).onFirst().assertIsOff()
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
+    }
+}
