@@ -13,7 +13,7 @@ import app.profile.DefaultsKt.cornerShape as dialogShape
 
 /*
  * The Settings screen's dialogs whose jobs are not built yet (paywall, chart colour, theme mode,
- * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
+ * user guide; the profile-picture one is UploadImageDialog.kt): each is only the dialog, shown while visible, with its
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
  * screen passes. The bodies they wait on: showPaywallDialog (app/paywall/PaywallDialogHost.kt,
  * RevenueCat's paywall) and, in app/paywall/DialogsKt.kt, showThemeDialog, showDeleteConfirmDialog,
@@ -35,11 +35,6 @@ fun ChartColorDialog(
     mainViewModel: MainViewModel
 ) {
     SettingsDialogFrame(visible, onDismiss, "Chart Color")
-}
-
-@Composable
-fun UploadImageDialog(visible: Boolean, onDismiss: () -> Unit, currencyViewModel: CurrencyViewModel?) {
-    SettingsDialogFrame(visible, onDismiss, "Upload Image")
 }
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import app.theme2.ChartTheme
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Kind 0 renders the gallery upload label. Any other kind renders the remove label in the theme's
@@ -28,7 +28,7 @@ class GalleryButtonContent(
         }
 
         else -> {
-            val color = ChartTheme.chartShadow().destructive
+            val color = MaterialTheme.colorScheme.error
 
             Text(
                 text = "Remove",

@@ -2,7 +2,7 @@ package app.paywall
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.billing.CurrencyDataSource
+import app.billing.CurrencyViewModel as CurrencyDataSource
 import app.toast.displayToast
 import com.google.android.gms.tasks.OnFailureListener
 

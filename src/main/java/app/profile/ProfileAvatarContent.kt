@@ -12,6 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import coil3.compose.AsyncImagePainter
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -20,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.solbebex.expensetracker.R
 import effects.shimmer
 import kotlin.NoWhenBranchMatchedException
+// The avatar's style is its ProfilePicture size (ordinal 0: the small circle, 1: the large one).
+import app.profile.ProfilePictureSize as AvatarStyle
 
 /**
  * Picks content by state: a spinner for one state, the painter image for another, a slashed-image
@@ -29,26 +33,26 @@ import kotlin.NoWhenBranchMatchedException
 internal fun AnimatedContentScope.ProfileAvatarContent(
         avatarSize: Dp,
         clipShape: Shape,
-        avatarPainter: Y3.i_2,
+        avatarPainter: Painter,
         avatarState: AvatarStyle,
-        state: Y3.g_2,
+        state: AsyncImagePainter.State,
 ) {
     // Checks run in order; a state matching none of them falls through to the shimmer box.
-    if (state is Y3.e_2)
+    if (state is AsyncImagePainter.State.Loading)
         Box(
                 modifier = Modifier.size(avatarSize),
-                contentAlignment = Alignment.e,
+                contentAlignment = Alignment.Center,
         ) {
             // Spinner is half the avatar size inside a full-size box, so every branch takes the
             // same avatarSize footprint.
             CircularProgressIndicator(
                     modifier = Modifier.size(avatarSize / 2),
-                    color = MaterialTheme.colorScheme.a,
+                    color = MaterialTheme.colorScheme.primary,
                     trackColor = when (avatarState.ordinal) {
                         // Keyed on ordinal, so reordering AvatarStyle entries swaps these colours.
                         // Any ordinal other than 0 or 1 throws, here and in strokeWidth.
-                        0 -> MaterialTheme.colorScheme.p
-                        1 -> MaterialTheme.colorScheme.F
+                        0 -> MaterialTheme.colorScheme.surface
+                        1 -> MaterialTheme.colorScheme.surfaceContainerHigh
                         else -> throw NoWhenBranchMatchedException()
                     },
                     strokeWidth = when (avatarState.ordinal) {
@@ -60,20 +64,20 @@ internal fun AnimatedContentScope.ProfileAvatarContent(
                     strokeCap = StrokeCap.Round,
             )
         }
-    else if (state is Y3.f_2)
+    else if (state is AsyncImagePainter.State.Success)
         Image(
                 painter = avatarPainter,
                 contentDescription = "profile picture",
                 modifier = Modifier.size(avatarSize).clip(clipShape),
-                contentScale = ContentScale.b,
+                contentScale = ContentScale.Crop,
         )
-    else if (state is Y3.d_2)
+    else if (state is AsyncImagePainter.State.Error)
         // Unlike the image above, the icon is not clipped to clipShape.
         Icon(
                 painter = painterResource(R.drawable.image_slash_regular_fi),
                 contentDescription = null,
                 modifier = Modifier.size(avatarSize),
-                tint = MaterialTheme.colorScheme.w,
+                tint = MaterialTheme.colorScheme.error,
         )
     else
         // Placeholder shown before any image state is available
@@ -82,9 +86,9 @@ internal fun AnimatedContentScope.ProfileAvatarContent(
                         .size(avatarSize)
                         .shimmer(
                                 listOf(
-                                        MaterialTheme.colorScheme.D,
-                                        MaterialTheme.colorScheme.q,
-                                        MaterialTheme.colorScheme.D,
+                                        MaterialTheme.colorScheme.surfaceBright,
+                                        MaterialTheme.colorScheme.onSurface,
+                                        MaterialTheme.colorScheme.surfaceBright,
                                 )
                         )
                         .clip(clipShape),

@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.prefs.UserOptions
+import coil3.compose.AsyncImagePainter
 
 @Composable
 fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
@@ -37,12 +38,8 @@ fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
         // Keyed on the painter state, so each state change plays a content transition; the content
         // always draws the current painter.
         AnimatedContent(targetState = painterState) {
-            Image(
-                painter = painter,
-                contentDescription = null,
-                modifier = Modifier.size(size).clip(clipShape),
-                contentScale = ContentScale.Crop
-            )
+            // Per load state: a spinner, the image, a slashed-image icon or a shimmer box.
+            ProfileAvatarContent(size, clipShape, painter, shape, it as AsyncImagePainter.State)
         }
     }
 }

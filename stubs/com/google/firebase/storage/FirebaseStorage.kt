@@ -1,12 +1,18 @@
-// Stand-in for Firebase Storage, on this machine only: it holds no files (nothing in the app's code
-// uploads any), so every object is missing: downloadUrl and delete fail as for a missing object.
+// Stand-in for Firebase Storage, on this machine only: each object is a file under the app's
+// files directory (firebase-storage/<path>); its download URL is that file's file: URL.
 package com.google.firebase.storage
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
+import java.io.File
 
 class FirebaseStorage private constructor() {
     val reference: StorageReference
         get() = StorageReference("")
+
+    /** Where the objects are kept. */
+    internal val root: File
+        get() = File(FirebaseApp.getInstance().applicationContext.filesDir, "firebase-storage")
 
     companion object {
         private val shared by lazy { FirebaseStorage() }

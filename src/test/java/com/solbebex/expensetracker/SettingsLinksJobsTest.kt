@@ -15,7 +15,9 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -31,6 +33,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.base.reminder.alarm_manager.AlarmBroadcastReceiver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.app.Activity
+import android.net.Uri
+import java.io.File
+import java.util.Base64
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,6 +54,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), the
@@ -183,5 +194,48 @@ class SettingsLinksJobsTest {
         rule.onAllNodes(isToggleable()).onFirst().assertIsOff()
         WorkManager.getInstance(context).cancelAllWork().result.get()
         WorkManagerImpl.setDelegate(null)
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Coil decodes the picture with the platform's ImageDecoder
+    fun theUploadedPictureIsStoredAndShownAndRemoveClearsIt() {
+        val scenario = launch()
+        openSettings()
+        val openPictureDialog = {
+            // the upload icon is the last button of the name row
+            val name = rule.onNodeWithText("Username").fetchSemanticsNode().boundsInRoot
+            val upload = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().last { it.boundsInRoot.center.y in name.top..name.bottom }
+            rule.onNode(SemanticsMatcher("the upload icon") { it.id == upload.id }).performClick()
+            advance(500)
+        }
+        openPictureDialog()
+        rule.onNodeWithText("Upload From Gallery").performClick()
+        advance(500)
+        // the gallery answers with a picture
+        val bytes = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC") // a 1x1 PNG
+        val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(bytes) }
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        }
+        advance()
+        // Storage holds the bytes; its download URL is the stored picture, which the header shows
+        val url = stored(PreferenceKeys.profilePictureUriKey)!!
+        assertTrue(url.startsWith("file:"))
+        assertArrayEquals(bytes, File(Uri.parse(url).path!!).readBytes())
+        rule.onNodeWithText("Profile Picture").assertDoesNotExist()
+        repeat(10) { if (rule.onAllNodesWithContentDescription("profile picture").fetchSemanticsNodes().isEmpty()) advance(500) }
+        rule.onNodeWithContentDescription("profile picture").assertExists()
+        openPictureDialog()
+        rule.onNodeWithText("Remove").performClick()
+        advance()
+        assertEquals("", stored(PreferenceKeys.profilePictureUriKey))
+        assertFalse(File(Uri.parse(url).path!!).exists())
+        rule.onNodeWithContentDescription("profile picture").assertDoesNotExist()
+        // nothing left to remove: the deletion fails with its toast
+        openPictureDialog()
+        rule.onNodeWithText("Remove").performClick()
+        advance()
+        assertEquals("Image deletion failed", ShadowToast.getTextOfLatestToast())
     }
 }
