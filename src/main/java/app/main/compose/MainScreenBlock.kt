@@ -18,8 +18,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ads.ui.AuthenticationPrompt
-import app.ads.ui.DisclaimerDialog
-import app.billing.clearOpenDisclaimerDialog
 import app.images.ConfigFetchCoroutine
 import app.main.permissions.PermissionChecks
 import app.main.review.ReviewCompleteListener
@@ -112,9 +110,6 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.updateRememberedValue(dismissDialog)
     }
     AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
-    // The disclaimer (J31) shows over the app until "Okay" stores it as seen.
-    val dataSource = activity.dataSourceLazy.value
-    DisclaimerDialog(settingsState.value.openDisclaimerDialog, @DontMemoize { dataSource.dispatch { dataSource.clearOpenDisclaimerDialog() } }, settingsState.value)
     val settingsInvalid = composer.changed(settingsState)
     var reviewEffect = composer.rememberedValue()
     if (settingsInvalid || reviewEffect === Composer.Empty) {

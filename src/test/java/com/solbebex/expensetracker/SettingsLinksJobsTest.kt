@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), the
+ * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), its
  * disclaimer (J31) and the daily reminder's switch (J26), from a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +161,7 @@ class SettingsLinksJobsTest {
     @Test
     fun theDisclaimerShowsUntilOkay() {
         val scenario = launch(disclaimerSeen = false)
+        openSettings()
         rule.onNodeWithText("Disclaimer").assertExists()
         rule.onNodeWithText("Okay").performClick()
         advance()
@@ -169,6 +170,7 @@ class SettingsLinksJobsTest {
         // the next start does not show it again
         scenario.close()
         launch(disclaimerSeen = false)
+        openSettings()
         rule.onNodeWithText("Disclaimer").assertDoesNotExist()
     }
 
