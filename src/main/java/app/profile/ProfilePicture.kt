@@ -32,8 +32,8 @@ fun ProfilePicture(option: UserOptions, shape: ProfilePictureSize) {
         else -> throw NoWhenBranchMatchedException()
     }
 
-    // Nothing is drawn until model, painter and state are all present, so the slot is empty while
-    // loading.
+    // Nothing is drawn until model, painter and state are all present, so the slot is empty until
+    // then; from there ProfileAvatarContent shows each load state.
     if (model != null && painter != null && painterState != null) {
         // Keyed on the painter state, so each state change plays a content transition; the content
         // always draws the current painter.
