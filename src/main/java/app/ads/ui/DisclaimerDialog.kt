@@ -29,6 +29,8 @@ fun DisclaimerDialog(
     iconRes = R.drawable.info_outlined_fi,
     accentColor = colors.primary,
     dismissButtonType = DismissButtonType.Close,
+    // Only "Okay" (or leaving the dialog) closes it: no second button.
+    dismissEnabled = false,
     userOptions = userOptions
   )
 }

@@ -62,6 +62,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp") // the whole Settings list fits
+// Coil decodes the picture with the platform's ImageDecoder; one graphics mode for all the tests,
+// so they share one Robolectric environment (a second one's DataStore write never completed)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsLinksJobsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -198,7 +201,6 @@ class SettingsLinksJobsTest {
         WorkManagerImpl.setDelegate(null)
     }
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Coil decodes the picture with the platform's ImageDecoder
     fun theUploadedPictureIsStoredAndShownAndRemoveClearsIt() {
         val scenario = launch()
         openSettings()
