@@ -19,6 +19,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.images.SettingsDialog
 import app.images.SettingsScreen
+import app.settings.SettingsBackButton
+import app.ui.CustomizeScreen
+import app.ui.MainScaffold
+import app.ui.SortOrderSettingsScreen
+import app.ui.NavHostContent
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.shared.navigation.route.SettingsTabRoutes
 import expensetracker.ui.util.ClickGuardState
@@ -43,6 +48,7 @@ import app.compose.ComparisonScreen
 import app.nav.graph.ExpenseScreen
 import app.nav.graph.RouteCategoryScreen2
 import app.nav.graph.ExpenseScreenCallToAdd
+import app.nav.graph.MoreStatsScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
@@ -113,6 +119,7 @@ fun NavGraphBuilder.CategoryTabScreens(
     composable<CategoryTabRoutes.CategoryScreen2> { entry -> RouteCategoryScreen2(navController as NavHostController, entry, userOptions, categoryViewModel) }
     composable<CategoryTabRoutes.CategoryScreen3> { entry -> ExpenseScreenCallToAdd(navController as NavHostController, entry, userOptions, categoryViewModel, journalViewModel) }
     composable<CategoryTabRoutes.AddExpense>(enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) { entry -> AddExpenseScreenCallToAdd(navController, userOptions, journalViewModel, categoryViewModel, entry) }
+    composable<CategoryTabRoutes.MoreStatsAtCategoryScreen2> { entry -> MoreStatsScreen(navController as NavHostController, entry, userOptions, categoryViewModel) }
 }
 
 /** The Statistics tab: the breakdown (RouteComposableLambda variant 1) and the comparison chart. */
@@ -164,6 +171,7 @@ fun NavGraphBuilder.SettingsScreens(
         val showSheet = remember { mutableStateOf(false) }
         val clickGuard = remember { ClickGuardState() }
         Scaffold(
+            topBar = { SettingsBackButton(navController as NavHostController) }, // ContentLambda2 kind 4: Customize, Sort Order, app details
             snackbarHost = { SnackbarHost(snackbarHostState) },
             content = SettingsScreen(
                 scope, snackbarHostState, userOptions, mainViewModel, billingViewModel,
@@ -173,5 +181,12 @@ fun NavGraphBuilder.SettingsScreens(
             )
         )
     }
+<<<<<<< HEAD
     composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
+=======
+    composable<SettingsTabRoutes.CurrencySelection> { NavHostContent(navController, userOptions) }
+    composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
+    composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
+    composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
+>>>>>>> main
 }
