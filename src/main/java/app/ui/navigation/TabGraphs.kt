@@ -181,12 +181,9 @@ fun NavGraphBuilder.SettingsScreens(
             )
         )
     }
-<<<<<<< HEAD
-    composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
-=======
     composable<SettingsTabRoutes.CurrencySelection> { NavHostContent(navController, userOptions) }
     composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
     composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
     composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
->>>>>>> main
+    composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
 }
