@@ -22,10 +22,6 @@ import androidx.compose.ui.unit.dp
 import app.actions.StateAction
 import app.billing.BillingViewModel
 import app.billing.MainViewModel
-import app.billing.CurrencyViewModel
-import app.billing.clearOpenDisclaimerDialog
-import app.ads.ui.DisclaimerDialog
-import org.koin.androidx.compose.koinViewModel
 import app.ui.SectionDivider
 import app.dialogs.ChartColorDialog
 import app.paywall.showPermissionDialog as CallEndReminderDialog
@@ -164,14 +160,6 @@ fun SettingsScreen(
             remember { StateAction(dialogState, 6) },
             options,
             mainViewModel = mainViewModel
-        )
-
-        // The disclaimer (J31) shows on the Settings tab until "Okay" stores it as seen.
-        val dataSource = koinViewModel<CurrencyViewModel>()
-        DisclaimerDialog(
-            options.openDisclaimerDialog,
-            remember(dataSource) { { dataSource.dispatch { dataSource.clearOpenDisclaimerDialog() } } },
-            options
         )
 
         Column(

@@ -57,8 +57,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), its
- * disclaimer (J31) and the daily reminder's switch (J26), from a signed-in start.
+ * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), the
+ * profile picture (J25) and the daily reminder's switch (J26), from a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp") // the whole Settings list fits
@@ -89,10 +89,9 @@ class SettingsLinksJobsTest {
         rule.mainClock.advanceTimeBy(millis / 4)
     }
 
-    private fun launch(disclaimerSeen: Boolean = true): ActivityScenario<MainActivity> {
+    private fun launch(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.autoAdvance = false
-        if (disclaimerSeen) runBlocking { repository.write(PreferenceKeys.openDisclaimerDialogKey, false) }
         advance()
         return scenario
     }
@@ -162,22 +161,6 @@ class SettingsLinksJobsTest {
     }
 
     @Test
-    fun theDisclaimerShowsUntilOkay() {
-        val scenario = launch(disclaimerSeen = false)
-        openSettings()
-        rule.onNodeWithText("Disclaimer").assertExists()
-        rule.onNodeWithText("Okay").performClick()
-        advance()
-        rule.onNodeWithText("Disclaimer").assertDoesNotExist()
-        assertEquals(false, stored(PreferenceKeys.openDisclaimerDialogKey))
-        // the next start does not show it again
-        scenario.close()
-        launch(disclaimerSeen = false)
-        openSettings()
-        rule.onNodeWithText("Disclaimer").assertDoesNotExist()
-    }
-
-    @Test
     fun turningTheReminderSwitchOffCancelsTheAlarm() {
         context.applicationInfo.processName = Application.getProcessName()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, (context as ExpenseTrackerApp).workManagerConfiguration))
@@ -186,8 +169,9 @@ class SettingsLinksJobsTest {
         val reminderAlarm = {
             alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.component?.className == AlarmBroadcastReceiver::class.java.name }
         }
-        launch()
+        // stored before the start: a blocking write while the app starts could wait forever
         runBlocking { repository.write(PreferenceKeys.reminderActiveKey, true) }
+        launch()
         repeat(50) { if (reminderAlarm() == null) advance(400) }
         assertNotNull(reminderAlarm())
         openSettings()
