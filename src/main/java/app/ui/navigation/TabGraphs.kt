@@ -46,6 +46,7 @@ import emailauth.EmailSignInScreen
 import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
 import ui.login.LoginScreen
+import ui.navigation.PrivacyPolicyScreen
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
@@ -148,4 +149,5 @@ fun NavGraphBuilder.SettingsScreens(
     composable<SettingsTabRoutes.CurrencySearch> { MainScaffold(navController, userOptions) }
     composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
     composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
+    composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
 }
