@@ -1,6 +1,8 @@
 package app.main.compose
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import app.ads.ui.DisclaimerDialog
+import app.billing.clearOpenDisclaimerDialog
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -110,6 +112,9 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.updateRememberedValue(dismissDialog)
     }
     AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
+    // The disclaimer (J31; nothing else shows it) is over the app at the first open, until "Okay" stores it as seen.
+    val dataSource = activity.dataSourceLazy.value
+    DisclaimerDialog(settingsState.value.openDisclaimerDialog, @DontMemoize { dataSource.dispatch { dataSource.clearOpenDisclaimerDialog() } }, settingsState.value)
     val settingsInvalid = composer.changed(settingsState)
     var reviewEffect = composer.rememberedValue()
     if (settingsInvalid || reviewEffect === Composer.Empty) {

@@ -67,7 +67,7 @@ class AccountJobsTest {
 
     /** From a signed-out start: the landing page, then the sign-in start screen. */
     private fun launchToSignIn() {
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onNodeWithText("Get Started").performClick()

@@ -29,7 +29,7 @@ class AppStartTest {
     }
 
     private fun launch() {
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
     }

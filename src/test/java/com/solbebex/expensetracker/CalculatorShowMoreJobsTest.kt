@@ -63,7 +63,7 @@ class CalculatorShowMoreJobsTest {
 
     private fun launch() {
         FirebaseAuth.getInstance().signInAnonymously()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
     }

@@ -61,7 +61,7 @@ class CategoryJobsTest {
     private fun openCategoryTab(vararg categories: String) {
         FirebaseAuth.getInstance().signInAnonymously()
         categories.forEach { firestore.collection("Category").document(it.lowercase()).set(Category(it)) }
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
         rule.onAllNodesWithText("Category").onLast().performClick()

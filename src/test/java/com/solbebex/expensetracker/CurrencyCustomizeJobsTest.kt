@@ -89,7 +89,7 @@ class CurrencyCustomizeJobsTest {
     }
 
     private fun openSettings() {
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Settings").onLast().performClick()

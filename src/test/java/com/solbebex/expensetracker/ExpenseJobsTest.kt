@@ -56,7 +56,7 @@ class ExpenseJobsTest {
         clearExpenses()
         store.collection("Category").document("Groceries").set(Category("Groceries"))
         FirebaseAuth.getInstance().signInAnonymously()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
     }

@@ -78,7 +78,7 @@ class HomeJobsTest {
     }
 
     private fun launch() {
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(3_000)
     }

@@ -60,7 +60,7 @@ class JournalJobsTest {
         FirebaseFirestore.getInstance().collection("Category").document("Food").set(Category("Food"))
         store("a", 120, year, 1, 5); store("b", 30, year, 1, 5); store("c", 200, year, 1, 9)
         store("d", 70, year, 2, 3); store("e", 1000, year - 1, 1, 5)
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         step()
         rule.onAllNodesWithText("Journal").onLast().performClick()

@@ -65,7 +65,7 @@ class MoreStatsJobsTest {
         val dates = listOf(today, today, today.minusDays(25))
         store("a", "Food", 120, dates[0]); store("b", "Food", 30, dates[1]); store("c", "Food", 71, dates[2]); store("d", "Travel", 500, today)
         val months = dates.map { it.monthValue }.distinct().size
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Category").onLast().performClick()

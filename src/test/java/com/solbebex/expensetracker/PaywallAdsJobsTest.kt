@@ -83,7 +83,7 @@ class PaywallAdsJobsTest {
     }
 
     private fun openSettings(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance(2_000)
         rule.onAllNodesWithText("Settings").onLast().performClick()
@@ -142,7 +142,7 @@ class PaywallAdsJobsTest {
     @Test
     fun aTestSetEntitlementKeepsTheAppOpenAdFromLoading() {
         auth.createUserWithEmailAndPassword("eve@example.com", "Secret-12")
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance() // before the preloader's first round (5 s): only onPause asks for the app-open ad
         fun appOpenLoads() = ShadowLog.getLogsForTag("AdManager").count { it.msg.startsWith("AppOpenAd: Load Failed") }
@@ -158,7 +158,7 @@ class PaywallAdsJobsTest {
     @Test
     fun aRewardStoresOneHourOfAdFreeTimeAndNoRewardNothing() {
         auth.createUserWithEmailAndPassword("rae@example.com", "Secret-12")
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         val until = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
@@ -189,7 +189,7 @@ class PaywallAdsJobsTest {
     fun theTenthOpenAsksForAReview() { // nine opens stored; this start is the tenth
         auth.createUserWithEmailAndPassword("ida@example.com", "Secret-12")
         runBlocking { GlobalContext.get().get<PreferencesRepository>().write(PreferenceKeys.appOpenCountKey, 9) }
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance(4_000)
         // No Play Store here: the request is made (Play's own log) and fails, so no review shows.

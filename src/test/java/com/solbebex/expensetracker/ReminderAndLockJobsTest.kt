@@ -99,7 +99,7 @@ class ReminderAndLockJobsTest {
     }
 
     private fun launch(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(2_000)
         return scenario

@@ -41,7 +41,7 @@ class SettingsAccountJobsTest {
     }
 
     private fun openSettings() {
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Settings").onLast().performClick()

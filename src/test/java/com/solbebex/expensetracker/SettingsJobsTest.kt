@@ -54,7 +54,7 @@ class SettingsJobsTest {
     @Test
     fun theEditedNameIsStoredAndShownUsernameBefore() {
         FirebaseAuth.getInstance().signInAnonymously() // an account without a display name
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Settings").onLast().performClick()
@@ -73,7 +73,7 @@ class SettingsJobsTest {
     @Config(qualifiers = "w411dp-h1600dp") // the whole list fits
     fun theChosenThemeModeIsStoredAndReadBack() {
         FirebaseAuth.getInstance().signInAnonymously()
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Settings").onLast().performClick()

@@ -90,7 +90,7 @@ class SettingsLinksJobsTest {
     }
 
     private fun launch(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         return scenario
@@ -225,5 +225,17 @@ class SettingsLinksJobsTest {
         rule.onNodeWithText("Remove").performClick()
         advance()
         assertEquals("Image deletion failed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theDisclaimerShowsAtTheFirstOpenUntilOkay() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.autoAdvance = false
+        advance()
+        rule.onNodeWithText("Disclaimer").assertExists()
+        rule.onNodeWithText("Okay").performClick()
+        advance()
+        rule.onNodeWithText("Disclaimer").assertDoesNotExist()
+        assertEquals(false, stored(PreferenceKeys.openDisclaimerDialogKey))
     }
 }

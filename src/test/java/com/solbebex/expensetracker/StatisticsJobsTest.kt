@@ -73,7 +73,7 @@ class StatisticsJobsTest {
             expense("e3", "Food & Drinks", 50, today.minusDays(1)), expense("e4", "Shopping", 90, today.minusDays(20)),
             expense("e5", "Gifts", 70, today), // a category the user no longer has
         ).forEach { store("Data", it.id, it) }
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Statistics").onLast().performClick()
@@ -97,7 +97,7 @@ class StatisticsJobsTest {
         FirebaseAuth.getInstance().signInAnonymously()
         store("Category", "Shopping", Category("Shopping"))
         store("Data", "e1", expense("e1", "Shopping", 30, today.minusDays(20)))
-        ActivityScenario.launch(MainActivity::class.java)
+        launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
         rule.onAllNodesWithText("Statistics").onLast().performClick()
