@@ -9,7 +9,7 @@ class EmitStatusAction(
      */
     suspend operator fun invoke() {
         repository.statusMessages.emit(
-            StatusMessage(message)
+            ShowSnackbarEvent(message)
         )
     }
 }

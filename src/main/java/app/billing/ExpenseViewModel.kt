@@ -122,4 +122,7 @@ class ExpenseViewModel(val repository: ExpenseUseCases) : ViewModel() {
         UpdateExpenseAction(edited.id, edited, FirebaseAuth.getInstance().currentUser?.uid ?: "") {}()
         onDone()
     }
+
+    /** EmitStatusAction's name for the snackbar messages' flow. */
+    val statusMessages: MutableSharedFlow<ShowSnackbarEvent> get() = _eventFlow
 }
