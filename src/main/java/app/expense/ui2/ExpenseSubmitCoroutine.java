@@ -1,27 +1,27 @@
 package app.expense.ui2;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
 import app.billing.ExpenseViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ab.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes walletName into the view model only when shouldApply is true.
  * Otherwise it finishes with no change. It has no suspension point, so it completes on its first
  * resume.
  */
-public final class ExpenseSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ExpenseSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldApply;
     public final ExpenseViewModel viewModel;
     public final String walletName;

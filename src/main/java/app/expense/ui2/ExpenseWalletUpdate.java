@@ -1,29 +1,29 @@
 package app.expense.ui2;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.billing.ExpenseViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense;
 
 /**
  * Loads an expense into the view model and mirrors its wallet amount into the amount field state.
  */
-public final class ExpenseWalletUpdate extends SuspendLambda implements Function2 {
+public final class ExpenseWalletUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpenseViewModel viewModel;
     public final Expense expense;
     public final MutableState amountState;

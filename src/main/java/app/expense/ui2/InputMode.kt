@@ -15,13 +15,12 @@ internal typealias AmountDoneHandler = ResetAndClearAction
 internal typealias NoteDoneHandler = ClearInputAction
 internal typealias ExpenseSelectableDates = DateRangeValidator
 
-/** The form's first-show effect: focus goes to the amount field (as ReloadStateCoroutine does). */
-internal fun RequestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
-    focusRequester.requestFocus()
-}
+/** The form's first-show effect: focus goes to the amount field (ReloadStateCoroutine). */
+@Suppress("UNCHECKED_CAST")
+internal fun RequestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit =
+    ReloadStateCoroutine(focusRequester, null) as suspend CoroutineScope.() -> Unit
 
-/** The edit form's load effect (as ExpenseWalletUpdate does): the stored expense becomes the form's, then the amount text. */
-internal fun LoadExpenseEffect(viewModel: ExpenseViewModel, expense: Expense, amountState: MutableState<String>): suspend CoroutineScope.() -> Unit = {
-    viewModel.expense = expense
-    amountState.value = expense.wallet.amount.toString()
-}
+/** The edit form's load effect (ExpenseWalletUpdate): the stored expense becomes the form's, then the amount text. */
+@Suppress("UNCHECKED_CAST")
+internal fun LoadExpenseEffect(viewModel: ExpenseViewModel, expense: Expense, amountState: MutableState<String>): suspend CoroutineScope.() -> Unit =
+    ExpenseWalletUpdate(viewModel, expense, amountState, null) as suspend CoroutineScope.() -> Unit

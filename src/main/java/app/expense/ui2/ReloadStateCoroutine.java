@@ -1,26 +1,26 @@
 package app.expense.ui2;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ab.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot suspend block that requests focus through focusRequester. It has no suspension point,
  * so it completes on its first resume.
  */
-public final class ReloadStateCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;
 
     public ReloadStateCoroutine(FocusRequester focusRequester, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ReloadStateCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before focus is requested.
         ResultKt.throwOnFailure(result);
-        FocusRequester.b(this.focusRequester);
+        this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.expense.ui2.AmountChangeHandler
 import app.expense.ui2.ExpenseAmountSuspend
+import app.expense.ui2.ExpenseSubmitCoroutine
 import app.expense.ui2.DateRangeValidator
 import app.expense.ui2.ExpenseActionHandler
 import app.expense.ui2.ExpenseInputContent
@@ -43,8 +44,8 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The AddExpense route's body (RouteGraphLambda kind else; kind 2 names it AddExpenseScreenCallToAdd):
  * the "Add Expense" top bar (calculator and Save), the save button, and the form of
- * ExpenseInputContent over the user's categories. A category in the route is chosen up front (as
- * ExpenseSubmitCoroutine does). Save is ExpenseActionHandler (kinds 0 and 1): one tap per second
+ * ExpenseInputContent over the user's categories. A category in the route is chosen up front (
+ * ExpenseSubmitCoroutine). Save is ExpenseActionHandler (kinds 0 and 1): one tap per second
  * through the click guard, ExpenseViewModel.saveExpense, then back.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -74,9 +75,7 @@ fun AddExpenseScreen(
     val uiState = remember { derivedStateOf { categories.value as Response<List<*>> } }
     val amountFocusRequester = remember { FocusRequester() }
     val noteFocusRequester = remember { FocusRequester() }
-    LaunchedEffect(category) {
-        if (category != null) expenseViewModel.setWalletName(category)
-    }
+    LaunchedEffect(category, ExpenseSubmitCoroutine(category != null, expenseViewModel, category, null) as suspend CoroutineScope.() -> Unit)
     // While the calculator sheet is open, each change of its input writes the result into the
     // amount (ExpenseAmountSuspend: a positive result as text, otherwise ""). Okay closes the sheet
     // before it clears the input, so the amount keeps the last result.
