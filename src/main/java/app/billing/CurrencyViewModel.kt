@@ -51,9 +51,9 @@ class CurrencyViewModel(
         viewModelScope.launch { repository.write(PreferenceKeys.userNameKey, name) }
     }
 
-    /** The theme dialog's choice (DispatchAction kind 7, as SetCategoryNoteAction): stores the mode's name under themeModeKey. */
+    /** The theme dialog's choice (DispatchAction kind 7: SetCategoryNoteAction): stores the mode's name under themeModeKey. */
     fun setThemeMode(mode: ThemeMode) {
-        viewModelScope.launch { repository.write(PreferenceKeys.themeModeKey, mode.name) }
+        viewModelScope.launch { SetCategoryNoteAction(this@CurrencyViewModel, mode.name)() }
     }
 
     /** Runs a settings writer of the action classes (the rewarded ad's ad-free time) in the view model's scope. */
@@ -61,9 +61,9 @@ class CurrencyViewModel(
         viewModelScope.launch { action() }
     }
 
-    /** CurrencyRow's click (DispatchAction kind 9, as SetNameSettingAction): stores the currency's name under currencyKey. */
+    /** CurrencyRow's click (DispatchAction kind 9: SetNameSettingAction): stores the currency's name under currencyKey. */
     fun select(currency: Currency) {
-        viewModelScope.launch { repository.write(PreferenceKeys.currencyKey, currency.name) }
+        viewModelScope.launch { SetNameSettingAction(this@CurrencyViewModel, currency.name)() }
     }
 
     /** Runs the symbol/code switch's write (ActionRunner variant 1). */

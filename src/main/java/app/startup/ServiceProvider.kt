@@ -3,7 +3,7 @@ package app.startup
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
-import app.update.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.MainActivity
 import org.koin.android.ext.android.get

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.CurrencyViewModel
 import app.images.ActionDispatcher
 import app.prefs.CachePolicy
-import app.prefs.PreferenceKeys
+import app.billing.SetLanguageSettingAction
 import app.prefs.UserOptions
 import kotlinx.coroutines.launch
 
@@ -23,8 +23,8 @@ class SettingsViewModel(private val store: CurrencyViewModel, private val option
     fun toggleLast30Days() = ActionDispatcher(store, 7).invoke(!options.showLast30DaysExpensesAtCategoryTab)
     fun toggleHeatMap() = ActionDispatcher(store, 8).invoke(!options.isHeatmapVisible)
 
-    /** The chart line choice (DispatchAction kind 10, as SetLanguageSettingAction): stores the style's name under chartLineKey. */
+    /** The chart line choice (DispatchAction kind 10: SetLanguageSettingAction): stores the style's name under chartLineKey. */
     fun setChartLine(style: CachePolicy) {
-        store.viewModelScope.launch { store.repository.write(PreferenceKeys.chartLineKey, style.name) }
+        store.viewModelScope.launch { SetLanguageSettingAction(store, style.name)() }
     }
 }
