@@ -1,22 +1,22 @@
 package app.chart;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.signin.AuthUtils;
+import kotlin.ResultKt;
 
-import fb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pb.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearChartLambda extends SuspendLambda implements Function2 {
-    public final m0.q_2 target;
-    public ClearChartLambda(m0.q_2 list, Continuation completion) {
+public final class ClearChartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList target;
+    public ClearChartLambda(androidx.compose.runtime.snapshots.SnapshotStateList list, Continuation completion) {
         super(2, completion);
         this.target = list;
     }
@@ -32,7 +32,7 @@ public final class ClearChartLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AuthUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.target.clear();
         return Unit.INSTANCE;
     }
