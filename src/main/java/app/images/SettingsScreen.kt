@@ -189,6 +189,7 @@ fun SettingsScreen(
                 snackbarHostState,
                 remember { StateAction(dialogState, 11) },
                 billingViewModel,
+                mainViewModel,
                 remember { StateAction(dialogState, 12) }
             )
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope as B_2
 import android.os.Build
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
+import app.billing.MainViewModel
 import app.prefs.UserOptions as SettingsViewModel
 import app.profile.DefaultsKt.cornerShape as cardShape
 
@@ -35,6 +36,7 @@ fun SettingsContent(
     snackbarHostState: k4_2,
     onChooseChartColor: () -> Unit,
     subscriptionViewModel: BillingViewModel,
+    mainViewModel: MainViewModel,
     onThemeModeChange: () -> Unit) {
 
     // This same preferences object is passed down, so the rows read currency from it rather than
@@ -56,6 +58,7 @@ fun SettingsContent(
             navController = navController,
             onOpenReminderDialog = onOpenReminderDialog,
             onThemeModeChange = onThemeModeChange,
+            mainViewModel = mainViewModel,
             onChooseChartColor = onChooseChartColor
         )
 
