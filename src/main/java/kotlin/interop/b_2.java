@@ -7,7 +7,7 @@ public abstract class b_2 {
         // Maps each cc.d_2 ordinal to a 1-based case number, and unset slots stay 0. The array is
         // sized by values().length, so an enum with fewer than 13 constants makes a write throw
         // ArrayIndexOutOfBoundsException, which these catches do not handle.
-        int[] map = new int[cc.d_2.values().length];
+        int[] map = new int[kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type.values().length];
         try {
             map[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,13 +1,11 @@
 package kotlin.interop;
 
-import Eb.O_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
-import cc.C_2;
-import cc.P_2;
-import cc.X_2;
-import cc.h0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-import yc.Y_2;
 
 public abstract class v_2 {
     public static final int[] $SwitchMap$cc$C_2;
@@ -16,7 +14,7 @@ public abstract class v_2 {
     static {
         // Each table is sized from values().length and maps an enum ordinal to the case number a
         // switch uses; slots left unset stay 0.
-        int[] cMap = new int[C_2.values().length];
+        int[] cMap = new int[ProtoBuf.MemberKind.values().length];
         try {
             cMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -32,26 +30,26 @@ public abstract class v_2 {
         $SwitchMap$cc$C_2 = cMap;
         // Case numbers do not follow ordinals here: 0→1, 2→2, 3→3, 1→4. Reordering the writes
         // changes which branch runs.
-        int[] yMap = new int[Eb.y_2.values().length];
+        int[] yMap = new int[Modality.values().length];
         try {
             yMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             // Reading Eb.y_2.a inside the try means that, if the field is missing,
             // NoSuchFieldError is caught and only this slot stays 0.
-            O_2 companion = Eb.y_2.a;
+            Modality.Companion companion = Modality.Companion;
             yMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            O_2 companion = Eb.y_2.a;
+            Modality.Companion companion = Modality.Companion;
             yMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            O_2 companion = Eb.y_2.a;
+            Modality.Companion companion = Modality.Companion;
             yMap[1] = 4;
         } catch (NoSuchFieldError e) {}
         // Ordinals 4, 2 and 3 get cases 3, 4 and 5; only 0, 1 and 5 get ordinal plus one.
-        int[] h0Map = new int[h0_2.values().length];
+        int[] h0Map = new int[ProtoBuf.Visibility.values().length];
         try {
             h0Map[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -70,7 +68,7 @@ public abstract class v_2 {
         try {
             h0Map[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] jMap = new int[cc.j.values().length];
+        int[] jMap = new int[ProtoBuf.Class.Kind.values().length];
         try {
             jMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -95,31 +93,31 @@ public abstract class v_2 {
         $SwitchMap$Eb$y_2 = yMap;
         // Slots 1 through 5 each read Eb.f_2.CLASS first; a failure leaves that slot 0 and the
         // next try still runs.
-        int[] fMap = new int[Eb.f_2.values().length];
+        int[] fMap = new int[ClassKind.values().length];
         try {
             fMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Eb.f_2 classKind = Eb.f_2.CLASS;
+            ClassKind classKind = ClassKind.CLASS;
             fMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Eb.f_2 classKind = Eb.f_2.CLASS;
+            ClassKind classKind = ClassKind.CLASS;
             fMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            Eb.f_2 classKind = Eb.f_2.CLASS;
+            ClassKind classKind = ClassKind.CLASS;
             fMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            Eb.f_2 classKind = Eb.f_2.CLASS;
+            ClassKind classKind = ClassKind.CLASS;
             fMap[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            Eb.f_2 classKind = Eb.f_2.CLASS;
+            ClassKind classKind = ClassKind.CLASS;
             fMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] xMap = new int[X_2.values().length];
+        int[] xMap = new int[ProtoBuf.TypeParameter.Variance.values().length];
         try {
             xMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -129,7 +127,7 @@ public abstract class v_2 {
         try {
             xMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] pMap = new int[P_2.values().length];
+        int[] pMap = new int[ProtoBuf.Type.Argument.Projection.values().length];
         try {
             pMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -144,16 +142,16 @@ public abstract class v_2 {
         } catch (NoSuchFieldError e) {}
         // Ordinal 0 gets case 3, after ordinals 1 and 2, so case order differs from declaration
         // order.
-        int[] varianceMap = new int[Y_2.values().length];
+        int[] varianceMap = new int[Variance.values().length];
         try {
             varianceMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Y_2 invariant = Y_2.INVARIANT;
+            Variance invariant = Variance.INVARIANT;
             varianceMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Y_2 invariant = Y_2.INVARIANT;
+            Variance invariant = Variance.INVARIANT;
             varianceMap[0] = 3;
         } catch (NoSuchFieldError e) {}
     }
