@@ -1,7 +1,7 @@
 package kotlin.interop;
 
-import cc.T;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public interface m_2 {
-    yc.v_2 a(T function, String name, yc.z_2 returnType, yc.z_2 parameterType);
+    kotlin.reflect.jvm.internal.impl.types.KotlinType a(ProtoBuf.Type function, String name, kotlin.reflect.jvm.internal.impl.types.SimpleType returnType, kotlin.reflect.jvm.internal.impl.types.SimpleType parameterType);
 }

@@ -1,10 +1,10 @@
 package kotlin.interop;
 
 public abstract class x_2 {
-    public static final hc.c_2 a = new hc.c_2("kotlin.suspend");
+    public static final kotlin.reflect.jvm.internal.impl.name.FqName a = new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.suspend");
 
     static {
         // The hc.a_2 built here is not stored; only its constructor runs.
-        new hc.a_2(Bb.p_2.l, hc.e_2.e("suspend"));
+        new kotlin.reflect.jvm.internal.impl.name.ClassId(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.BUILT_INS_PACKAGE_FQ_NAME, kotlin.reflect.jvm.internal.impl.name.Name.identifier("suspend"));
     }
 }
