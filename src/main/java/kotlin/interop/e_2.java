@@ -4,5 +4,5 @@ public interface e_2 {
     /**
      * With a single method, this interface can be supplied as a lambda.
      */
-    d_2 f(hc.b_2 classId);
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData f(kotlin.reflect.jvm.internal.impl.name.ClassId classId);
 }

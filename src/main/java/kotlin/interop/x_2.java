@@ -5,6 +5,6 @@ public abstract class x_2 {
 
     static {
         // The hc.a_2 built here is not stored; only its constructor runs.
-        new kotlin.reflect.jvm.internal.impl.name.ClassId(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.BUILT_INS_PACKAGE_FQ_NAME, kotlin.reflect.jvm.internal.impl.name.Name.identifier("suspend"));
+        new kotlin.reflect.jvm.internal.impl.name.CallableId(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.BUILT_INS_PACKAGE_FQ_NAME, kotlin.reflect.jvm.internal.impl.name.Name.identifier("suspend"));
     }
 }
