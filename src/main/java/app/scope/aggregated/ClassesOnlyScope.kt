@@ -1,18 +1,21 @@
 package app.scope.aggregated
 
-import app.scope.descriptors.ClassDescriptor
-import app.scope.descriptors.ClassifierDescriptor
-import app.scope.descriptors.ClassifierDescriptorWithTypeParameters
-import app.scope.descriptors.DeclarationDescriptor
-import app.scope.descriptors.TypeAliasDescriptor
-import app.scope.lookup.LookupLocation
-import app.scope.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl as BaseMemberScope
 
 class ClassesOnlyScope(val workerScope: MemberScope) : BaseMemberScope() {
 
     override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<DeclarationDescriptor> {
         // Keep only the classifier kinds that the caller asked for
-        val classifierKinds = DescriptorKindFilter.CLASSIFIERS_MASK and kindFilter.kindMask
+        val classifierKinds = DescriptorKindFilter.CLASSIFIERS.kindMask and kindFilter.kindMask
         // An empty intersection means the caller requested no classifier kind. In that case the
         // worker scope is not queried at all.
         val classesFilter = if (classifierKinds == 0) null else DescriptorKindFilter(classifierKinds, kindFilter.excludes)
