@@ -1,16 +1,17 @@
 package app.scope.aggregated
 
-import app.collections.BundleAccess
-import app.scope.descriptors.ClassifierDescriptor
-import app.scope.descriptors.ClassifierDescriptorWithTypeParameters
-import app.scope.descriptors.DeclarationDescriptor
-import app.scope.descriptors.ExpectableDescriptor
-import app.scope.descriptors.PropertyDescriptor
-import app.scope.descriptors.SimpleFunctionDescriptor
-import app.scope.lookup.LookupLocation
-import app.scope.lookup.LookupPosition
-import app.scope.name.Name
-import app.scope.util.flattenToSet
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupPosition
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeKt.flatMapClassifierNamesOrNull as flattenToSet
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 
 /**
  * Merges several member scopes into one view. Name is used only by toString.
@@ -34,7 +35,7 @@ class AggregatedMemberScope(
                 // an empty set is returned.
                 var result: Collection<DeclarationDescriptor>? = null
                 for (scope in scopes) {
-                    result = BundleAccess.concatCollections(result, scope.getContributedDescriptors(kindFilter, nameFilter))
+                    result = ScopeUtilsKt.concat(result, scope.getContributedDescriptors(kindFilter, nameFilter))
                 }
                 return result ?: emptySet()
             }
@@ -49,7 +50,7 @@ class AggregatedMemberScope(
                 // A classifier without type parameters, or one not marked expect, is returned at
                 // once. Expect classifiers are held as a fallback, keeping the first one, in case
                 // a later scope supplies a non-expect one.
-                if (dependency !is ClassifierDescriptorWithTypeParameters || !(dependency as ExpectableDescriptor).getIsExpect()) {
+                if (dependency !is ClassifierDescriptorWithTypeParameters || !dependency.isExpect) {
                     return dependency
                 }
                 if (result == null) {
@@ -80,7 +81,7 @@ class AggregatedMemberScope(
             else -> {
                 var result: Collection<SimpleFunctionDescriptor>? = null
                 for (scope in scopes) {
-                    result = BundleAccess.concatCollections(result, scope.getContributedFunctions(name, location))
+                    result = ScopeUtilsKt.concat(result, scope.getContributedFunctions(name, location))
                 }
                 return result ?: emptySet()
             }
@@ -102,10 +103,17 @@ class AggregatedMemberScope(
             else -> {
                 var result: Collection<PropertyDescriptor>? = null
                 for (scope in scopes) {
-                    result = BundleAccess.concatCollections(result, scope.getContributedVariables(name, location))
+                    result = ScopeUtilsKt.concat(result, scope.getContributedVariables(name, location))
                 }
                 return result ?: emptySet()
             }
+        }
+    }
+
+    // MemberScope (kotlin-reflect) requires it: each scope records the lookup itself.
+    override fun recordLookup(name: Name, location: LookupLocation) {
+        for (scope in scopes) {
+            scope.recordLookup(name, location)
         }
     }
 
