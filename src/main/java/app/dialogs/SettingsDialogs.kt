@@ -33,8 +33,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /*
  * The Settings screen's paywall (RevenueCat's paywall dialog, app/paywall/PaywallDialogHost.kt),
- * its chart colour dialog, and its dialogs whose jobs are not built yet (theme mode,
- * profile-picture upload, user guide): each is only the dialog, shown while visible, with its
+ * its chart colour dialog, and its dialogs whose jobs are not built yet (theme mode, user guide;
+ * the profile-picture one is UploadImageDialog.kt): each is only the dialog, shown while visible, with its
  * title and a Close button; both ways out call onDismiss. The other parameters are the ones the
  * screen passes. The bodies they wait on, in app/paywall/DialogsKt.kt: showThemeDialog, showDeleteConfirmDialog,
  * showImportDialog and showConfirmDialog (parameters as
@@ -108,11 +108,6 @@ fun showCheckedItem(offset: Color, onSelect: Boolean, onDismiss: () -> Unit) {
             )
         }
     }
-}
-
-@Composable
-fun UploadImageDialog(visible: Boolean, onDismiss: () -> Unit, currencyViewModel: CurrencyViewModel?) {
-    SettingsDialogFrame(visible, onDismiss, "Upload Image")
 }
 
 @Composable
