@@ -78,7 +78,7 @@ class CategoryJobsTest {
 
     /** The view model's flows deliver on Dispatchers.Default: a few more frames until [text] shows. */
     private fun assertShows(text: String, substring: Boolean = false) {
-        repeat(10) { if (rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return else advance() }
+        repeat(30) { if (rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return else advance() }
         rule.onNodeWithText(text, substring).assertExists()
     }
 
@@ -95,8 +95,8 @@ class CategoryJobsTest {
         openCategoryTab("Shopping")
         addCategory("Travel")
         assertEquals(listOf("Shopping", "Travel"), stored().map { it.category }.sorted())
+        assertShows("Category \"Travel\" Added") // first: a short snackbar may be gone by the time the card shows
         assertShows("Travel")
-        assertShows("Category \"Travel\" Added")
         assertShows("2")
     }
 
