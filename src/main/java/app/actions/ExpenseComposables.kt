@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ExpenseComposables")
+
 package app.actions
 
 import androidx.compose.foundation.layout.Column
@@ -186,8 +189,3 @@ fun drawScreenFrame(navController: NavController, userOptions: UserOptions) {
     )
 }
 
-@Composable
-fun drawArrowIcon(rotation: Float) {
-
-    Icon(painterResource(R.drawable.arrow_down_to_dotted_line), null, modifier = Modifier.size(IconSizes.FlatIcon.size).rotate(rotation), tint = MaterialTheme.colorScheme.primary)
-}
