@@ -10,4 +10,7 @@ object MoneyFormatter {
         if (month !in 1..12) return ""
         return Month.of(month).getDisplayName(TextStyle.SHORT, Locale.getDefault())
     }
+
+    /** [amount] with the device locale's digit grouping (see formatAmount). */
+    fun format(amount: Int): String = formatAmount(amount)
 }

@@ -2,7 +2,7 @@ package app.journal
 
 import app.format.MoneyFormatter
 import app.billing.MainViewModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class SubtitleUpdater(
     private val source: MainViewModel,
