@@ -7,17 +7,17 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$profile$ListState;
 
     static {
-        int[] map = new int[ListState.values().length];
+        int[] map = new int[EmptyStateType.values().length];
         try {
-            ListState state = ListState.EMPTY_LIST;
+            EmptyStateType state = EmptyStateType.EMPTY_LIST;
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ListState state = ListState.EMPTY_LIST;
+            EmptyStateType state = EmptyStateType.EMPTY_LIST;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ListState state = ListState.EMPTY_LIST;
+            EmptyStateType state = EmptyStateType.EMPTY_LIST;
             map[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$profile$ListState = map;

@@ -1,8 +1,8 @@
 package app.profile;
 
-import pb.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PercentToFraction implements a_2 {
+public final class PercentToFraction implements Function0 {
     public final float percent;
 
     public PercentToFraction(final float percent) {

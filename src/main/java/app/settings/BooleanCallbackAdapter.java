@@ -1,18 +1,18 @@
 package app.settings;
 
-import functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a Boolean to callback, and both variants behave the same. The value must be a non-null
  * Boolean: the cast throws on other types and booleanValue throws on null.
  */
-public final class BooleanCallbackAdapter implements UnaryAction {
+public final class BooleanCallbackAdapter implements Function1 {
     public final int variant;
-    public final UnaryAction callback;
+    public final Function1 callback;
 
-    public BooleanCallbackAdapter(int variant, UnaryAction callback) {
+    public BooleanCallbackAdapter(int variant, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
     }
