@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +35,8 @@ class StartApp {
         rule.mainClock.autoAdvance = false
         rule.mainClock.advanceTimeBy(3_000)
         println("Screen texts:")
-        printTexts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // every window: the screen, and the first open's disclaimer dialog over it
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::printTexts)
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
