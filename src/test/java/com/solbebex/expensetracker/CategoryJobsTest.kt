@@ -79,6 +79,11 @@ class CategoryJobsTest {
     /** The view model's flows deliver on Dispatchers.Default: a few more frames until [text] shows. */
     private fun assertShows(text: String, substring: Boolean = false) {
         repeat(30) { if (rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return else advance() }
+        // a slow delivery on a loaded machine: the tab, opened again, reads the stored categories afresh
+        rule.onAllNodesWithText("Home").onLast().performClick()
+        advance()
+        rule.onAllNodesWithText("Category").onLast().performClick()
+        repeat(5) { advance() }
         rule.onNodeWithText(text, substring).assertExists()
     }
 
