@@ -77,26 +77,3 @@ import timeperiod.DonutTimePeriod
     }
 }
 
-@Composable
- fun OrderOptionChips(mainViewModel: MainViewModel) {
-    // Reading through the delegate recomposes the dots whenever periodStart changes.
-    val entinty by mainViewModel.periodStart
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // One dot per period, highlighted only for the period equal to the current start.
-        for (period in DonutTimePeriod.values) {
-            val bg = if (period == entinty) LocalAppColors.current.indicatorActive else LocalAppColors.current.indicatorInactive
-            Box(
-                modifier = Modifier
-                    .padding(horizontal = 2.dp)
-                    .size(6.dp)
-                    .clip(CircleShape)
-                    .background(bg)
-            )
-        }
-    }
-}
-

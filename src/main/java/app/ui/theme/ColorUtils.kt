@@ -21,12 +21,6 @@ fun Caller<*>.countItems(): Int {
     return parameterTypes.size
 }
 
-fun Int.isLightColor(): Boolean {
-    // Zero (fully transparent black) never counts as light; any other color counts as light only
-    // when its luminance is above 0.5.
-    return this != 0 && ColorUtils.calculateLuminance(this) > 0.5
-}
-
 fun View.resolveViewThemeColor(attrId: Int): Int {
     val context: Context = this.context
     val typedValue: TypedValue = c_2.j0(this.context, this.javaClass.canonicalName, attrId)
@@ -43,20 +37,4 @@ fun Context.resolveThemeColor(@AttrRes attr: Int, fallingValue: Int): Int {
     return c_2.e0(this, attr)?.let { tv ->
         if (tv.resourceId != 0) ContextCompat.getColor(this, tv.resourceId) else tv.data
     } ?: fallingValue
-}
-
-fun Float.applyAlphaToColor(background: Int, @ColorInt color: Int): Int {
-    // The receiver scales the color's own alpha. For example, alpha 255 × 0.4 = 102 is then
-    // composited over background.
-    val alpha = Math.round(Color.alpha(color) * this)
-    return ColorUtils.compositeColors(
-        ColorUtils.setAlphaComponent(color, alpha),
-        background
-    )
-}
-
-fun KProperty<*>.getJavaField(): Field? = asKPropertyImpl()?.javaField
-
-fun KFunction<*>.getJavaMethod(): Method? {
-    return asKCallableImpl()?.caller?.member as? Method
 }

@@ -30,4 +30,7 @@ class ClickGuardState {
 
     /** ExpenseActionHandler's name for isAllowed. */
     fun canClick(): Boolean = enabled.value
+
+    /** AppScreens' ActionButton's name for run (its ClickThrottle). */
+    fun click(action: () -> Unit) = run(action)
 }
