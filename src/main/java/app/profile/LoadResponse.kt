@@ -13,14 +13,15 @@ import com.solbebex.expensetracker.shared.util.dnt.Response
 /**
  * A loading response inside the screen's padding, animated from state to state (the loading and
  * error slots of StatsComposeLambda 0 and LoadStateLambda): the LoadingIndicator while loading,
- * [error] with the exception, [content] with the data.
+ * [error] with the exception (by default its message, as LoadStateLambda's error branch shows
+ * it; ExpenseScreenContent gives no error slot), [content] with the data.
  */
 @Composable
 fun <T> LoadResponse(
     options: UserOptions,
     contentPadding: PaddingValues,
     response: Response<T>,
-    error: @Composable AnimatedContentScope.(Throwable) -> Unit,
+    error: @Composable AnimatedContentScope.(Throwable) -> Unit = { EmptyStateMessage(EmptyStateType.ERROR, it.localizedMessage, options) },
     content: @Composable AnimatedContentScope.(T) -> Unit
 ) {
     AnimatedContent(response, Modifier.fillMaxSize().padding(contentPadding), label = "animated_content") { state ->

@@ -3,7 +3,7 @@ package app.expense.summary
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
-import app.theme2.TopAppBarActions
+import app.compose.runComposable
 
 /**
  * Both variants render the same navigation button. variant only tells instances apart, and the
@@ -25,15 +25,15 @@ class TopAppBarLambda(
         when (variant) {
             0 -> {
                 // Skips to the group end when the composer reports nothing to redo.
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TopAppBarActions.NavigationButton(navController, composer, 0)
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    runComposable(composer, 0) { NavigationIconButton(navController) }
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TopAppBarActions.NavigationButton(navController, composer, 0)
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    runComposable(composer, 0) { NavigationIconButton(navController) }
                 } else {
                     composer.skipToGroupEnd()
                 }

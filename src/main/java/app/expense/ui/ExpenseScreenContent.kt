@@ -1,15 +1,15 @@
 package app.expense.ui
 
 import app.prefs.UserOptions
-import app.settings.SettingsPanelState
-import app.ui.components.ConditionalCloseButton
-import app.ui.components.LoadResponse
+import androidx.compose.foundation.lazy.grid.LazyGridState as SettingsPanelState
+import app.profile.ConditionalCloseButton
+import app.profile.LoadResponse
 import app.ui.state.ExpenseUiState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import c0.X_2
+import androidx.compose.runtime.MutableIntState as X_2
 
 @Composable
 fun ExpenseScreenContent(
@@ -27,6 +27,6 @@ fun ExpenseScreenContent(
     val state = context.value
 
     // The button shows only while the grid is expanded; closing it clears the shared flag.
-    ConditionalCloseButton(onClose = { isGridExpanded.value = false }, isVisible = isGridExpanded.value)
+    ConditionalCloseButton(onClose = { isGridExpanded.value = false }, enabled = isGridExpanded.value)
     LoadResponse(navigator, padding, state, content = ExpenseScreenLambda(onBack, navigator, snackbar, selectedPath, scope))
 }
