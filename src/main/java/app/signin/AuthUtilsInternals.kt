@@ -182,7 +182,9 @@ object AuthUtils {
             val firstValue = first.get(key)
             val secondValue = second.get(key)
             if (firstValue == null || secondValue == null) {
-                return firstValue == null && secondValue == null
+                // A key null in both bundles matches, and the keys after it are still compared.
+                if (firstValue != secondValue) return false
+                continue
             }
             if (firstValue is Bundle) {
                 if (secondValue is Bundle && areBundlesEqual(firstValue, secondValue)) {
