@@ -9,4 +9,8 @@ object ClickGuardHelper {
     fun resetAfterDelay(guard: ClickGuardState, handler: Handler, delayMillis: Long) {
         handler.postDelayed({ guard.enabled.value = true }, delayMillis)
     }
+
+    /** ResetPasswordAction's name for resetAfterDelay. */
+    @JvmStatic
+    fun schedule(guard: ClickGuardState, handler: Handler, delayMillis: Long) = resetAfterDelay(guard, handler, delayMillis)
 }

@@ -92,4 +92,8 @@ class BillingViewModel(
             premium?.expirationDate?.let { SetLongSettingAction(this@BillingViewModel, it.time)() }
         }
     }
+
+    /** The "Premium" (plus) status as a flow (CollectJob): [isSubscribed]'s value, then each change of it. */
+    val plusStatus: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = androidx.compose.runtime.snapshotFlow { isSubscribed.value }
 }

@@ -1,12 +1,12 @@
 package app.main.compose
 
 import app.billing.BillingViewModel
-import c0.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import app.flow.switching.ExpenseCollector
 
 /**
  * Suspends until plusStatus completes, so cancel the caller to stop collecting.
  */
-private suspend fun collectJob(billingVm: BillingViewModel, itemIsPlus: Y_2) {
+private suspend fun collectJob(billingVm: BillingViewModel, itemIsPlus: Y_2<Boolean>) {
     billingVm.plusStatus.collect(ExpenseCollector(itemIsPlus, 1))
 }

@@ -1,20 +1,18 @@
 package app.main.compose
 
-import O0.a1_2
-import app.actions.ScreenEffect
+import app.actions.SubscribeGuardEffect
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import auth.ui.AuthViewModel
-import auth.ui.ProviderLinkCoroutine
 import app.billing.BillingViewModel
-import interaction.ClickGuardState
+import expensetracker.ui.util.ClickGuardState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import launchers.startAction
-import timing.ClickGuardHelper
+import app.common.runIfOnline as startAction
+import handlers.ClickGuardHelper
 
 /**
  * kind picks the branch, and source, email and result are cast to match it, so build this only
@@ -41,7 +39,7 @@ private class ResetPasswordAction(
                 // the guard goes to ClickGuardHelper.schedule with a 1000 ms delay on the main
                 // looper.
                 if (guard.isReady()) {
-                    startAction(ctx, true, scope, snackbarHostState, ScreenEffect(scope, snackbarHostState, billing, onClear, 2))
+                    startAction(ctx, true, scope, snackbarHostState, SubscribeGuardEffect(scope, snackbarHostState, billing, onClear))
                     guard.ready.value = false
                     val h = Handler(Looper.getMainLooper())
                     ClickGuardHelper.schedule(guard, h, 1000L)

@@ -30,4 +30,8 @@ class ClickGuardState {
 
     /** ExpenseActionHandler's name for isAllowed. */
     fun canClick(): Boolean = enabled.value
+
+    /** ResetPasswordAction's names for isAllowed and enabled. */
+    fun isReady(): Boolean = enabled.value
+    val ready: MutableState<Boolean> get() = enabled
 }
