@@ -1,29 +1,29 @@
 package app.profile;
 
-import Y0.N_2;
+import androidx.compose.ui.text.TextStyle;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.b_2;
-import c0.k;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.prefs.UserOptions;
 
-import o0.s_2;
+import androidx.compose.ui.Modifier;
 
-import pb.a_2;
-import pb.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one ActionButton call so it can be replayed with the same arguments and flag words.
  */
-public final class CardLambda implements n_2 {
-    public final s_2 modifier;
-    public final a_2 onClick;
+public final class CardLambda implements Function2<Object, Object, Object> {
+    public final Modifier modifier;
+    public final Function0 onClick;
     public final boolean enabled;
     public final String label;
-    public final N_2 shape;
-    public final CardState state;
+    public final TextStyle shape;
+    public final ButtonShapeStyle state;
     public final boolean interaction;
     public final UserOptions content;
     public final int flags;
@@ -33,7 +33,7 @@ public final class CardLambda implements n_2 {
      * Parameter names differ from the fields: cardState is stored as state, cardInteractions as
      * interaction and actionButton as content.
      */
-    public CardLambda(final s_2 modifier, final a_2 onClick, final boolean enabled, final String label, final N_2 shape, final CardState cardState, final boolean cardInteractions, final UserOptions actionButton, final int flags, final int extraFlags) {
+    public CardLambda(final Modifier modifier, final Function0 onClick, final boolean enabled, final String label, final TextStyle shape, final ButtonShapeStyle cardState, final boolean cardInteractions, final UserOptions actionButton, final int flags, final int extraFlags) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -48,10 +48,10 @@ public final class CardLambda implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        k $composer = (k)composer;
+        Composer $composer = (Composer)composer;
         ((Integer)changed).intValue();
         // flags is ORed with 1 first, e.g. 2 becomes 3; extraFlags is passed as stored.
-        ComponentsKt.ActionButton(this.modifier, this.onClick, this.enabled, this.label, this.shape, this.state, this.interaction, this.content, $composer, b_2.A(this.flags | 1), this.extraFlags);
-        return B_2.a;
+        ActionButtonKt.ActionButton(this.modifier, this.onClick, this.enabled, this.label, this.shape, this.state, this.interaction, this.content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.profile;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.b_2;
-import c0.k;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.prefs.UserOptions;
 
-import o0.s_2;
+import androidx.compose.ui.Modifier;
 
-import pb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one CategorySummaryRow call so it can be re-invoked with identical
  * values.
  */
-public final class ContentLambdaB implements n_2 {
-    public final s_2 style;
+public final class ContentLambdaB implements Function2<Object, Object, Object> {
+    public final Modifier style;
     public final String text;
     public final float weight;
     public final int count;
@@ -25,7 +25,7 @@ public final class ContentLambdaB implements n_2 {
     /**
      * flags is dropped here; the call always supplies the constant 1 instead.
      */
-    public ContentLambdaB(final s_2 modifier, final String text, final float weight, final int count, final UserOptions onChange, final int flags) {
+    public ContentLambdaB(final Modifier modifier, final String text, final float weight, final int count, final UserOptions onChange, final int flags) {
         this.style = modifier;
         this.text = text;
         this.weight = weight;
@@ -35,9 +35,11 @@ public final class ContentLambdaB implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        k $composer = (k)composer;
+        Composer $composer = (Composer)composer;
         ((Integer)changed).intValue();
-        ComponentsKt.CategorySummaryRow(this.style, this.text, this.weight, this.count, this.onChange, $composer, b_2.A(1));
-        return B_2.a;
+        // CategorySummaryRow (StatsComponents.kt) now gives modifier a default, so it takes a default
+        // mask too: 0, every argument is given.
+        StatsComponentsKt.CategorySummaryRow(this.style, this.text, this.weight, this.count, this.onChange, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+        return Unit.INSTANCE;
     }
 }

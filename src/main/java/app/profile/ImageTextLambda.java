@@ -1,18 +1,19 @@
 package app.profile;
 
-import Y.j2_2;
+import app.actions.ContentLambdaCalls;
+import app.compose.ShouldExecuteKt;
 
-import resources.BundleMissingKey;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.o_2;
+import androidx.compose.runtime.ComposerImpl;
 
-import o0.s_2;
+import androidx.compose.ui.Modifier;
 
-import pb.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageTextLambda implements n_2 {
+public final class ImageTextLambda implements Function2<Object, Object, Object> {
     public final float iconSize;
     public final int message;
     public final long color;
@@ -30,15 +31,15 @@ public final class ImageTextLambda implements n_2 {
         // separately as n.
         final boolean shouldRun = (changedFlags & 0x3) != 0x2;
         final int n = changedFlags & 0x1;
-        final o_2 composerImpl = (o_2)composer;
-        if (composerImpl.K(n, shouldRun)) {
-            final s_2 modifier = androidx.compose.foundation.layout.d_2.l(o0.p_2.a, this.iconSize);
-            j2_2.b(BundleMissingKey.resolveString(this.message, composerImpl, 6), null, modifier, this.color, composerImpl, 48, 0);
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        if (ShouldExecuteKt.shouldExecute(composerImpl, n, shouldRun)) {
+            final Modifier modifier = ContentLambdaCalls.size(Modifier.Companion, this.iconSize);
+            ProfileComposeCalls.Icon(PainterResources_androidKt.painterResource(this.message, composerImpl, 6), null, modifier, this.color, composerImpl, 48, 0);
         }
         else {
             // Taken when K returns false; j2_2.b is not called, so no text is emitted.
-            composerImpl.N();
+            composerImpl.skipToGroupEnd();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.profile;
 
-import D.u0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.b_2;
-import c0.k;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import o0.s_2;
+import androidx.compose.ui.Modifier;
 
-import pb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one LottieAnimationView call so it can be replayed with the same arguments.
  */
-public final class SpacerLambda implements n_2 {
-    public final s_2 modifier;
+public final class SpacerLambda implements Function2<Object, Object, Object> {
+    public final Modifier modifier;
     public final int count;
     public final float size;
-    public final u0_2 padding;
+    public final PaddingValues padding;
     public final int flags;
     public final int extraFlags;
     public final int lastFlags;
 
-    public SpacerLambda(final s_2 modifier, final int count, final float size, final u0_2 padding, final int flags, final int extraFlags, final int lastFlags) {
+    public SpacerLambda(final Modifier modifier, final int count, final float size, final PaddingValues padding, final int flags, final int extraFlags, final int lastFlags) {
         this.modifier = modifier;
         this.count = count;
         this.size = size;
@@ -35,11 +35,11 @@ public final class SpacerLambda implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        k $composer = (k)composer;
+        Composer $composer = (Composer)composer;
         ((Integer)changed).intValue();
         // Unlike the other wrappers, flags is passed as a plain argument and extraFlags is the one
         // ORed with 1; lastFlags goes through raw.
-        ComponentsKt.LottieAnimationView(this.modifier, this.count, this.size, this.padding, this.flags, $composer, b_2.A(this.extraFlags | 1), this.lastFlags);
-        return B_2.a;
+        ProfileComposeCalls.LottieAnimationView(this.modifier, this.count, this.size, this.padding, this.flags, $composer, RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1), this.lastFlags);
+        return Unit.INSTANCE;
     }
 }
