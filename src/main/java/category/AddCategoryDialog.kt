@@ -1,3 +1,8 @@
+// Java callers (ExpenseFormRefresher) name this file class CategoryDialogsKt, after
+// CategoryDialogs.kt, which this was moved out of.
+@file:JvmMultifileClass
+@file:JvmName("CategoryDialogsKt")
+
 package category
 
 import androidx.compose.material.icons.Icons
@@ -28,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import theme.dialogShape
 import app.billing.CategoryViewModel
 
-// The add-category dialog, moved out of CategoryDialogs.kt (its currency dialog is not built yet).
+// The add-category dialog, moved out of CategoryDialogs.kt.
 /**
  * Nothing is composed while show is false. The title and focus requester are remembered only while
  * the dialog is shown, so they start fresh on each open.

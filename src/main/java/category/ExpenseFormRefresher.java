@@ -1,18 +1,18 @@
 package category;
 
-import Nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y.k4_2;
+import androidx.compose.material3.SnackbarHostState;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import c0.Composer;
-import c0.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.billing.CategoryViewModel;
 
-import pb.Function0;
-import pb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that passes the enabled flag, click callback, scope, host state, request code
@@ -22,11 +22,11 @@ public final class ExpenseFormRefresher implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final CoroutineScope scope;
-    public final k4_2 hostState;
+    public final SnackbarHostState hostState;
     public final int requestCode;
     public final CategoryViewModel viewModel;
 
-    public ExpenseFormRefresher(boolean enabled, Function0 function0, CoroutineScope coroutineScope, k4_2 hostState, int requestCode, CategoryViewModel categoryViewModel, int flags) {
+    public ExpenseFormRefresher(boolean enabled, Function0 function0, CoroutineScope coroutineScope, SnackbarHostState hostState, int requestCode, CategoryViewModel categoryViewModel, int flags) {
         this.enabled = enabled;
         this.onClick = function0;
         this.scope = coroutineScope;
@@ -41,7 +41,7 @@ public final class ExpenseFormRefresher implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming int is only cast, so a null there throws NullPointerException. The fixed
         // value 3073 is used whatever was passed in.
-        int changedFlags = b_2.A(3073);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         CategoryDialogsKt.CategoryContent(this.enabled, this.onClick, this.scope, this.hostState, this.requestCode, this.viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.billing
 
-import Y6.BundleAccess
+import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.prefs.PreferenceWriteAction
 
@@ -9,5 +9,5 @@ import app.prefs.PreferenceWriteAction
  */
 suspend fun DataSource.clearShowCategoryDeletionInfoDialog() {
     // Always writes false, whatever value this dialog flag currently holds.
-    BundleAccess.edit(repository.dataStore, PreferenceWriteAction(PreferenceKeys.showCategoryDeletionInfoDialogKey, false))
+    repository.dataStore.edit(PreferenceWriteAction(PreferenceKeys.showCategoryDeletionInfoDialogKey, false)::write)
 }
