@@ -3,6 +3,6 @@ package app.billing
 /**
  * Unlike ErrorEvent and ResultEvent, this does not implement ViewEvent.
  */
-data class ShowSnackbarEvent(val message: String) {
+data class ShowSnackbarEvent(@JvmField val message: String) {
     override fun toString(): String = "ShowSnackbar(message=$message)"
 }

@@ -1,11 +1,12 @@
 package app.journal;
 
-import Y.h4_2;
-import Y.k4_2;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarHostState;
 
 import app.billing.ShowSnackbarEvent;
 
-import expensetracker.ui.util.ExpenseUtils;
+import expensetracker.ui.util.Snackbars;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -21,11 +22,11 @@ public final class ExpenseFlowCollector implements FlowCollector {
 
     public final int variant;
 
-    public final k4_2 hostState;
+    public final SnackbarHostState hostState;
 
     public final CoroutineScope scope;
 
-    public ExpenseFlowCollector(int variant, CoroutineScope scope, k4_2 hostState) {
+    public ExpenseFlowCollector(int variant, CoroutineScope scope, SnackbarHostState hostState) {
         this.variant = variant;
         this.hostState = hostState;
         this.scope = scope;
@@ -44,15 +45,15 @@ public final class ExpenseFlowCollector implements FlowCollector {
                 if (showSnackbarEvent == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                k4_2 hostState = this.hostState;
-                // Only a non-null current entry gets a(). With none present, the message goes
+                SnackbarHostState hostState = this.hostState;
+                // Only a non-null current entry is dismissed. With none present, the message goes
                 // straight to showSnackbar.
-                h4_2 current = hostState.a();
+                SnackbarData current = hostState.getCurrentSnackbarData();
                 if (current != null) {
-                    current.a();
+                    current.dismiss();
                 }
                 String message = showSnackbarEvent.message;
-                ExpenseUtils.showSnackbar(this.scope, hostState, message, 1);
+                Snackbars.showSnackbar(this.scope, hostState, message, SnackbarDuration.Short);
                 // Returns Unit without suspending, so the collector can take the next event as
                 // soon as this call returns.
                 return Unit.INSTANCE;
@@ -62,13 +63,13 @@ public final class ExpenseFlowCollector implements FlowCollector {
                 if (showSnackbarEvent == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                k4_2 hostState = this.hostState;
-                h4_2 current = hostState.a();
+                SnackbarHostState hostState = this.hostState;
+                SnackbarData current = hostState.getCurrentSnackbarData();
                 if (current != null) {
-                    current.a();
+                    current.dismiss();
                 }
                 String message = showSnackbarEvent.message;
-                ExpenseUtils.showSnackbar(this.scope, hostState, message, 1);
+                Snackbars.showSnackbar(this.scope, hostState, message, SnackbarDuration.Short);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -76,13 +77,13 @@ public final class ExpenseFlowCollector implements FlowCollector {
                 if (showSnackbarEvent == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                k4_2 hostState = this.hostState;
-                h4_2 current = hostState.a();
+                SnackbarHostState hostState = this.hostState;
+                SnackbarData current = hostState.getCurrentSnackbarData();
                 if (current != null) {
-                    current.a();
+                    current.dismiss();
                 }
                 String message = showSnackbarEvent.message;
-                ExpenseUtils.showSnackbar(this.scope, hostState, message, 1);
+                Snackbars.showSnackbar(this.scope, hostState, message, SnackbarDuration.Short);
                 return Unit.INSTANCE;
             }
             default: {
@@ -90,13 +91,13 @@ public final class ExpenseFlowCollector implements FlowCollector {
                 if (showSnackbarEvent == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                k4_2 hostState = this.hostState;
-                h4_2 current = hostState.a();
+                SnackbarHostState hostState = this.hostState;
+                SnackbarData current = hostState.getCurrentSnackbarData();
                 if (current != null) {
-                    current.a();
+                    current.dismiss();
                 }
                 String message = showSnackbarEvent.message;
-                ExpenseUtils.showSnackbar(this.scope, hostState, message, 1);
+                Snackbars.showSnackbar(this.scope, hostState, message, SnackbarDuration.Short);
                 return Unit.INSTANCE;
             }
         }
