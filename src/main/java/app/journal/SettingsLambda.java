@@ -1,29 +1,32 @@
 package app.journal;
 
-import G.E_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.profile.ComponentsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.profile.MonthGridComponentsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Every variant renders PanelContent for the same panelState. They differ only in whether K gates
+ * (The compiled-form restart lambda of Components.kt's ScrollToTopButton, which the recovered code
+ * called PanelContent; it stands in app/profile/MonthGridComponents.kt. K was the skip check.)
+ * Every variant renders ScrollToTopButton for the same grid state. They differ only in whether K gates
  * the call and in the flags passed.
  */
 public final class SettingsLambda implements Function2 {
 
     public final int variant;
 
-    public final E_2 panelState;
+    public final LazyGridState panelState;
 
     /**
      * The int only selects this overload, and it always yields variant 2.
      */
-    public SettingsLambda(E_2 panelState, int marker) {
+    public SettingsLambda(LazyGridState panelState, int marker) {
         this.variant = 2;
         this.panelState = panelState;
     }
@@ -32,7 +35,7 @@ public final class SettingsLambda implements Function2 {
      * Any variant value is accepted. Values 0 and 1 behave the same, and anything else falls to
      * the default branch.
      */
-    public SettingsLambda(E_2 panelState, int variant, byte tag) {
+    public SettingsLambda(LazyGridState panelState, int variant, byte tag) {
         this.variant = variant;
         this.panelState = panelState;
     }
@@ -47,10 +50,10 @@ public final class SettingsLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    ComponentsKt.PanelContent(this.panelState, composerImpl, 0);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    MonthGridComponentsKt.ScrollToTopButton(this.panelState, composerImpl, 0);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -59,17 +62,17 @@ public final class SettingsLambda implements Function2 {
                 boolean hasChanges = (intValue & 3) != 2;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.K(force, hasChanges)) {
-                    ComponentsKt.PanelContent(this.panelState, composerImpl, 0);
+                if (hasChanges || !composerImpl.getSkipping()) {
+                    MonthGridComponentsKt.ScrollToTopButton(this.panelState, composerImpl, 0);
                 } else {
-                    composerImpl.N();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Reached for variant 2 and for any value other than 0 or 1.
-                int updatedFlags = c0.b_2.A(1);
-                ComponentsKt.PanelContent(this.panelState, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                MonthGridComponentsKt.ScrollToTopButton(this.panelState, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
