@@ -31,6 +31,10 @@ class ClickGuardState {
     /** ExpenseActionHandler's name for isAllowed. */
     fun canClick(): Boolean = enabled.value
 
+    /** ResetPasswordAction's names for isAllowed and enabled. */
+    fun isReady(): Boolean = enabled.value
+    val ready: MutableState<Boolean> get() = enabled
+
     /** AppScreens' ActionButton's name for run (its ClickThrottle). */
     fun click(action: () -> Unit) = run(action)
 }
