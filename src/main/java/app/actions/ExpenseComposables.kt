@@ -53,7 +53,6 @@ import expensetracker.ui.util.ExpenseUtils as ExpenseUtilsCommon
  */
 val fabContent = composableLambdaInstance(1536080177, false, TopBarContentLambda(0))
 val expenseHeaderContent = composableLambdaInstance(1641745631, false, TopBarContentLambda(1))
-val arrowAnimationContent = composableLambdaInstance(780915969, false, ExpenseAnimationLambda(0))
 val topBarIcon = composableLambdaInstance(1122792377, false, TopBarContentLambda(2))
 
 @Composable

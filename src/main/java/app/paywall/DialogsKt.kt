@@ -75,24 +75,6 @@ import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 
 @Composable
-fun showDeleteConfirmDialog(showDialog: Boolean, onDismiss: () -> Unit, userOptions: UserOptions) {
-    if (!showDialog) return
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = {
-            TextButton(onClick = { onDismiss() }) {
-                Text("OK")
-            }
-        },
-        icon = { Icon(Icons.Default.Info, contentDescription = null) },
-        title = { Text("Info") },
-        text = { Text(userOptions.currency) },
-        shape = dialogShape,
-        containerColor = dialogContainerColor()
-    )
-}
-
-@Composable
 fun showImportDialog(
     showDialog: Boolean,
     onDismiss: () -> Unit,
