@@ -1,6 +1,6 @@
 // Number, array and message helpers moved out of the AppUtils companion (app/coroutines/AppUtils.kt,
-// not built), so they build before the rest of that file. Java callers call that file's members as
-// AppUtils.*, so its moved parts share the class AppUtils.
+// not built), so they build before the rest of that file. Java callers call its members statically
+// as AppUtils.* (JournalNavLambda, VisibilityIconContent), so its moved parts share the class AppUtils.
 @file:JvmMultifileClass
 @file:JvmName("AppUtils")
 

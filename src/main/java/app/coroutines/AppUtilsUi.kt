@@ -1,5 +1,7 @@
 // TintedIcon and createJson, moved out of the AppUtils companion (app/coroutines/AppUtils.kt, not
 // built), so they build before the rest of that file; they share its Java class AppUtils.
+// VisibilityIconContent (Java) calls TintedIcon as AppUtils.SizedIcon(icon, 20, tint, composer, 48, 0);
+// its Dp and Color parameters give it a mangled name that javac cannot call.
 @file:JvmMultifileClass
 @file:JvmName("AppUtils")
 

@@ -1,5 +1,6 @@
-// String helpers moved out of AppHelpers.kt (not built), so they build before the rest of that
-// file; they share the Java class AppHelpers with its other moved parts.
+// String and cursor helpers moved out of AppHelpers.kt (not built), so they build before the rest
+// of that file. Its callers call its functions as AppHelpers.* (ExpenseDeleteAction,
+// RouteComposableLambda), so this part is a part of the class AppHelpers.
 @file:JvmMultifileClass
 @file:JvmName("AppHelpers")
 
