@@ -1,7 +1,8 @@
 // Library internals of the AuthUtils grab-bag (EditorInfo surrounding text and handwriting extras,
 // suppressLayout, Bundle equality, float packing, argument checks, ellipsis padding, break and
-// whitespace classes), moved out of AuthUtils.kt (not built) with their names mended; Java calls
-// them as AuthUtils.*, as before.
+// whitespace classes), moved out of AuthUtils.kt's companion (not built) with their names mended.
+// An object, so Java (through @JvmStatic) and Kotlin both call them as AuthUtils.*, as before; the
+// rest of AuthUtils.kt cannot build beside it under the same name.
 package app.signin
 
 import android.graphics.Paint
