@@ -117,25 +117,6 @@ import theme.labelTextStyle
 import util.canShowBanner
 
 @Composable
-fun CurrencyProgressBar(
-    modifier: Modifier = Modifier,
-    progress: Float,
-    size: Dp = 20.dp,
-    strokeWidth: Dp = 7.dp,
-    option: UserOptions
-) {
-    CircularProgressIndicator(
-        progress = { progress },
-        modifier = modifier.size(size),
-        color = accentColorOf(option.accentColor),
-        strokeWidth = strokeWidth,
-        trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
-        strokeCap = StrokeCap.Butt,
-        gapSize = 0.dp
-    )
-}
-
-@Composable
 fun LabeledValueColumn(
     label: String,
     value: Color

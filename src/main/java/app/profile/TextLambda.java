@@ -1,25 +1,25 @@
 package app.profile;
 
-import Y.j5_2;
+import androidx.compose.runtime.Composer;
 
-import Y0.N_2;
+import androidx.compose.ui.text.TextStyle;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import c0.o_2;
+import app.compose.ShouldExecuteKt;
 
-import pb.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders label with fontStyle; kind is the last constructor argument even though it is the first
  * field.
  */
-public final class TextLambda implements n_2 {
+public final class TextLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String label;
-    public final N_2 fontStyle;
+    public final TextStyle fontStyle;
 
-    public TextLambda(final String label, final N_2 fontStyle, final int kind) {
+    public TextLambda(final String label, final TextStyle fontStyle, final int kind) {
         this.kind = kind;
         this.label = label;
         this.fontStyle = fontStyle;
@@ -31,27 +31,27 @@ public final class TextLambda implements n_2 {
         switch (this.kind) {
             default: {
                 final int changedFlags = (Integer)changed;
-                final o_2 $composer = (o_2)composer;
+                final Composer $composer = (Composer)composer;
                 // The text is drawn only when the low two changed bits are not exactly 2;
                 // otherwise N is called instead.
-                if ($composer.K(changedFlags & 0x1, (changedFlags & 0x3) != 0x2)) {
-                    j5_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.fontStyle, $composer, 0, 3120, 55294);
+                if (ShouldExecuteKt.shouldExecute($composer, changedFlags & 0x1, (changedFlags & 0x3) != 0x2)) {
+                    ProfileLambdaCalls.SingleLineText(this.label, this.fontStyle, $composer, 0);
                 }
                 else {
-                    $composer.N();
+                    $composer.skipToGroupEnd();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final int changedFlags2 = (Integer)changed;
-                final o_2 $composer2 = (o_2)composer;
-                if ($composer2.K(changedFlags2 & 0x1, (changedFlags2 & 0x3) != 0x2)) {
-                    j5_2.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, this.fontStyle, $composer2, 0, 3120, 55294);
+                final Composer $composer2 = (Composer)composer;
+                if (ShouldExecuteKt.shouldExecute($composer2, changedFlags2 & 0x1, (changedFlags2 & 0x3) != 0x2)) {
+                    ProfileLambdaCalls.SingleLineText(this.label, this.fontStyle, $composer2, 0);
                 }
                 else {
-                    $composer2.N();
+                    $composer2.skipToGroupEnd();
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

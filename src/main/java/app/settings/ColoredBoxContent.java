@@ -2,25 +2,25 @@ package app.settings;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconView;
+import app.compose.ShouldExecuteKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import app.actions.ContentLambdaCalls;
 
 /**
  * Draws the painter as a square icon of the given size in the given tint, with a null content
  * description.
  */
-public final class ColoredBoxContent implements ComposableFunction {
+public final class ColoredBoxContent implements Function2<Object, Object, Object> {
     public final float size;
     public final Painter painter;
     public final long tint;
@@ -40,8 +40,8 @@ public final class ColoredBoxContent implements ComposableFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped when the low two bits of the changed mask equal 2 and the composer
         // allows skipping.
-        if (composerImpl.shouldExecute(changedBit, shouldRun)) {
-            Modifier modifier = SizeKt.size(ModifierCompanion.INSTANCE, size);
+        if (ShouldExecuteKt.shouldExecute(composerImpl, changedBit, shouldRun)) {
+            Modifier modifier = ContentLambdaCalls.size(Modifier.Companion, size);
             IconView.Icon(painter, null, modifier, tint, composerImpl, 48, 0);
         } else {
             composerImpl.skipToGroupEnd();

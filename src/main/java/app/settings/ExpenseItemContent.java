@@ -1,20 +1,20 @@
 package app.settings;
 
-import functions.ComposableFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds one SettingsItem call so it can be run again with its original arguments, change mask and
  * defaults.
  */
-public final class ExpenseItemContent implements ComposableFunction {
+public final class ExpenseItemContent implements Function2<Object, Object, Object> {
     public final Painter icon;
     public final Painter trailingIcon;
     public final String title;

@@ -2,25 +2,25 @@ package app.settings;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconView;
+import app.compose.ShouldExecuteKt;
 
-import resources.BundleMissingKey;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import app.actions.ContentLambdaCalls;
 
 /**
  * Chooses between two drawable ids by selected. The painter is loaded during composition, so both
  * ids must name existing resources.
  */
-public final class IconLabelContent implements ComposableFunction {
+public final class IconLabelContent implements Function2<Object, Object, Object> {
     public final float iconSize;
     public final boolean selected;
     public final int selectedIcon;
@@ -42,11 +42,11 @@ public final class IconLabelContent implements ComposableFunction {
         boolean shouldRun = (intValue & 3) != 2;
         int changedBit = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changedBit, shouldRun)) {
-            Modifier modifier = SizeKt.size(ModifierCompanion.INSTANCE, iconSize);
+        if (ShouldExecuteKt.shouldExecute(composerImpl, changedBit, shouldRun)) {
+            Modifier modifier = ContentLambdaCalls.size(Modifier.Companion, iconSize);
             // Only the id picked by selected is loaded, so flipping selected swaps the icon on the
             // next run.
-            IconView.Icon(BundleMissingKey.painterResource(selected ? selectedIcon : unselectedIcon, composerImpl, 6), null, modifier, tint, composerImpl, 48, 0);
+            IconView.Icon(PainterResources_androidKt.painterResource(selected ? selectedIcon : unselectedIcon, composerImpl, 6), null, modifier, tint, composerImpl, 48, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,32 +1,32 @@
 package app.settings;
 
-import functions.ComposableFunction;
-import functions.UnaryAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one SwitchSettingItem call so it can be run again with its original arguments and masks.
  */
-public final class ToggleButtonContent implements ComposableFunction {
+public final class ToggleButtonContent implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final String title;
     public final int selectedIcon;
     public final int unselectedIcon;
     public final boolean checked;
-    public final UnaryAction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final float iconSize;
     public final boolean selected;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public ToggleButtonContent(Modifier modifier, String title, int selectedIcon, int unselectedIcon, boolean checked, UnaryAction onCheckedChange, float iconSize, boolean selected, long tint, int changed, int defaults) {
+    public ToggleButtonContent(Modifier modifier, String title, int selectedIcon, int unselectedIcon, boolean checked, Function1 onCheckedChange, float iconSize, boolean selected, long tint, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.selectedIcon = selectedIcon;
