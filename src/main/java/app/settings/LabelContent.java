@@ -6,25 +6,27 @@ import app.profile.ComponentsKt;
 
 import dimens.Dimens;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.IconView;
+import app.compose.ShouldExecuteKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
+import app.actions.ContentLambdaCalls;
 
 /**
  * Variant 0 always draws the painter at Dimens.ICON_SIZE. Variant 1 delegates to LabelText with a
  * fixed mask.
  */
-public final class LabelContent implements ComposableFunction {
+public final class LabelContent implements Function2<Object, Object, Object> {
     // 0 draws an icon, 1 draws a text label.
     public final int variant;
     public final Object content;
@@ -53,8 +55,8 @@ public final class LabelContent implements ComposableFunction {
                     boolean shouldRun = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBit, shouldRun)) {
-                        IconView.Icon(content, null, SizeKt.size(ModifierCompanion.INSTANCE, Dimens.ICON_SIZE), color, composerImpl, 48, 0);
+                    if (ShouldExecuteKt.shouldExecute(composerImpl, changedBit, shouldRun)) {
+                        IconView.Icon(content, null, ContentLambdaCalls.size(Modifier.Companion, Dimens.ICON_SIZE), color, composerImpl, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
