@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.content.NativeViewHost
+import app.ui.NativeViewHost
 import app.format.ValueFormatter
 import app.main.compose.AppHeader
 import app.math.MathUtils
@@ -37,77 +37,77 @@ class ComposeSlotLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> 
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
         0 -> {
-            Spacer(modifier = Modifier.size(8.dp))
+            runComposable(p2, p3) { Spacer(modifier = Modifier.size(8.dp)) }
             Unit
         }
 
         1 -> {
-            AppHeader()
-            Spacer(modifier = Modifier.size(16.dp))
+            runComposable(p2, p3) { AppHeader() }
+            runComposable(p2, p3) { Spacer(modifier = Modifier.size(16.dp)) }
             Unit
         }
 
         2 -> {
             // With maxLines = 1 and Ellipsis, a long label is cut to one line ending in "…"
             // instead of wrapping.
-            Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1)
+            runComposable(p2, p3) { Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1) }
             Unit
         }
 
         3 -> {
-            Text(text = "Remove Permissions", overflow = TextOverflow.Ellipsis, maxLines = 1)
+            runComposable(p2, p3) { Text(text = "Remove Permissions", overflow = TextOverflow.Ellipsis, maxLines = 1) }
             Unit
         }
 
         4 -> {
-            Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle()) }
             Unit
         }
 
         5 -> {
-            Text(text = "Update", style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Update", style = ChartTheme.legendStyle()) }
             Unit
         }
 
         6 -> {
-            Text(text = "Cancel", style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Cancel", style = ChartTheme.axisStyle()) }
             Unit
         }
 
         7 -> {
-            Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle()) }
             Unit
         }
 
         8 -> {
-            Text(text = "Set Reminder", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Set Reminder", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle()) }
             Unit
         }
 
         9 -> {
-            Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Okay", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle()) }
             Unit
         }
 
         10 -> {
-            Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle()) }
             Unit
         }
 
         11 -> {
-            Text(text = "Don\'t show again", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Don\'t show again", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle()) }
             Unit
         }
 
         12 -> {
-            Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle()) }
             Unit
         }
 
         13 -> {
             // Padding comes after size, so the 4.dp end inset sits inside the 24.dp box and the
             // icon is drawn 20.dp wide.
-            Icon(tint = MaterialTheme.colorScheme.a, imageVector = Icons.Rounded.CheckCircle, contentDescription = null, modifier = Modifier.size(24.dp).padding(end = 4.dp))
+            runComposable(p2, p3) { Icon(tint = MaterialTheme.colorScheme.primary, imageVector = Icons.Rounded.CheckCircle, contentDescription = null, modifier = Modifier.size(24.dp).padding(end = 4.dp)) }
             Unit
         }
 
@@ -117,7 +117,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> 
             // Padding applied after fillMaxWidth keeps the box full width and insets only its
             // content.
             var modifier = Modifier.fillMaxWidth().padding(padding)
-            Box(modifier = modifier) { NativeViewHost(modifier = Modifier.fillMaxWidth()) }
+            runComposable(p2, p3) { Box(modifier = modifier) { NativeViewHost(modifier = Modifier.fillMaxWidth()) } }
             Unit
         }
 
@@ -131,27 +131,27 @@ class ComposeSlotLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> 
         }
 
         16 -> {
-            Text(text = "Save", style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Save", style = ChartTheme.legendStyle()) }
             Unit
         }
 
         17 -> {
-            Text(text = "Close", style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", style = ChartTheme.axisStyle()) }
             Unit
         }
 
         18 -> {
-            Text(text = "Don\'t show again", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Don\'t show again", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.legendStyle()) }
             Unit
         }
 
         19 -> {
-            Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", overflow = TextOverflow.Ellipsis, maxLines = 1, style = ChartTheme.axisStyle()) }
             Unit
         }
 
         20 -> {
-            Text(text = "Okay", modifier = Modifier.padding(end = 8.dp))
+            runComposable(p2, p3) { Text(text = "Okay", modifier = Modifier.padding(end = 8.dp)) }
             Unit
         }
 
@@ -168,17 +168,17 @@ class ComposeSlotLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> 
         }
 
         23 -> {
-            Text(text = "Close", style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Close", style = ChartTheme.axisStyle()) }
             Unit
         }
 
         24 -> {
-            Text(text = "Cancel", style = ChartTheme.axisStyle())
+            runComposable(p2, p3) { Text(text = "Cancel", style = ChartTheme.axisStyle()) }
             Unit
         }
 
         25 -> {
-            Text(text = "Delete", style = ChartTheme.legendStyle())
+            runComposable(p2, p3) { Text(text = "Delete", style = ChartTheme.legendStyle()) }
             Unit
         }
 
@@ -186,20 +186,20 @@ class ComposeSlotLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> 
             // The end inset is 12.dp against 16.dp at the start, and padding after fillMaxWidth
             // keeps the row full width.
             var modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 12.dp, bottom = 8.dp)
-            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-                Icon(tint = MaterialTheme.colorScheme.a, imageVector = Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(28.dp))
+            runComposable(p2, p3) { Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                Icon(tint = MaterialTheme.colorScheme.primary, imageVector = Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(28.dp))
                 Spacer(modifier = Modifier.size(8.dp))
-                Text(text = "Amount (%)", color = MaterialTheme.colorScheme.a, fontWeight = FontWeight.y, fontFamily = FontFamilies.outfitFont, fontSize = 20.sp)
+                Text(text = "Amount (%)", color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Medium, fontFamily = FontFamilies.outfitFont, fontSize = 20.sp)
                 SectionTitle(title = "5-10%", color = RangeTier.FIVE_TO_TEN.color)
                 SectionTitle(title = "11-20%", color = RangeTier.TEN_TO_TWENTY.color)
                 SectionTitle(title = ">20%", color = RangeTier.MORE_THAN_TWENTY.color)
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) { }
-            }
+            } }
             Unit
         }
 
         27 -> {
-            LoadingIndicator()
+            runComposable(p2, p3) { LoadingIndicator() }
             Unit
         }
 

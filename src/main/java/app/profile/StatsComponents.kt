@@ -134,7 +134,7 @@ fun CategorySummaryRow(
 
 @Composable
 fun SectionTitle(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     title: String? = null,
     dividerWeight: Float = 8f,
     titleWeight: Float = 2f,

@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.expense.ui.ExpenseScreenLambda
-import app.expense.ui.ExpenseViewState
-import app.expenses.ExpenseListContent
+import app.ui.state.ExpenseUiState as ExpenseViewState
+import app.profile.LoadResponse as ExpenseListContent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableIntState
+import androidx.navigation.NavHostController
 import app.prefs.UserOptions
 
 // SignInContentLambda's other kind (any kind but 0), moved here unchanged: the expense list content.
@@ -40,8 +43,8 @@ class ExpenseListContentLambda(
         val                     mainViewModel:  Any? = this.snackbarHostState
 
         // Reading viewState.value here makes this content recompose whenever the state changes.
-        ExpenseListContent(prefs, contentPadding, viewState.value, 0, content = {
-            ExpenseScreenLambda(listState, prefs, navigation, categories, mainViewModel, 2)(currentComposer, 0)
+        ExpenseListContent(prefs, contentPadding, viewState.value, content = {
+            ExpenseScreenLambda(listState as String, prefs, navigation as LazyGridState, categories as NavHostController, mainViewModel as MutableIntState)(this, it)
         })
 		}
 		}
