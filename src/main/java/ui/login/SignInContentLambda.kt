@@ -114,7 +114,7 @@ class SignInContentLambda(
          }
 		}
 		// The expense-list kind (constructor slots: UserOptions, State<ExpenseViewState>, ...) is in
-		// ExpenseListContentLambda, not built yet; no caller uses it.
+		// ExpenseListContentLambda (built; a source-form composable); no caller uses it.
 		else -> throw IllegalArgumentException("SignInContentLambda kind $kind: see ExpenseListContentLambda")
 	}
     }
