@@ -1,8 +1,3 @@
-// Java callers (ExpenseFormRefresher) name this file class CategoryDialogsKt, which
-// category/AddCategoryDialog.kt (moved out of it) shares.
-@file:JvmMultifileClass
-@file:JvmName("CategoryDialogsKt")
-
 package category
 
 import androidx.compose.material3.AlertDialog
@@ -13,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 import theme.dialogContainerColor
 import theme.dialogShape
 import app.billing.CategoryViewModel
