@@ -1,46 +1,54 @@
 package app.types
 
-import Bb.i_2
-import Eb.h_2
-import yc.N_2
-import yc.Y_2
-import yc.v_2
-import zc.j
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as i_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor as TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as N_2
+import kotlin.reflect.jvm.internal.impl.types.Variance as Y_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as v_2
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor as j
 
 class CapturedTypeConstructor(private val projection: N_2) : TypeConstructor {
-	override fun a(): h_2? {
+	override fun getDeclarationDescriptor(): h_2? {
 		return null
 	}
 
-	override fun getParameters(): List<*> {
-		return emptyList<Any>()
+	override fun getParameters(): List<TypeParameterDescriptor> {
+		return emptyList()
 	}
 
-	override fun b(): Collection<v_2> {
-		// For an out-projection the projected type itself is the supertype; otherwise i().p() is
+	override fun getSupertypes(): Collection<v_2> {
+		// For an out-projection the projected type itself is the supertype; otherwise builtIns.nullableAnyType is
 		// used.
-		val superType = if (projection.a() == Y_2.OUT_VARIANCE) projection.b() else i().p()
+		val superType = if (projection.projectionKind == Y_2.OUT_VARIANCE) projection.type else builtIns.nullableAnyType
 		// Throws NullPointerException if the chosen supertype is null.
 		return listOf<v_2>(superType!!)
 	}
 	var typeParameter: j? = null
-	override fun c(): Boolean {
+	override fun isDenotable(): Boolean {
 		return false
 	}
 	override fun getProjection(): N_2 {
 		return projection
 	}
 
-	override fun i(): i_2 {
-		return projection.b().R().i()
+	override fun getBuiltIns(): i_2 {
+		return projection.type.constructor.builtIns
 	}
 
 	override fun toString(): String {
 		return "CapturedTypeConstructor($projection)"
 	}
 
+	// TypeConstructor (kotlin-reflect) requires it: a refined copy over the refined projection.
+	override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): CapturedTypeConstructor {
+		return CapturedTypeConstructor(projection.refine(kotlinTypeRefiner))
+	}
+
 	init {
-		projection.a()
+		projection.projectionKind
 		Y_2.INVARIANT
 	}
 }
