@@ -1,12 +1,12 @@
 package app.types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as S
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as h_2
+import Eb.S
+import Fb.h_2
 import app.ui.util.AppUtils
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as N_2
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as P_2
-import kotlin.reflect.jvm.internal.impl.types.Variance as Y_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as v_2
+import yc.N_2
+import yc.P_2
+import yc.Y_2
+import yc.v_2
 
 class TypeProjectionWrapper(
 	private val delegate: P_2,
@@ -16,54 +16,54 @@ class TypeProjectionWrapper(
 	/**
 	 * Mode 0 forwards to the delegate; any other mode uses the P_2 base implementation.
 	 */
-	override fun approximateCapturedTypes(): Boolean {
+	override fun a(): Boolean {
 		return when (mode) {
-			0 -> delegate.approximateCapturedTypes()
-			else -> super.approximateCapturedTypes()
+			0 -> delegate.a()
+			else -> super.a()
 		}
 	}
 
-	override fun approximateContravariantCapturedTypes(): Boolean {
+	override fun b(): Boolean {
 		return when (mode) {
 			// In mode 0 this always reports true, whatever the delegate says.
 			0 -> true
-			else -> super.approximateContravariantCapturedTypes()
+			else -> super.b()
 		}
 	}
 
-	override fun filterAnnotations(annotations: h_2): h_2 {
+	override fun c(annotations: h_2): h_2 {
 		return when (mode) {
-			0 -> delegate.filterAnnotations(annotations)
-			else -> delegate.filterAnnotations(annotations)
+			0 -> delegate.c(annotations)
+			else -> delegate.c(annotations)
 		}
 	}
 
-	override fun get(type: v_2): N_2? {
+	override fun d(type: v_2): N_2? {
 		return when (mode) {
 			0 -> {
 				// A null substitution stays null; a non-null one goes through withNullability,
 				// with null passed when the classifier is not an S.
-				val substitution = delegate.get(type)
+				val substitution = delegate.d(type)
 				substitution?.let {
-					val classifier = type.constructor.declarationDescriptor
+					val classifier = type.R().a()
 					AppUtils.withNullability(it, classifier as? S)
 				}
 			}
-			else -> delegate.get(type)
+			else -> delegate.d(type)
 		}
 	}
 
-	override fun isEmpty(): Boolean {
+	override fun e(): Boolean {
 		return when (mode) {
-			0 -> delegate.isEmpty()
-			else -> delegate.isEmpty()
+			0 -> delegate.e()
+			else -> delegate.e()
 		}
 	}
 
-	override fun prepareTopLevelType(topLevelType: v_2, position: Y_2): v_2 {
+	override fun f(topLevelType: v_2, position: Y_2): v_2 {
 		return when (mode) {
-			0 -> delegate.prepareTopLevelType(topLevelType, position)
-			else -> delegate.prepareTopLevelType(topLevelType, position)
+			0 -> delegate.f(topLevelType, position)
+			else -> delegate.f(topLevelType, position)
 		}
 	}
 }
