@@ -1,3 +1,8 @@
+// Its built pieces stand in parts of the same file class ExpenseUtilsKt (ExpenseUtilsFiles.kt,
+// ExpenseUtilsValues.kt), so this file is a multifile part too.
+@file:JvmMultifileClass
+@file:JvmName("ExpenseUtilsKt")
+
 package app.expense.util
 
 import A7.u0_2
@@ -136,30 +141,6 @@ fun formatDayOfYearExtremes(expenseList: List<Expense>): String {
     return "H: ${H_2.L(maxValue)}; L: ${H_2.L(minValue)}"
 }
 
-fun createGoogleIdBundle(): Bundle {
-    val bundle = Bundle()
-    bundle.putString(
-        "com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID",
-        "YOUR_SERVER_CLIENT_ID"
-    )
-    bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE", null)
-    bundle.putBoolean(
-        "com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS",
-        false
-    )
-    bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_LINKED_SERVICE_ID", null)
-    bundle.putStringArrayList(
-        "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN_DEPOSITION_SCOPES",
-        null
-    )
-    bundle.putBoolean(
-        "com.google.android.libraries.identity.googleid.BUNDLE_KEY_REQUEST_VERIFIED_PHONE_NUMBER",
-        false
-    )
-    bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", false)
-    return bundle
-}
-
 // 0 = normal, 1 = bold, 2 = italic, 3 = bold italic
 fun androidTypefaceStyle(fontWeight: I_2, fontStyle: Int): Int {
     // Bold means a weight at or above I_2.d, and italic means fontStyle 1. Both together give 3.
@@ -193,214 +174,6 @@ fun navigatorName(navigatorClass: Class<*>): String {
     return name
 }
 
-fun createTempFontFile(context: Context): File? {
-    val cacheDir = context.cacheDir ?: return null
-    // The process and thread ids keep concurrent callers from picking the same name. createNewFile
-    // fails on an existing file, so up to 100 suffixes are tried.
-    val prefix = ".font" + Process.myPid() + "-" + Process.myTid() + "-"
-    for (i in 0 until 100) {
-        val file = File(cacheDir, prefix + i)
-        try {
-            if (file.createNewFile()) {
-                return file
-            }
-        } catch (e: IOException) {
-        }
-    }
-    return null
-}
-
-fun Context.loadUriToBuffer(uri: Uri): MappedByteBuffer? {
-    return try {
-        contentResolver.openFileDescriptor(uri, "r", null)?.use { descriptor ->
-            FileInputStream(descriptor.fileDescriptor).use { inputStream ->
-                val fileChannel = inputStream.channel
-                val declaredSize = fileChannel.size()
-                // The whole file is mapped read-only. The mapping stays valid after the channel
-                // and descriptor are closed by use.
-                fileChannel.map(FileChannel.MapMode.READ_ONLY, 0L, declaredSize)
-            }
-        }
-    } catch (e: IOException) {
-        // Open failures, including a missing file, return null. A provider that returns no
-        // descriptor also gives null.
-        null
-    }
-}
-
-fun closeQuietly(closeable: Closeable?) {
-    if (closeable != null) {
-        try {
-            closeable.close()
-        } catch (e: IOException) {
-        }
-    }
-}
-
-fun copyResourceToFile(file: File, resources: Resources, id: Int): Boolean {
-    var stream: InputStream? = null
-    try {
-        stream = resources.openRawResource(id)
-        return copyStreamToFile(stream, file)
-    } finally {
-        // The raw stream is closed even when the copy throws.
-        closeQuietly(stream)
-    }
-}
-
-fun copyStreamToFile(stream: InputStream, file: File): Boolean {
-    // Disk writes are allowed for this thread only while copying. The previous policy is restored
-    // in finally, even on failure.
-    val policy = StrictMode.allowThreadDiskWrites()
-    var output: FileOutputStream? = null
-    try {
-        // Any existing content is overwritten. On an IOException false is returned and the file is
-        // not deleted.
-        output = FileOutputStream(file, false)
-        val buffer = ByteArray(1024)
-        while (true) {
-            val read = stream.read(buffer)
-            if (read == -1) {
-                break
-            }
-            output.write(buffer, 0, read)
-        }
-        return true
-    } catch (e: IOException) {
-        Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + e.message)
-        return false
-    } finally {
-        closeQuietly(output)
-        StrictMode.setThreadPolicy(policy)
-    }
-}
-
-fun Reader.readAllText(): String {
-    val writer = StringWriter()
-    val buffer = CharArray(8192)
-    var read = read(buffer)
-    // Reads in 8192-char chunks until read returns -1. The reader itself is not closed.
-    while (read >= 0) {
-        writer.write(buffer, 0, read)
-        read = read(buffer)
-    }
-    return writer.toString()
-}
-
-fun String.parseUIntOrNull(): UInt? {
-    s_2.M(10)
-    val length = length
-    if (length == 0) {
-        return null
-    }
-    var result = 0
-    val firstChar = this[0]
-    var start: Int
-    // Only a leading '+' is accepted before the digits. Any other character below '0', or a lone
-    // "+", gives null. Characters above '9' fail later, in the digit check.
-    if (firstChar < '0') {
-        start = 1
-        if (length == 1 || firstChar != '+') {
-            return null
-        }
-    } else {
-        start = 0
-    }
-    var limitBeforeMul = 119304647
-    while (start < length) {
-        val digit = Character.digit(this[start].code, 10)
-        if (digit < 0) {
-            return null
-        }
-        // Until the running value passes the starting limit, multiplying by 10 cannot wrap. The
-        // first time it passes, the limit is raised once to the exact unsigned maximum divided by
-        // 10 and checked again. Passing that exact limit means the next multiply would overflow,
-        // so null is returned.
-        if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
-            if (limitBeforeMul != 119304647) {
-                return null
-            }
-            limitBeforeMul = Integer.divideUnsigned(-1, 10)
-            if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
-                return null
-            }
-        }
-        val beforeAdding = result * 10
-        result = digit + beforeAdding
-        // Adding the digit can still wrap after a safe multiply, and an unsigned sum smaller than
-        // the value it started from shows that it did. Example: "4294967296" reaches 4294967290,
-        // and adding 6 wraps to 0, so null.
-        if (Integer.compareUnsigned(result, beforeAdding) < 0) {
-            return null
-        }
-        start++
-    }
-    return result.toUInt()
-}
-
-fun String.parseULongOrNull(): ULong? {
-    s_2.M(10)
-    val length = length
-    if (length == 0) {
-        return null
-    }
-    var start = 0
-    val firstChar = this[0]
-    if (firstChar < '0') {
-        start = 1
-        if (length == 1 || firstChar != '+') {
-            return null
-        }
-    }
-    val radix = 10L
-    var result = 0L
-    var limitBeforeMul = 512409557603043100L
-    while (start < length) {
-        val digit = Character.digit(this[start].code, 10)
-        if (digit < 0) {
-            return null
-        }
-        // Same two-step limit scheme as parseUIntOrNull, over 64 bits: a conservative limit first,
-        // then the exact unsigned maximum divided by 10.
-        if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
-            if (limitBeforeMul != 512409557603043100L) {
-                return null
-            }
-            limitBeforeMul = java.lang.Long.divideUnsigned(-1L, radix)
-            if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
-                return null
-            }
-        }
-        val beforeAdding = result * radix
-        result = (digit.toLong() and 0xffffffffL) + beforeAdding
-        // Detects wrap-around from adding the final digit. Example: 18446744073709551616 overflows
-        // this way and gives null.
-        if (java.lang.Long.compareUnsigned(result, beforeAdding) < 0) {
-            return null
-        }
-        start++
-    }
-    return result.toULong()
-}
-
-fun srgbToLinear(value: Float): Float {
-    // The sRGB decoding curve: a linear segment near black, then a power of 2.4. Example: 0.5
-    // becomes about 0.214.
-    if (value <= 0.04045f) {
-        return value / 12.92f
-    }
-    return Math.pow(((value + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()
-}
-
-fun linearToSrgb(value: Float): Float {
-    // Inverse of srgbToLinear: 0.214 maps back to about 0.5. The exponent is 1/2.4 held as a
-    // float.
-    if (value <= 0.0031308f) {
-        return value * 12.92f
-    }
-    return (Math.pow(value.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
-}
-
 // Interpolates two ARGB colors in linear color space.
 fun evaluateArgb(fraction: Float, startValue: Int, endValue: Int): Int {
     // A fraction at or below 0 returns the start color, and one at or above 1 returns the end
@@ -430,12 +203,6 @@ fun evaluateArgb(fraction: Float, startValue: Int, endValue: Int): Int {
     val alphaBits = Math.round(alpha * 255.0f) shl 24
     val colorBits = (Math.round(redValue) shl 16) or alphaBits or (Math.round(greenValue) shl 8)
     return Math.round(blueValue) or colorBits
-}
-
-fun horizontalIntOffset(x: Int): Long {
-    // x goes in the high 32 bits and the low half is zero. Example: 3 becomes 12884901888.
-    // Sign-extension bits of a negative x are shifted out.
-    return (x.toLong() shl 32) or (0L and 0xffffffffL)
 }
 
 fun escapeBytes(input: androidx.datastore.preferences.protobuf.g_2): String {

@@ -196,11 +196,6 @@ abstract class ExpenseUtils {
         var defaultConfig: B0.g_2? = null
 
         @JvmStatic
-        fun getFirebaseAuth(): FirebaseAuth {
-            return FirebaseAuth.getInstance()
-        }
-
-        @JvmStatic
         fun getExtensionOrNull(message: ic.l_2, extension: ic.n_2): Any? {
             // Returns null whenever message.l is false for the extension, without calling
             // message.k.
@@ -276,11 +271,6 @@ abstract class ExpenseUtils {
         }
 
         @JvmStatic
-        fun buildPerformanceConsoleUrl(projectId: String, appId: String): String {
-            return "https://console.firebase.google.com/project/$projectId/performance/app/android:$appId"
-        }
-
-        @JvmStatic
         fun getMainAxisLength(info: F.v_2): Int {
             // Uses the same split as getMainAxisSize: the low 32 bits for vertical, the high 32
             // bits otherwise.
@@ -288,58 +278,6 @@ abstract class ExpenseUtils {
                 Orientation.Vertical -> info.e() and 0xffffffffL
                 else -> info.e() shr 32
             }.toInt()
-        }
-
-        @JvmStatic
-        fun toBackoffPolicy(value: Int): Int = when (value) {
-            0 -> 1
-            1 -> 2
-            else -> throw IllegalArgumentException(
-                "Could not convert $value to BackoffPolicy"
-            )
-        }
-
-        /**
-         * Values 0 to 4 map to 1 to 5. Value 5 maps to 6 only on API 30 and later and throws on
-         * older releases.
-         */
-        @JvmStatic
-        fun toNetworkType(value: Int): Int = when (value) {
-            0 -> 1
-            1 -> 2
-            2 -> 3
-            3 -> 4
-            4 -> 5
-            5 -> {
-                if (Build.VERSION.SDK_INT >= 30) 6
-                else throw IllegalArgumentException("Could not convert $value to NetworkType")
-            }
-
-            else -> throw IllegalArgumentException(
-                "Could not convert $value to NetworkType"
-            )
-        }
-
-        @JvmStatic
-        fun toOutOfQuotaPolicy(value: Int): Int = when (value) {
-            0 -> 1
-            1 -> 2
-            else -> throw IllegalArgumentException(
-                "Could not convert $value to OutOfQuotaPolicy"
-            )
-        }
-
-        @JvmStatic
-        fun toWorkInfoState(value: Int): Int = when (value) {
-            0 -> 1
-            1 -> 2
-            2 -> 3
-            3 -> 4
-            4 -> 5
-            5 -> 6
-            else -> throw IllegalArgumentException(
-                "Could not convert $value to State"
-            )
         }
 
         @JvmStatic
@@ -705,11 +643,6 @@ abstract class ExpenseUtils {
         }
 
         @JvmStatic
-        fun invertMap(map: LinkedHashMap<*, *>) {
-            map.entries.associate { (k, v) -> v to k }
-        }
-
-        @JvmStatic
         fun createNestedClassId(s: hc.e_2): hc.b_2 {
             return hc.b_2(hc.h_2.l.a, hc.e_2.e(s.c() + hc.h_2.l.f().c()))
         }
@@ -724,19 +657,6 @@ abstract class ExpenseUtils {
             // Prefixes U to the short name, so Int becomes UInt, in the same package that
             // createRootClassId uses.
             return hc.b_2(hc.h_2.a, hc.e_2.e("U" + b_.f().c()))
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun appendValue(appendable: Appendable, o: Any?, transform: ((Any?) -> CharSequence)?) {
-            when {
-                transform != null -> appendable.append(transform(o))
-                // `is CharSequence?` also matches null, so a null value goes to
-                // append(CharSequence), which writes "null".
-                o is CharSequence? -> appendable.append(o)
-                o is Char -> appendable.append(o)
-                else -> appendable.append(o.toString())
-            }
         }
 
         /**
@@ -788,9 +708,6 @@ abstract class ExpenseUtils {
             }
             return uriSet
         }
-
-        @JvmStatic
-        fun Int.clamp(min: Int, max: Int): Int = if (this < min) min else if (this > max) max else this
 
         @JvmStatic
         fun copyValueParameters(
@@ -862,41 +779,6 @@ abstract class ExpenseUtils {
                 }
             }
             exception?.let { throw it }
-        }
-
-        @JvmStatic
-        fun formatDate(
-            year: Int,
-            month: Int?,
-            day: Int?,
-            dayOfYear: Int?,
-            nullTypeObjectIndex: Int,
-        ): String {
-            // Bits 4, 8 and 16 of nullTypeObjectIndex force month, day and dayOfYear to null,
-            // whatever values were passed.
-            val monthValue = if ((nullTypeObjectIndex and 4) != 0) null else month
-            val dayValue = if ((nullTypeObjectIndex and 8) != 0) null else day
-            val dayOfYearValue = if ((nullTypeObjectIndex and 0x10) != 0) null else dayOfYear
-            // This text is returned unchanged when month or day is missing, or when the date
-            // cannot be built. Examples are day 30 in February, or dayOfYear 366 in a non-leap
-            // year.
-            var formatted = "Invalid Date Format"
-            try {
-                // dayOfYear takes precedence over month and day when both are present. The pattern
-                // uses the default locale, so day and month names follow it.
-                if (dayOfYearValue != null) {
-                    formatted = LocalDate.ofYearDay(year, dayOfYearValue)
-                        .format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy"))
-                } else {
-                    if (monthValue == null || dayValue == null) {
-                        return formatted
-                    }
-                    formatted = LocalDate.of(year, monthValue, dayValue)
-                        .format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy"))
-                }
-            } catch (e: Exception) {
-            }
-            return formatted
         }
     }
 }
