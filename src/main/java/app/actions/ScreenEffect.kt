@@ -207,41 +207,8 @@ class ScreenEffect : Function0<Any?> {
                 E_2.z(viewModelScope, Uc.d_2.c, null, CategoryUpdateAction(viewModel, category, coroutineScope, hostState, null), 2)
                 return Unit
             }
-            10 -> {
-                val mainViewModel = this.scope as MainViewModel
-                val expenseViewModel = this.first as ExpenseViewModel
-                val onCategory = this.second as Function1<Any?, Any?>
-                val category = this.third as Category
-                val analytics: EventFeatureHelper = mainViewModel.analytics
-                val bundle = Bundle()
-                bundle.putString("added_from", "CategoryCard")
-                // Logs "add_expense" with added_from "CategoryCard". The home-screen path logs the
-                // same event with "HomeScreen".
-                analytics.firebaseAnalytics.a.zzh("add_expense", bundle)
-                // The form is reset before the callback runs.
-                expenseViewModel.resetForm()
-                // Passes category.category, not the Category object.
-                onCategory.invoke(category.category)
-                return Unit
-            }
-            else -> {
-                val guard = this.scope as ClickGuardState
-                val mainViewModel = this.first as MainViewModel
-                val expenseViewModel = this.second as ExpenseViewModel
-                val navController = this.third as D_2
-                // Same guard pattern as kind 6: act once, then stay disabled for 1000 ms.
-                if (guard.isEnabled()) {
-                    val analytics: EventFeatureHelper = mainViewModel.analytics
-                    val bundle = Bundle()
-                    bundle.putString("added_from", "HomeScreen")
-                    analytics.firebaseAnalytics.a.zzh("add_expense", bundle)
-                    expenseViewModel.resetForm()
-                    D_2.c(navController, AddExpense(null))
-                    guard.enabled.value = false
-                    ClickGuardTimer.reenableAfter(guard, Handler(Looper.getMainLooper()), 1000L)
-                }
-                return Unit
-            }
+            10 -> return CategoryCardAddExpenseEffect(scope, first, second, third)()
+            else -> return HomeAddExpenseEffect(scope, first, second, third)()
         }
     }
 }

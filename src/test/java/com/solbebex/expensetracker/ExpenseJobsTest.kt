@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import app.expense.util.normalizeExpression
 import app.helpers.isValidExpense
@@ -105,6 +107,7 @@ class ExpenseJobsTest {
         typeAmount("250")
         rule.onNodeWithText("Groceries").performClick()
         advance()
+        rule.onNode(hasSetTextAction() and hasText("Note")).performTextInput("pizza lunch")
         save()
         val saved = stored().single()
         assertEquals(250, saved.wallet.amount)
@@ -113,6 +116,13 @@ class ExpenseJobsTest {
         // back on Home, which lists it
         rule.onNodeWithText("No Records Available").assertDoesNotExist()
         rule.onAllNodesWithText("Groceries", substring = true).onFirst().assertExists()
+        // the add button opens an empty form again: no amount, no note, no category
+        openAddExpense()
+        rule.onNode(hasSetTextAction() and hasText("Amount")).assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("")))
+        rule.onNode(hasSetTextAction() and hasText("Note")).assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("")))
+        typeAmount("45")
+        save()
+        rule.onNodeWithText("Select a category").assertExists()
     }
 
     @Test

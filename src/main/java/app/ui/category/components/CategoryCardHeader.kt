@@ -1,6 +1,5 @@
 package app.ui.category.components
 
-import android.os.Bundle
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
@@ -15,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import app.actions.CategoryCardAddExpenseEffect
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.prefs.UserOptions
@@ -22,9 +22,9 @@ import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 
 /**
  * Header row of a category card: the category name, an add-expense button and a button that
- * shows or hides the card's actions (a close icon while they are shown). The add button logs
- * "add_expense" with added_from "CategoryCard" before onAddExpense runs, as ScreenEffect kind 10
- * does. showLast30Days, progress, options and expenseViewModel come with the card; the header
+ * shows or hides the card's actions (a close icon while they are shown). The add button is
+ * CategoryCardAddExpenseEffect (ScreenEffect kind 10): the "CategoryCard" event and an empty form,
+ * then onAddExpense. showLast30Days, progress, options and expenseViewModel come with the card; the header
  * draws nothing from them.
  */
 @Composable
@@ -47,12 +47,7 @@ fun CategoryCardHeader(
             overflow = TextOverflow.Ellipsis,
             style = MaterialTheme.typography.titleMedium
         )
-        IconButton(onClick = {
-            val bundle = Bundle()
-            bundle.putString("added_from", "CategoryCard")
-            mainViewModel.firebaseAnalytics.logEvent("add_expense", bundle)
-            onAddExpense(true)
-        }) {
+        IconButton(onClick = { CategoryCardAddExpenseEffect(mainViewModel, expenseViewModel, { _: Any? -> onAddExpense(true) }, category)() }) {
             Icon(Icons.Default.Add, contentDescription = "Add expense")
         }
         IconButton(onClick = onToggleActions) {
