@@ -11,6 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.auth.SignInMode
+import authflow.AuthFlowTitle
 import app.billing.ExpenseViewState
 import app.expense.ExpenseDeleteLaunch
 import app.expense.ui.ExpenseStateScreen
@@ -165,19 +166,7 @@ class DispatchLambda(
                 AppTheme(darkTheme, uiState.value.dynamicColor, ComposeBlock(activity, uiState, showContent))
             }
 
-            7 -> {
-                // Every mode other than DEFAULT shows the link text.
-                val className = when(captured as SignInMode){
-                    SignInMode.DEFAULT ->"Sign in or Create an account"
-                    else -> "Link with Guest Account"
-                }
-                Text(
-                    text = className,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = titleTextStyle()
-                )
-            }
+            7 -> AuthFlowTitle(captured as SignInMode)
 
             else -> ExpenseStateScreen(captured as ExpenseViewState)
         }

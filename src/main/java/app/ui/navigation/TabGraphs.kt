@@ -42,6 +42,7 @@ import app.compose.ComparisonScreen
 import app.prefs.UserOptions
 import app.ui.nav.LandingScreen
 import app.auth.ui.AuthMode
+import authflow.AuthFlow
 import emailauth.EmailSignInScreen
 import androidx.navigation.toRoute
 import auth.ui.AuthViewModel
@@ -117,7 +118,7 @@ fun NavGraphBuilder.JournalTabScreens(
     }
 }
 
-/** The Settings tab: the settings screen (app/images/SettingsScreen.kt). */
+/** The Settings tab: the settings screen (app/images/SettingsScreen.kt) and its sub-screens; a guest links the account in AuthFlow. */
 @OptIn(ExperimentalMaterial3Api::class)
 fun NavGraphBuilder.SettingsScreens(
     navController: NavController,
@@ -150,4 +151,5 @@ fun NavGraphBuilder.SettingsScreens(
     composable<SettingsTabRoutes.Customize> { CustomizeScreen(navController, userOptions) }
     composable<SettingsTabRoutes.SortOrder> { SortOrderSettingsScreen(navController, userOptions) }
     composable<SettingsTabRoutes.PrivacyPolicy> { PrivacyPolicyScreen() }
+    composable<SettingsTabRoutes.LinkOrCreateNewAccount> { AuthFlow(navController as NavHostController, userOptions, authViewModel) }
 }

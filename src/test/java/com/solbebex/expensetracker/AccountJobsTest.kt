@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -19,11 +20,14 @@ import androidx.navigation.createGraph
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
-import app.auth.SignInMode
 import app.helpers.isValidPassword
 import app.validation.isValidEmail
 import auth.ui.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.solbebex.expensetracker.shared.core_domain.model.category.Category
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
+import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
 import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +47,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Accounts: guest, e-mail and Google sign-in from the sign-in start screen; linking, reauthentication,
- * sign-out and delete through the auth view model (their Settings screens are not built yet).
+ * Accounts: guest, e-mail and Google sign-in from the sign-in start screen; a guest's Google link
+ * from Settings; reauthentication through the auth view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the sign-in start screen's last button fits
@@ -189,16 +193,34 @@ class AccountJobsTest {
     }
 
     @Test
-    fun guestLinkedToGoogleKeepsItsUid() {
+    fun aGuestLinksGoogleFromSettingsAndKeepsItsData() {
         val guest = auth.signInAnonymously().result.user!!
-        val nav = navController()
-        viewModel._launchWithSnackbar(nav, scope, SnackbarHostState(), SignInMode.LINK, ApplicationProvider.getApplicationContext())
+        val store = FirebaseFirestore.getInstance()
+        store.collection("Category").document("Groceries").set(Category("Groceries"))
+        listOf("tea", "bus").forEach { store.collection("Data").document(it).set(Expense(id = it, wallet = Wallet("Groceries", 5, it))) }
+        launchMainActivity()
+        rule.mainClock.autoAdvance = false
+        advance()
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+        click("Sign In or Link Account")
+        rule.onNodeWithText("Link with Guest Account").assertExists()
+        click("Sign in with Google")
         ShadowLooper.idleMainLooper()
+        advance()
         val user = auth.currentUser!!
         assertEquals(guest.uid, user.uid)
         assertFalse(user.isAnonymous)
         assertEquals(LocalGoogleAccountProvider.EMAIL, user.email)
-        nav.at(HomeTabRoutes.Home)
+        // Home, with both expenses (the view model's flows run off the main thread)
+        repeat(6) { Thread.sleep(100); advance() }
+        rule.onNodeWithText("tea", substring = true).assertExists()
+        rule.onNodeWithText("bus", substring = true).assertExists()
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+        rule.onNodeWithText("Sign In or Link Account").assertDoesNotExist()
+        rule.onNodeWithText("To safely back up your data online, please sign in or link your account.").assertDoesNotExist()
+        listOf("Data/tea", "Data/bus", "Category/Groceries").forEach { store.document(it).delete() }
     }
 
     @Test
