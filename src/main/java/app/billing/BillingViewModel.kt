@@ -11,17 +11,23 @@ import app.actions.SubscribeGuardEffect
 import app.common.runIfOnline
 import app.prefs.PreferencesRepository
 import com.google.firebase.auth.FirebaseAuth
+import app.purchase.sync.PurchaseSyncHandler
+import app.purchases.ErrorFormatter
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import expensetracker.ui.util.Snackbars
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The subscription state. Nothing is bought on this build, so every flag stays false unless a
- * test's own customer info holds the "Premium" entitlement: no load is running and the user has
- * neither an intro discount nor a yearly plan.
+ * test's own customer info holds the "Premium" entitlement (given directly or by the RevenueCat
+ * stand-in's sync): no load is running and the user has neither an intro discount nor a yearly plan.
  */
 class BillingViewModel(
     val database: PreferencesRepository,
@@ -55,16 +61,23 @@ class BillingViewModel(
 
     /**
      * Restore purchases: online only, and a guest (or no account) must link or sign in first.
-     * There is no store here, so no purchase is found: the account has no "Premium" entitlement,
-     * which the status line reports as UNAVAILABLE.
+     * Then RevenueCat syncs the purchases (PurchaseSyncHandler): the status or error it emits on
+     * [statusFlow] becomes the status line and the snackbar.
      */
     fun restorePurchases(context: Context, scope: CoroutineScope, snackbarHostState: SnackbarHostState) {
         runIfOnline(context, true, scope, snackbarHostState) {
             if (auth.currentUser?.isAnonymous != false) {
                 Snackbars.showSnackbar(scope, snackbarHostState, "Link your guest account or sign in to continue", SnackbarDuration.Long)
             } else {
-                statusMessage.value = "Subscription Status: UNAVAILABLE"
-                Snackbars.showSnackbar(scope, snackbarHostState, statusMessage.value, SnackbarDuration.Short)
+                // Listening before the sync starts, so its answer is not missed.
+                scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    statusMessage.value = when (val event = statusFlow.first()) {
+                        is ErrorEvent -> ErrorFormatter.format(event.error)
+                        else -> (event as ResultEvent).message
+                    }
+                    Snackbars.showSnackbar(scope, snackbarHostState, statusMessage.value, SnackbarDuration.Short)
+                }
+                Purchases.sharedInstance.syncPurchases(PurchaseSyncHandler(this, true))
             }
         }
     }
@@ -92,6 +105,9 @@ class BillingViewModel(
             premium?.expirationDate?.let { SetLongSettingAction(this@BillingViewModel, it.time)() }
         }
     }
+
+    /** A purchase that belongs to another account (its receipt in use, an invalid app user id) leaves this one without the entitlement. */
+    fun handleAccountConflict() = updateCustomerInfo(CustomerInfo(EntitlementInfos(emptyMap())))
 
     /** The "Premium" (plus) status as a flow (CollectJob): [isSubscribed]'s value, then each change of it. */
     val plusStatus: kotlinx.coroutines.flow.Flow<Boolean>

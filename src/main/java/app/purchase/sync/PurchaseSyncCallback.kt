@@ -277,39 +277,7 @@ class PurchaseSyncCallback : E_2<Any?>, SyncPurchasesCallback, IntAppender {
         }
     }
 
-    override fun onError(error: PurchasesError) {
-        val viewModel = source as BillingViewModel
-
-        // Flag controls only the UI emission. Account-conflict handling and logging run either
-        // way.
-        if (flag) {
-            viewModel.viewModelScope.launch {
-                viewModel.emitPurchaseError(error)
-            }
-        }
-
-        if (error.code == PurchasesErrorCode.ReceiptAlreadyInUseError ||
-            error.code == PurchasesErrorCode.InvalidAppUserIdError
-        ) {
-            viewModel.handleAccountConflict()
-        }
-
-        Log.e("RevenueCatLog", "Sync Purchases Error: ${error.formatToString()}")
-    }
-
-    override fun onSuccess(customerInfo: CustomerInfo) {
-        val viewModel = source as BillingViewModel
-        // Customer info is stored before the status is emitted.
-        viewModel.updateCustomerInfo(customerInfo)
-
-        if (flag) {
-            viewModel.viewModelScope.launch {
-                viewModel.emitSubscriptionStatus(customerInfo)
-            }
-        }
-
-        Log.i("RevenueCatLog", "Sync Purchases Successful")
-    }
+    // The SyncPurchasesCallback role (onError, onSuccess) stands moved in PurchaseSyncHandler.kt.
 
     override fun toString(): String {
         return when (type) {

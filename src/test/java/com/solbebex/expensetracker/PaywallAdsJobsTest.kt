@@ -3,6 +3,8 @@ package com.solbebex.expensetracker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -21,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -137,6 +140,28 @@ class PaywallAdsJobsTest {
         assertEquals(expiry, stored[PreferenceKeys.subscriptionExpiryTimeKey])
         rule.onNodeWithText("Premium Account").performClick()
         assertShows("You have already subscribed")
+    }
+
+    @Test
+    fun restoreShowsTheStatusTheStoreAnswers() {
+        auth.createUserWithEmailAndPassword("roy@example.com", "Secret-12")
+        openSettings()
+        // the row's arrow button (its title takes no click)
+        val row = rule.onNodeWithText("Restore Purchases").fetchSemanticsNode().boundsInRoot
+        val restore = rule.onAllNodes(hasClickAction() and SemanticsMatcher("on the row") { it.boundsInRoot.center.y in row.top..row.bottom }).onLast()
+        restore.performClick()
+        assertShows("Subscription Status: UNAVAILABLE")
+        val premium = EntitlementInfo("Premium", isActive = true, expirationDate = null)
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("Premium" to premium)))
+        try {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the click guard's second
+            advance(6_000) // the short snackbar goes
+            restore.performClick()
+            assertShows("Subscription Status: ACTIVE")
+            assertShows("Premium Account")
+        } finally {
+            Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()))
+        }
     }
 
     @Test
