@@ -16,13 +16,14 @@ import java.util.concurrent.TimeUnit
 object ReminderScheduler {
     /**
      * [time] is "hour:minute", as stored in the settings (for example "21:0"). MyWorker reads it
-     * under the key "21:0". A new time replaces the running work's input.
+     * under the key "21:0". A new time replaces the running work, whose first run sets the alarm
+     * for that time at once.
      */
     fun schedule(context: Context, time: String) {
         val request = PeriodicWorkRequestBuilder<MyWorker>(1, TimeUnit.DAYS)
             .setInputData(workDataOf("21:0" to time))
             .build()
         WorkManager.getInstance(context)
-            .enqueueUniquePeriodicWork("DailyWorker", ExistingPeriodicWorkPolicy.UPDATE, request)
+            .enqueueUniquePeriodicWork("DailyWorker", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
     }
 }

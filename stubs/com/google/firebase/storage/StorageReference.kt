@@ -1,6 +1,7 @@
 // Stand-in for Firebase Storage references, on this machine only: an object is a file under
-// FirebaseStorage's root; putFile copies the picked content there, downloadUrl gives its file: URL,
-// delete removes it. A missing object is reported as Firebase Storage reports it.
+// FirebaseStorage's root; putFile copies the picked content there, downloadUrl gives its file: URL
+// (with the upload's generation as its query), delete removes it. A missing object is reported as
+// Firebase Storage reports it.
 package com.google.firebase.storage
 
 import android.net.Uri
@@ -24,8 +25,13 @@ class StorageReference internal constructor(val path: String) {
         Tasks.forException(e as? StorageException ?: StorageException(e.message ?: "Upload failed"))
     }
 
+    /** Each upload's URL differs, as the service's token does: it names the file's modification time. */
     val downloadUrl: Task<Uri>
-        get() = if (file.isFile) Tasks.forResult(Uri.fromFile(file)) else Tasks.forException(notFound())
+        get() = if (file.isFile) {
+            Tasks.forResult(Uri.fromFile(file).buildUpon().appendQueryParameter("generation", file.lastModified().toString()).build())
+        } else {
+            Tasks.forException(notFound())
+        }
 
     fun delete(): Task<Void> = if (file.delete()) Tasks.forResult(null) else Tasks.forException(notFound())
 

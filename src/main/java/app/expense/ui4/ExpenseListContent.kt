@@ -51,7 +51,8 @@ class ExpenseListContent(
         if (uiState.showExpensesTwoDaysAgoAtHomeTab) {
             ExpenseSectionHeader(lazyListScope, twoDaysAgoExpenses, ExpenseSectionMode.TWO_DAYS_AGO, uiState, settings, coroutineScope, snackbarHostState, currencyViewModel, showMore = true)
         }
-        if (expenses.isNotEmpty()) {
+        // The chart sections show only while the Customize screen's "Line Chart" switch is on.
+        if (expenses.isNotEmpty() && uiState.isLineChartVisibleAtHomeTab) {
             // A spacer always precedes each chart, and the chart for the full list uses mode 1.
             lazyListScope.item { ChartSpacer(uiState, 16)(this, currentComposer, 0) }
             lazyListScope.item { ChartSectionLambda(expenses, onShowLast7Or30DaysExpensesClick, uiState, 1)(this, currentComposer, 0) }
@@ -59,7 +60,7 @@ class ExpenseListContent(
         // LocalDate.now() uses the device's default time zone.
         val today = LocalDate.now()
         // The second chart is shown only when an expense falls within the last 7 days
-        if (lastSevenOrThirtyDaysExpenses.isNotEmpty() && lastSevenOrThirtyDaysExpenses.any { !it.toLocalDate().isBefore(today.minusDays(6)) }) {
+        if (uiState.isLineChartVisibleAtHomeTab && lastSevenOrThirtyDaysExpenses.isNotEmpty() && lastSevenOrThirtyDaysExpenses.any { !it.toLocalDate().isBefore(today.minusDays(6)) }) {
             lazyListScope.item { ChartSpacer(uiState, 15)(this, currentComposer, 0) }
             lazyListScope.item { ChartSectionLambda(lastSevenOrThirtyDaysExpenses, onShowLast7Or30DaysExpensesClick, uiState, 0)(this, currentComposer, 0) }
         }

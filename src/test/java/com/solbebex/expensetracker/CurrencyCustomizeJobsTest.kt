@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -160,10 +161,21 @@ class CurrencyCustomizeJobsTest {
         rule.onNodeWithContentDescription("Customize").performClick()
         advance()
         clickBeside("Expenses | Yesterday", isToggleable())
+        clickBeside("Line Chart", isToggleable())
         assertEquals(false, stored()[PreferenceKeys.showExpenseTimeYesterdayKey])
+        assertEquals(false, stored()[PreferenceKeys.lineChartVisibleKey])
         openHome()
         rule.onNodeWithText("Today (1)").assertExists()
         rule.onNodeWithText("Yesterday", substring = true).assertDoesNotExist()
+        rule.onAllNodesWithText("Highest", substring = true).assertCountEquals(0) // no chart section
+        // the line chart on again: both chart sections are back
+        rule.onAllNodesWithText("Settings").onLast().performClick()
+        advance()
+        rule.onNodeWithContentDescription("Customize").performClick()
+        advance()
+        clickBeside("Line Chart", isToggleable())
+        openHome()
+        rule.onAllNodesWithText("Highest", substring = true).assertCountEquals(2)
     }
 
     @Test

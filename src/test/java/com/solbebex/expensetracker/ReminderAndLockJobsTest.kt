@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -53,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The daily reminder (J26: the Settings "Daily Reminder" dialog stores and schedules it, the alarm's
@@ -163,6 +165,37 @@ class ReminderAndLockJobsTest {
         val title = shadowOf(posted).contentTitle.toString()
         val content = NotificationContents.items.first { it.title == title }
         assertEquals(content.description, shadowOf(posted).contentText.toString())
+    }
+
+    @Test
+    fun aNewReminderTimeMovesTheAlarmAtOnce() {
+        launch()
+        openSettings()
+        // the picker's dial: an hour, then a minute, then OK
+        val setReminder = { hour: String, minute: String ->
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the row's click guard lets clicks through again
+            rule.onNodeWithText("Daily Reminder").performClick()
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.onNodeWithContentDescription("$hour hours").performClick()
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.onNodeWithContentDescription("$minute minutes").performClick()
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.onNodeWithText("OK").performClick()
+            rule.mainClock.advanceTimeBy(500)
+        }
+        val alarmAt = { hour: Int, minute: Int ->
+            waitUntil { reminderAlarm()?.let { Calendar.getInstance().apply { timeInMillis = it.triggerAtMs } }?.get(Calendar.HOUR_OF_DAY) == hour }
+            val at = Calendar.getInstance().apply { timeInMillis = reminderAlarm()!!.triggerAtMs }
+            assertEquals(hour to minute, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        }
+        setReminder("7", "30")
+        waitUntil { stored(PreferenceKeys.reminderTimestampKey) == "7:30" }
+        assertEquals("7:30", stored(PreferenceKeys.reminderTimestampKey))
+        alarmAt(7, 30)
+        setReminder("9", "45")
+        waitUntil { stored(PreferenceKeys.reminderTimestampKey) == "9:45" }
+        assertEquals("9:45", stored(PreferenceKeys.reminderTimestampKey))
+        alarmAt(9, 45)
     }
 
     @Test

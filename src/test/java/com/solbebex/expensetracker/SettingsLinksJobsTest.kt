@@ -36,7 +36,9 @@ import kotlinx.coroutines.runBlocking
 import android.app.Activity
 import android.net.Uri
 import java.io.File
-import java.util.Base64
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Canvas
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -195,25 +197,44 @@ class SettingsLinksJobsTest {
             rule.onNode(SemanticsMatcher("the upload icon") { it.id == upload.id }).performClick()
             advance(500)
         }
-        openPictureDialog()
-        rule.onNodeWithText("Upload From Gallery").performClick()
-        advance(500)
-        // the gallery answers with a picture
-        val bytes = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC") // a 1x1 PNG
-        val picked = File(context.cacheDir, "picked.jpg").apply { writeBytes(bytes) }
-        scenario.onActivity {
-            val request = shadowOf(it).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // the gallery answers with a picture of one colour
+        val upload = { color: Int ->
+            openPictureDialog()
+            rule.onNodeWithText("Upload From Gallery").performClick()
+            advance(500)
+            val picked = File(context.cacheDir, "picked.png")
+            picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            scenario.onActivity {
+                val request = shadowOf(it).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+                shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            }
+            advance()
+            repeat(10) { if (rule.onAllNodesWithContentDescription("profile picture").fetchSemanticsNodes().isEmpty()) advance(500) }
+            picked.readBytes()
         }
-        advance()
+        // the header shows the picture's colour at its centre
+        val shown = {
+            val center = rule.onNodeWithContentDescription("profile picture").fetchSemanticsNode().boundsInWindow.center
+            var pixel = 0
+            scenario.onActivity {
+                val window = it.window.decorView
+                val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { bitmap -> window.draw(Canvas(bitmap)) }
+                pixel = drawn.getPixel(center.x.toInt(), center.y.toInt())
+            }
+            pixel
+        }
+        val red = upload(Color.RED)
         // Storage holds the bytes; its download URL is the stored picture, which the header shows
         val url = stored(PreferenceKeys.profilePictureUriKey)!!
         assertTrue(url.startsWith("file:"))
-        assertArrayEquals(bytes, File(Uri.parse(url).path!!).readBytes())
+        assertArrayEquals(red, File(Uri.parse(url).path!!).readBytes())
         rule.onNodeWithText("Profile Picture").assertDoesNotExist()
-        repeat(10) { if (rule.onAllNodesWithContentDescription("profile picture").fetchSemanticsNodes().isEmpty()) advance(500) }
-        rule.onNodeWithContentDescription("profile picture").assertExists()
+        assertEquals(Color.RED, shown())
+        // a second upload replaces it: a new URL, and the header shows the new picture
+        upload(Color.BLUE)
+        assertTrue(stored(PreferenceKeys.profilePictureUriKey) != url)
+        assertEquals(Color.BLUE, shown())
         openPictureDialog()
         rule.onNodeWithText("Remove").performClick()
         advance()
