@@ -1,22 +1,21 @@
 package app.ads.ui
 
 import Y.BottomSheet
-import Y.LocalAppColors
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
-import app.journal.ComposeLambda
+import app.journal.AdFreeStatusText as ComposeLambda
 import app.paywall.AdLoadedContent
 import app.paywall.CloseSheetContent
 import app.prefs.UserOptions
 import app.profile.ConfirmationDialog
-import app.profile.DialogIcon
 import app.settings.AdFreeStatusContent
 import app.theme2.ChartTheme
 import com.solbebex.expensetracker.R
@@ -100,8 +99,8 @@ fun AdFreeStatusDialog(
         viewModel = subscriptionViewModel,
         displayText = displayTime
       ),
-      spacing = ChartTheme.getChartSpacing(),
-      headerFont = ChartTheme.getChartFont(),
+      spacing = ChartTheme.getChartSpacing(currentComposer),
+      headerFont = ChartTheme.chartFont,
     )
   }
 }

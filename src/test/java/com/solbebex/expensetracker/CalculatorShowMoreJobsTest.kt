@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -93,8 +94,8 @@ class CalculatorShowMoreJobsTest {
     @Test
     fun calculatorResultFillsTheAmount() {
         launch()
-        // Home's add button, then the top bar's calculator button
-        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        // Home's add button (not its top bar's ad button), then the top bar's calculator button
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasContentDescription("Rewarded Ad")).performClick()
         advance()
         rule.onNodeWithContentDescription("Calculator").performClick()
         advance()

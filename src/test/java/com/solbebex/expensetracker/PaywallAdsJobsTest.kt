@@ -3,14 +3,19 @@ package com.solbebex.expensetracker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.ads.AppOpenAdManager
+import app.ads.InterstitialAdManager
+import app.ads.RewardedAdManager
 import app.ads.ui.RewardEarnedListener
 import app.prefs.PreferenceKeys
 import app.prefs.PreferencesRepository
@@ -62,6 +67,17 @@ class PaywallAdsJobsTest {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /**
+     * A start holds no ad, but earlier tests' activities (never destroyed, so MainActivity.onDestroy
+     * never cleared them) leave the stand-in's blank ads in the shared holders: clear them as it does.
+     */
+    @Before
+    fun noAdsHeld() {
+        AppOpenAdManager.appOpenAd = null
+        InterstitialAdManager.interstitialAd = null
+        RewardedAdManager.rewardedAd = null
     }
 
     @After
@@ -145,9 +161,9 @@ class PaywallAdsJobsTest {
         val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance() // before the preloader's first round (5 s): only onPause asks for the app-open ad
-        fun appOpenLoads() = ShadowLog.getLogsForTag("AdManager").count { it.msg.startsWith("AppOpenAd: Load Failed") }
+        fun appOpenLoads() = ShadowLog.getLogsForTag("AdManager").count { it.msg.startsWith("AppOpenAd: Loaded") }
         scenario.moveToState(Lifecycle.State.CREATED)
-        assertEquals(1, appOpenLoads()) // unpaid: a pause asks for one (the stand-in has none)
+        assertEquals(1, appOpenLoads()) // unpaid: a pause asks for one (the stand-in's is blank)
         scenario.moveToState(Lifecycle.State.RESUMED)
         val premium = EntitlementInfo("Premium", isActive = true, expirationDate = null)
         scenario.onActivity { it.lazyAdManager.updateCustomerInfo(CustomerInfo(EntitlementInfos(mapOf("Premium" to premium)))) }
@@ -173,6 +189,25 @@ class PaywallAdsJobsTest {
         advance()
         assertEquals(until, stored[PreferenceKeys.timeTrackerForRewardedAdKey])
         assertEquals("Enjoy Ad-Free for 1 Hour!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun homesRewardedAdButtonOpensTheSheetWhoseAdGivesAnHourAdFree() {
+        auth.createUserWithEmailAndPassword("ray@example.com", "Secret-12")
+        launchMainActivity()
+        rule.mainClock.autoAdvance = false
+        advance(2_000)
+        rule.onNodeWithContentDescription("Rewarded Ad").performClick()
+        advance() // the sheet asks for a rewarded ad after 200 ms; its button follows every 500 ms
+        rule.onNodeWithText("Watch Ad").assertIsEnabled().performClick()
+        advance()
+        assertEquals("Enjoy Ad-Free for 1 Hour!", ShadowToast.getTextOfLatestToast())
+        val left = stored[PreferenceKeys.timeTrackerForRewardedAdKey]!! - System.currentTimeMillis()
+        assertTrue(left in TimeUnit.MINUTES.toMillis(59)..TimeUnit.HOURS.toMillis(1))
+        assertTrue(rule.onAllNodesWithText("Ad-Free (", substring = true).fetchSemanticsNodes().isNotEmpty())
+        rule.onNodeWithContentDescription("Close").performClick()
+        advance()
+        rule.onNodeWithText("Watch Ad").assertDoesNotExist()
     }
 
     @Test

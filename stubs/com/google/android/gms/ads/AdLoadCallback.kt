@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: on this
-// machine no ads are served, so only onAdFailedToLoad is ever called.
+// machine every load answers at once with a blank ad (onAdLoaded); nothing is fetched.
 package com.google.android.gms.ads
 
 abstract class AdLoadCallback<AdT> {

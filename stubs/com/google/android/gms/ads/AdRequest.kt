@@ -1,15 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: on this
-// machine no ads are served; a request carries nothing and every load reports "no fill".
+// Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: a request
+// carries nothing; every load answers with a blank ad of the kind asked for.
 package com.google.android.gms.ads
 
 class AdRequest private constructor() {
 
     class Builder {
         fun build(): AdRequest = AdRequest()
-    }
-
-    companion object {
-        /** The request succeeded but no ad was returned. */
-        const val ERROR_CODE_NO_FILL = 3
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: on this
-// machine no ads are served or shown, so these are never called.
+// Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: a blank ad's
+// show() calls onAdShowedFullScreenContent and then onAdDismissedFullScreenContent (it draws
+// nothing); no show fails here.
 package com.google.android.gms.ads
 
 open class FullScreenContentCallback {

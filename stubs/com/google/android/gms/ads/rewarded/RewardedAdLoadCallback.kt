@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob), which the registry does not serve: on this
-// machine no ads are served, so only onAdFailedToLoad is ever called.
+// machine a load answers with a blank ad, so only onAdLoaded is called.
 package com.google.android.gms.ads.rewarded
 
 import com.google.android.gms.ads.AdLoadCallback
