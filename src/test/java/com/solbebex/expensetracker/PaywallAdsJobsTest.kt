@@ -197,23 +197,19 @@ class PaywallAdsJobsTest {
     }
 
     @Test
-    fun aRewardStoresOneHourOfAdFreeTimeAndNoRewardNothing() {
+    fun aRewardOfNothingStoresNoAdFreeTime() { // a reward of 1 is the sheet's test below
         auth.createUserWithEmailAndPassword("rae@example.com", "Secret-12")
         val scenario = launchMainActivity()
         rule.mainClock.autoAdvance = false
         advance()
-        val until = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
-        fun reward(amount: Int) = object : RewardItem {
-            override val amount = amount
+        val before = stored[PreferenceKeys.timeTrackerForRewardedAdKey]
+        val nothing = object : RewardItem {
+            override val amount = 0
             override val type = "coins"
         }
-        scenario.onActivity { RewardEarnedListener(it.dataSourceLazy.value, until, it.mainViewModel, it)(reward(0)) }
+        scenario.onActivity { RewardEarnedListener(it.dataSourceLazy.value, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1), it.mainViewModel, it)(nothing) }
         advance()
-        assertEquals(null, stored[PreferenceKeys.timeTrackerForRewardedAdKey])
-        scenario.onActivity { RewardEarnedListener(it.dataSourceLazy.value, until, it.mainViewModel, it)(reward(1)) }
-        advance()
-        assertEquals(until, stored[PreferenceKeys.timeTrackerForRewardedAdKey])
-        assertEquals("Enjoy Ad-Free for 1 Hour!", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, stored[PreferenceKeys.timeTrackerForRewardedAdKey])
     }
 
     @Test
