@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The e-mail account actions, DeferredAuthAction's cases 1 to 3 (moved here with their bodies):
- * 1 creates the account, 2 reauthenticates the current user, 3 signs in; each then ends in
+ * 1 creates the account, 2 links the address to the current (guest) user, 3 signs in; each then ends in
  * AuthCompleteListener (handleSignInResult), which runs [callback] on success.
  */
 class EmailAuthAction(
@@ -50,10 +50,10 @@ class EmailAuthAction(
                 val password = quaternary as String
                 val onSuccess = callback as NavActionLambda
                 val context = tertiary as Context
-                // This throws NullPointerException when nobody is signed in. Reauthentication
-                // requires a current user.
+                // This throws NullPointerException when nobody is signed in. Linking requires a
+                // current user.
                 val user = auth.currentUser!!
-                user.reauthenticateAndRetrieveData(EmailAuthProvider.getCredential(email, password))
+                user.linkWithCredential(EmailAuthProvider.getCredential(email, password))
                     .addOnCompleteListener(AuthCompleteListener(auth, onSuccess, scope, snackbarHostState, context, 3))
                     .addOnCanceledListener(AuthCancelListener(3, scope, snackbarHostState))
             }

@@ -69,7 +69,7 @@ class AuthViewModel(
         }
     }
 
-    /** "Continue" in LinkAccount mode: emailUpdateCoroutine (validate, then reauthenticate). */
+    /** "Continue" in LinkAccount mode: emailUpdateCoroutine (validate, then link the address to the guest). */
     fun signUp(snackbarScope: CoroutineScope, snackbarHostState: SnackbarHostState, navController: NavController,
         email: String, password: String, keyboardController: SoftwareKeyboardController?) {
         viewModelScope.launch {

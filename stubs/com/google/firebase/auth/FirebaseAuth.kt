@@ -93,17 +93,6 @@ class FirebaseAuth private constructor() {
         Tasks.forResult(SignedIn(user))
     }
 
-    /** The credential must name this user (and, for e-mail, its password). */
-    internal fun reauthenticate(user: FirebaseUser, credential: AuthCredential): Task<Void> = synchronized(this) {
-        val token = credential.googleIdToken
-        val owner = if (token == null) emailAccounts[credential.email!!.lowercase()] else googleAccounts[GoogleToken(token).subject]
-        when {
-            owner !== user -> fail("The supplied credentials do not correspond to the previously signed in user.")
-            token == null && user.password != credential.password -> fail("The password is invalid or the user does not have a password.")
-            else -> Tasks.forResult(null)
-        }
-    }
-
     internal fun delete(user: FirebaseUser): Task<Void> {
         val wasCurrent = synchronized(this) {
             emailAccounts.values.remove(user)
@@ -144,8 +133,6 @@ class FirebaseAuth private constructor() {
     private fun <T> fail(message: String): Task<T> = Tasks.forException(FirebaseAuthException(message))
 
     private fun newUid(): String = UUID.randomUUID().toString().replace("-", "").take(28)
-
-    internal fun resultFor(user: FirebaseUser): AuthResult = SignedIn(user)
 
     private class SignedIn(override val user: FirebaseUser) : AuthResult
 

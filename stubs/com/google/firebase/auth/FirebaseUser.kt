@@ -21,12 +21,6 @@ class FirebaseUser internal constructor(val uid: String, isAnonymous: Boolean) {
     /** Adds an e-mail or Google sign-in to this (guest) account; it stops being anonymous. */
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = FirebaseAuth.getInstance().link(this, credential)
 
-    fun reauthenticate(credential: AuthCredential): Task<Void> = FirebaseAuth.getInstance().reauthenticate(this, credential)
-
-    /** As reauthenticate, answering with this user as the sign-in result. */
-    fun reauthenticateAndRetrieveData(credential: AuthCredential): Task<AuthResult> =
-        reauthenticate(credential).continueWithTask { if (it.isSuccessful) Tasks.forResult(FirebaseAuth.getInstance().resultFor(this)) else Tasks.forException(it.exception!!) }
-
     /** Removes the account; when it is the current user, that user is signed out. */
     fun delete(): Task<Void> = FirebaseAuth.getInstance().delete(this)
 

@@ -1,6 +1,5 @@
 package com.solbebex.expensetracker
 
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,28 +9,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.test.performTextReplacement
 import androidx.credentials.LocalGoogleAccountProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.navigation
-import androidx.navigation.createGraph
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.navigation.NavDestination.Companion.hasRoute
 import app.helpers.isValidPassword
 import app.validation.isValidEmail
-import auth.ui.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Wallet
-import com.solbebex.expensetracker.shared.navigation.route.AuthRoutes
-import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Accounts: guest, e-mail and Google sign-in from the sign-in start screen; a guest's Google link
- * from Settings; reauthentication through the auth view model.
+ * Accounts: guest, e-mail and Google sign-in from the sign-in start screen; a guest linking Google
+ * or an e-mail address from Settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the sign-in start screen's last button fits
@@ -92,20 +79,6 @@ class AccountJobsTest {
     }
 
     private fun assertHome() = rule.onNodeWithText("No Records Available").assertExists()
-
-    /** A stand-in for the app's NavHostController: the sign-in and Home tab graphs, at sign-in. */
-    private fun navController() = NavHostController(ApplicationProvider.getApplicationContext()).apply {
-        navigatorProvider.addNavigator(ComposeNavigator())
-        graph = createGraph(startDestination = AuthRoutes.SignInTab) {
-            navigation<AuthRoutes.SignInTab>(startDestination = AuthRoutes.SignIn) { composable<AuthRoutes.SignIn> {} }
-            navigation<HomeTabRoutes.HomeTab>(startDestination = HomeTabRoutes.Home) { composable<HomeTabRoutes.Home> {} }
-        }
-    }
-
-    private fun NavHostController.at(route: Any) = assertTrue(currentBackStackEntry!!.destination.hasRoute(route::class))
-
-    private val viewModel get() = GlobalContext.get().get<AuthViewModel>()
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @Test
     fun guestSignInOpensHome() {
@@ -192,8 +165,8 @@ class AccountJobsTest {
         assertHome()
     }
 
-    @Test
-    fun aGuestLinksGoogleFromSettingsAndKeepsItsData() {
+    /** A guest with two expenses, from Home through Settings to "Sign In or Link Account". */
+    private fun guestWithTwoExpensesAtTheLinkScreen(): String {
         val guest = auth.signInAnonymously().result.user!!
         val store = FirebaseFirestore.getInstance()
         store.collection("Category").document("Groceries").set(Category("Groceries"))
@@ -205,13 +178,15 @@ class AccountJobsTest {
         advance()
         click("Sign In or Link Account")
         rule.onNodeWithText("Link with Guest Account").assertExists()
-        click("Sign in with Google")
-        ShadowLooper.idleMainLooper()
-        advance()
+        return guest.uid
+    }
+
+    /** The linked account at Home with both expenses, then Settings without the guest notice. */
+    private fun assertLinkedWithTheGuestsData(guestUid: String, email: String) {
         val user = auth.currentUser!!
-        assertEquals(guest.uid, user.uid)
+        assertEquals(guestUid, user.uid)
         assertFalse(user.isAnonymous)
-        assertEquals(LocalGoogleAccountProvider.EMAIL, user.email)
+        assertEquals(email, user.email)
         // Home, with both expenses (the view model's flows run off the main thread)
         repeat(6) { Thread.sleep(100); advance() }
         rule.onNodeWithText("tea", substring = true).assertExists()
@@ -220,20 +195,37 @@ class AccountJobsTest {
         advance()
         rule.onNodeWithText("Sign In or Link Account").assertDoesNotExist()
         rule.onNodeWithText("To safely back up your data online, please sign in or link your account.").assertDoesNotExist()
-        listOf("Data/tea", "Data/bus", "Category/Groceries").forEach { store.document(it).delete() }
+        listOf("Data/tea", "Data/bus", "Category/Groceries").forEach { FirebaseFirestore.getInstance().document(it).delete() }
     }
 
     @Test
-    fun reauthenticationWithTheAccountsPasswordOpensHome() {
-        auth.createUserWithEmailAndPassword("fay@example.com", "Secret-12")
-        val nav = navController()
-        val keyboard = object : SoftwareKeyboardController {
-            override fun show() {}
-            override fun hide() {}
-        }
-        // LinkAccount mode's "Continue" (reached from Settings): the signed-in account confirms its password
-        viewModel.signUp(scope, SnackbarHostState(), nav, "fay@example.com", "Secret-12", keyboard)
+    fun aGuestLinksGoogleFromSettingsAndKeepsItsData() {
+        val guestUid = guestWithTwoExpensesAtTheLinkScreen()
+        click("Sign in with Google")
         ShadowLooper.idleMainLooper()
-        nav.at(HomeTabRoutes.Home)
+        advance()
+        assertLinkedWithTheGuestsData(guestUid, LocalGoogleAccountProvider.EMAIL)
+    }
+
+    @Test
+    fun aGuestLinksAnEmailFromSettingsAndKeepsItsData() {
+        auth.createUserWithEmailAndPassword("held@example.com", "Secret-12")
+        val guestUid = guestWithTwoExpensesAtTheLinkScreen()
+        click("Sign in with Email")
+        rule.onNodeWithText("Create an account & Continue").assertDoesNotExist()
+        // an address that another account holds: the guest stays a guest
+        submitEmail("held@example.com", "Secret#123", "Continue")
+        ShadowLooper.idleMainLooper()
+        advance()
+        rule.onNodeWithText("The email address is already in use by another account.").assertExists()
+        assertTrue(auth.currentUser!!.isAnonymous)
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("test.link@example.com")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the button's click guard lets clicks through again
+        click("Continue", scroll = true)
+        ShadowLooper.idleMainLooper()
+        advance()
+        assertLinkedWithTheGuestsData(guestUid, "test.link@example.com")
+        auth.signOut()
+        assertEquals(guestUid, auth.signInWithEmailAndPassword("test.link@example.com", "Secret#123").result.user!!.uid)
     }
 }
