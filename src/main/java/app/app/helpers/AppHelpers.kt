@@ -505,13 +505,14 @@ fun ExpensesForDay(
         dirty = dirty or (if (composerImpl.i(expenseViewModel)) 8388608 else 4194304)
     }
     if (composerImpl.K(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        val listChanged = composerImpl.g(expenseList)
+        val sortOrderTypeExpense = preferences.sortOptions.sortOrderTypeExpense
+        val listChanged = composerImpl.g(expenseList) or composerImpl.e(month) or composerImpl.e(day) or
+            composerImpl.g(sortOrderTypeExpense)
         var holder = composerImpl.H()
         val empty = c0.j.a
-        // The filtered and sorted list is rebuilt when expenseList changes or the slot is still
-        // empty; otherwise the stored ListHolder is reused.
+        // The filtered and sorted list is rebuilt when expenseList, month, day or the sort option
+        // changes or the slot is still empty; otherwise the stored ListHolder is reused.
         if (listChanged || holder == empty) {
-            val sortOrderTypeExpense = preferences.sortOptions.sortOrderTypeExpense
             val sameMonth = expenseList.filter { it.dateAdded.month == month }
             val sameDay = sameMonth.filter { it.dateAdded.day == day }
             val sorted = ExpenseSorting.sortExpenses(sameDay, sortOrderTypeExpense)
