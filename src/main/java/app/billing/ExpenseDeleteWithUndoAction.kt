@@ -12,14 +12,13 @@ import kotlinx.coroutines.delay
 class ExpenseDeleteWithUndoAction(private val scope: CoroutineScope, private val options: UserOptions, private val snackbarHostState: SnackbarHostState, private val expense: Expense, private val viewModel: ExpenseViewModel) {
 
     suspend operator fun invoke() {
-        // Kept on the view model so that the snackbar after the 200 ms pause shows whichever
-        // expense is set at that point.
+        // Kept on the view model as the current expense; the snackbar after the 200 ms pause
+        // uses the expense given to this action.
         viewModel.expense = expense
         delay(200)
         viewModel.repository.dispatcherHolder.deleteExpense(expense)
-        // A null expense here skips the snackbar. Undo restores the expense captured at this
-        // point.
-        viewModel.expense?.let {
+        // Undo restores the expense this action deleted.
+        expense.let {
             showSnackbarWithUndo(
                 scope = scope,
                 snackbarHostState = snackbarHostState,
