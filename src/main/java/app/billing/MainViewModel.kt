@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenSource
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * API 26 (O) is needed for java.time.LocalDate.
@@ -99,12 +101,16 @@ class MainViewModel(
 
     val debounceMs = 200L
 
+    private val auth = firebaseAuth
+    private val authListener = MainAuthListener(this, 0)
+    private val registrations = ConcurrentHashMap<String, ListenerRegistration>()
+
     /**
      * Runs before summaryFlow and the flows below are assigned, so anything started here must not
      * read them synchronously.
      */
     init {
-        firebaseAuth.addAuthStateListener(MainAuthListener(this, 0))
+        firebaseAuth.addAuthStateListener(authListener)
         viewModelScope.launch(Dispatchers.IO, block = ObserveSession(this, null))
     }
 
@@ -163,10 +169,11 @@ class MainViewModel(
             function: (Any?, Any?) -> Unit
         ) {
             // SnapshotCallback receives secondCallback before firstCallback.
-            FirebaseFirestore.getInstance().document(reference).addSnapshotListener(
+            val registration = FirebaseFirestore.getInstance().document(reference).addSnapshotListener(
                 viewModel.requestOptions,
                 SnapshotCallback(secondCallback, firstCallback, function)
             )
+            viewModel.registrations.put(reference, registration)?.remove()
         }
     }
 
@@ -189,6 +196,9 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
         Log.i("GlobalLog", "Cleared: MainViewModel")
+        auth.removeAuthStateListener(authListener)
+        registrations.values.forEach { it.remove() }
+        registrations.clear()
     }
 
     /** The period chosen with the Statistics top bar's chips (mainNavHost). */

@@ -76,6 +76,10 @@ class FirebaseAuth private constructor() {
         mainThread.post { listener.onAuthStateChanged(this) }
     }
 
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        synchronized(this) { listeners.remove(listener) }
+    }
+
     internal fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> = synchronized(this) {
         val token = credential.googleIdToken
         if (token == null) {
