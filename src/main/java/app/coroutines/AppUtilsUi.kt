@@ -1,7 +1,7 @@
 // TintedIcon and createJson, moved out of the AppUtils companion (app/coroutines/AppUtils.kt, not
 // built), so they build before the rest of that file; they share its Java class AppUtils.
 // VisibilityIconContent (Java) calls TintedIcon as AppUtils.SizedIcon(icon, 20, tint, composer, 48, 0);
-// its Dp and Color parameters give it a mangled name that javac cannot call.
+// its Dp and Color parameters would mangle its name, so JvmName sets the name javac calls.
 @file:JvmMultifileClass
 @file:JvmName("AppUtils")
 
@@ -20,6 +20,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
 @Composable
+@JvmName("SizedIcon")
 public fun TintedIcon(
   iconRes: Int,
   size: Dp = 22.dp,
