@@ -40,8 +40,8 @@ public fun MonthlyExpenseList(
 ) {
   if (expenseList.isNotEmpty()) {
     val selectedMonth = mainViewModel.periodEnd.value
-    // The grouping is recomputed only when expenseList changes.
-    val groups = remember(expenseList) {
+    // The grouping is recomputed only when expenseList or the month sort order changes.
+    val groups = remember(expenseList, settings.sortOrderPrefs.month) {
       val sortOrder = settings.sortOrderPrefs.month
       val byMonth = expenseList.groupBy { it.dateAdded.month }
       val months = byMonth.keys.toList()
