@@ -32,7 +32,7 @@ fun CategoryChartContent(
 ): @Composable AnimatedContentScope.(List<Expense>) -> Unit = { data ->
     if (data.isNotEmpty()) {
         // Groups the expenses by wallet category and computes each category's share of the total
-        val breakdown = remember(data) {
+        val breakdown = remember(data, sortOrder) {
             val total = expenseTotal(data)
             // Keys are distinct categories, so each category appears once in the chart and list.
             val byCategory = data.groupBy { it.wallet.category }
