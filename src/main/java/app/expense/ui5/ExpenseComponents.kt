@@ -235,7 +235,7 @@ fun ExpenseRow(
             iconRes = if (isEditVisible) R.drawable.trash_outlined_fi else R.drawable.circle_xmark_outlined_fi,
             tint = if (isEditVisible) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
             debounce = false,
-            onClick = remember { { onDeleteOptionClick() } }
+            onClick = remember(onDeleteOptionClick) { { onDeleteOptionClick() } }
         )
         Spacer(modifier = Modifier.size(4.dp))
     }
