@@ -31,10 +31,11 @@ fun CategoryExpensesGrid(
     lazyGridState: LazyGridState,
     navController: NavHostController
 ) {
-    // The grouping is recomputed only when expenseList changes. LinkedHashMap keeps the first-seen
-    // order of dates, and sorting is applied to a separate list of dates.
-    val groupedExpenses = remember(expenseList) {
-        val sortOrder = categoryViewModel.sortOrderPrefs.day
+    // The grouping is recomputed when expenseList, categoryName or the day sort order changes.
+    // LinkedHashMap keeps the first-seen order of dates, and sorting is applied to a separate list
+    // of dates.
+    val sortOrder = categoryViewModel.sortOrderPrefs.day
+    val groupedExpenses = remember(expenseList, categoryName, sortOrder) {
         val categoryExpenses = expenseList.filter { it.wallet.category == categoryName }
         val expensesByDate = categoryExpenses.groupByTo(LinkedHashMap()) { it.toLocalDate() }
         val dates = expensesByDate.keys.toList()
