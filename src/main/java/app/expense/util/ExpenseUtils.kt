@@ -492,7 +492,7 @@ val I.d_2.viewportMainAxisSize: Float
 
 fun I.d_2.isNonPositiveScroll(scrollPixels: Float): Boolean {
     k()
-    return !((if (p()) -scrollPixels else viewportMainAxisSize) > 0.0f)
+    return !((if (p()) -scrollPixels else scrollPixels) > 0.0f)
 }
 
 fun isHandleInVisibleBounds(manager: W, isStartHandle: Boolean): Boolean {
