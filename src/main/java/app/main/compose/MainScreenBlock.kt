@@ -125,6 +125,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     // but does not rerun the check.
     LaunchedEffect(Unit, reviewEffect as suspend CoroutineScope.() -> Unit)
     if (shouldRequestReview.value) {
+        shouldRequestReview.value = false
         val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(ReviewCompleteListener(reviewManager, activity, task, 0))
     }
