@@ -7,7 +7,7 @@ import app.validation.isValidEmail
 import app.validation.runValidatedAuthAction
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email: String, scope: CoroutineScope, snackbarHostState: k4_2, code: () -> Unit, resources: a1_2) {
+suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email: String, scope: CoroutineScope, snackbarHostState: k4_2, code: () -> Unit, resources: a1_2?) {
     val auth = viewModel.auth
     val loadingState = viewModel.loadingState
     val context = viewModel.context

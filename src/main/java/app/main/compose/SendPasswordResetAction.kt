@@ -25,7 +25,7 @@ class SendPasswordResetAction(
     override fun invoke() {
         val vm = source as AuthViewModel
         val userEmail = email as String
-        val strings = result as a1_2
+        val strings = result as a1_2?
         // Runs in vm.viewModelScope rather than scope, so it follows the view model's
         // lifetime.
         vm.viewModelScope.launch { providerLinkCoroutine(vm, userEmail, scope, snackbarHostState, onClear, strings) }
