@@ -97,6 +97,7 @@ fun DeleteAccountDialog(
         if (remainingConfirmations.intValue == 0) {
             onConfirm()
             onDismiss()
+            remainingConfirmations.intValue = 3
         }
     }
 
