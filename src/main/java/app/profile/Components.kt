@@ -167,6 +167,9 @@ fun AnimatedContentPanel(
         },
         label = stringResource(R.string.animated_content)
     ) { state ->
-        content(state, placeholder)
+        Column {
+            header(state)
+            content(state, placeholder)
+        }
     }
 }
