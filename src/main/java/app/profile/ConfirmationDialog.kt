@@ -52,7 +52,7 @@ fun ConfirmationDialog(
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = {
-                TextButton(onClick = onConfirm, enabled = confirmEnabled) {
+                TextButton(onClick = onConfirm, enabled = confirmEnabled, colors = confirmButtonColors) {
                     Text(text = confirmText)
                 }
             },
