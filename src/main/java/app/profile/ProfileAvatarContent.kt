@@ -84,13 +84,13 @@ internal fun AnimatedContentScope.ProfileAvatarContent(
         Box(
                 modifier = Modifier
                         .size(avatarSize)
+                        .clip(clipShape)
                         .shimmer(
                                 listOf(
                                         MaterialTheme.colorScheme.surfaceBright,
                                         MaterialTheme.colorScheme.onSurface,
                                         MaterialTheme.colorScheme.surfaceBright,
                                 )
-                        )
-                        .clip(clipShape),
+                        ),
         )
 }
