@@ -1,5 +1,6 @@
 package app.sync
 
+import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot as w_2
 import com.google.android.gms.tasks.OnCompleteListener
@@ -15,6 +16,7 @@ internal class CategoryLoadListener(private val type: Int) :
             0 -> {
                 if (!task.isSuccessful) {
                     task.exception?.localizedMessage?.let {
+                        Log.e("CategoryLoadListener", it)
                     }
                 }
             }
