@@ -58,6 +58,7 @@ internal class TaskCompleteListener(
                     unaryAction.invoke(ExpenseResult(ExpenseResultType.ADDED))
                 } else {
                     task.exception?.localizedMessage?.let {
+                        unaryAction.invoke(ErrorResult(it))
                     }
                 }
             }
@@ -68,6 +69,7 @@ internal class TaskCompleteListener(
                     unaryAction.invoke(ExpenseResult(ExpenseResultType.RESTORED))
                 } else {
                     task.exception?.localizedMessage?.let {
+                        unaryAction.invoke(ErrorResult(it))
                     }
                 }
             }
@@ -92,6 +94,7 @@ internal class TaskCompleteListener(
                     unaryAction.invoke(ExpenseResult(ExpenseResultType.UPDATED))
                 } else {
                     task.exception?.localizedMessage?.let {
+                        unaryAction.invoke(ErrorResult(it))
                     }
                 }
             }
