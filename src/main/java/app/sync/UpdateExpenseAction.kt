@@ -18,7 +18,7 @@ internal class UpdateExpenseAction(
         return FirebaseFirestore.getInstance().collection("Data")
             .document(expenseId).set(
                 expense.copy(
-                    createdAt = Timestamp(Date()), wallet = expense.wallet.copy(id = walletId),
+                    createdAt = expense.createdAt, wallet = expense.wallet.copy(id = walletId),
                     expireAt = threeYearsFromNow()
                 )
             ).addOnCompleteListener(TaskCompleteListener(onResult, 5))
