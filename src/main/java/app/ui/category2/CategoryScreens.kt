@@ -61,7 +61,7 @@ object CategoryScreens {
         // actions and hides the add button once the count reaches 20.
         TopAppBar(
             title = { Text(text = categoryCount.toString()) },
-            modifier = Modifier,
+            modifier = modifier,
             actions = {
                 CategoryTopBarActions(
                     mainViewModel,
