@@ -28,7 +28,7 @@ fun CategoryScreen(
         val containerColor = dialogContainerColor()
         val shape = dialogShape
 
-        val dismissAction = remember { { onDismiss() } }
+        val dismissAction = remember(onDismiss) { { onDismiss() } }
 
         AlertDialog(
             onDismissRequest = dismissAction,
