@@ -17,8 +17,8 @@ class CategoryDeleteAction(
     private val snackbarHostState: k4_2
 ) {
     suspend operator fun invoke() {
-        // Set before the pause so that the snackbar below reads it. Any change made during the 200
-        // ms delay is what gets shown.
+        // Kept on the view model as the selected category; the snackbar after the 200 ms pause
+        // uses the category given to this action.
         viewModel.selectedCategory = category
         delay(200)
         viewModel.repository.dispatcherHolder.deleteByName(
@@ -26,8 +26,8 @@ class CategoryDeleteAction(
             CategoryDeletion(category, scope, snackbarHostState, 0)
         )
 
-        // If selectedCategory was cleared meanwhile, neither a snackbar nor an undo is offered.
-        viewModel.selectedCategory?.let { selected ->
+        // Undo restores the category this action deleted.
+        category.let { selected ->
             showSnackbarWithUndo(
                 scope = scope,
                 snackbarHostState = snackbarHostState,
