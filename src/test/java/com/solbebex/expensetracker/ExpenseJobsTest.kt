@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -23,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import app.expense.util.normalizeExpression
 import app.helpers.isValidExpense
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
@@ -164,9 +166,30 @@ class ExpenseJobsTest {
     }
 
     @Test
+    fun twoDeletesWithinThePauseEachUndoTheirOwnExpense() {
+        store.collection("Data").document("lunch").set(Expense(id = "lunch", wallet = Wallet("Groceries", 40), createdAt = Timestamp(100, 0)))
+        store.collection("Data").document("taxi").set(Expense(id = "taxi", wallet = Wallet("Groceries", 75), createdAt = Timestamp(200, 0)))
+        advance()
+        // newest first: taxi's chips, then lunch's; the second delete comes before the first's 200 ms pause ends
+        for (chip in listOf(1, 3)) {
+            rule.onAllNodes(cardIconChip)[chip].performSemanticsAction(SemanticsActions.OnClick) // (under the add button)
+            advance(40)
+            rule.onAllNodesWithText("Delete").onLast().performSemanticsAction(SemanticsActions.OnClick) // (the first menu stays open)
+            advance(40)
+        }
+        advance()
+        assertTrue(stored().isEmpty())
+        rule.onNodeWithText("75 Deleted", substring = true).assertExists() // the first snackbar names the first
+        rule.onNodeWithText("UNDO").performClick()
+        advance()
+        assertEquals(listOf("taxi"), stored().map { it.id })
+    }
+
+    @Test
     fun editExpenseUpdatesTheStoredOne() {
         store.collection("Data").document("taxi").set(Expense(id = "taxi", wallet = Wallet("Groceries", 40)))
         advance()
+        val before = stored().single()
         // the card's edit chip
         rule.onAllNodes(cardIconChip)[0].performClick()
         advance()
@@ -178,6 +201,7 @@ class ExpenseJobsTest {
         val edited = stored().single()
         assertEquals("taxi", edited.id)
         assertEquals(75, edited.wallet.amount)
+        assertEquals(before.createdAt, edited.createdAt) // an edit keeps the time it was added
         rule.onNodeWithText("Edit Expense").assertDoesNotExist()
         rule.onAllNodesWithText("75", substring = true).onFirst().assertExists()
     }
