@@ -149,6 +149,23 @@ class CategoryJobsTest {
     }
 
     @Test
+    fun twoDeletesWithinThePauseEachUndoTheirOwnCategory() {
+        openCategoryTab("Gifts", "Travel")
+        // the second delete comes before the first's 200 ms pause ends (the main looper's clock stays)
+        for (name in listOf("Gifts", "Travel")) {
+            rule.onAllNodes(hasClickAction() and hasAnySibling(hasText(name)), useUnmergedTree = true).onLast().performClick()
+            rule.mainClock.advanceTimeBy(500)
+            rule.onNodeWithText("Delete").performClick()
+            rule.mainClock.advanceTimeBy(500)
+        }
+        advance()
+        assertEquals(emptyList<Category>(), stored())
+        rule.onNodeWithText("UNDO").performClick() // the first snackbar's
+        advance()
+        assertEquals(listOf(Category("Gifts")), stored())
+    }
+
+    @Test
     fun aCategorysDaysGroupItsExpensesByDay() {
         val today = LocalDate.now()
         fun expense(id: String, category: String, amount: Int, date: LocalDate, note: String = "") = firestore.collection("Data").document(id)
