@@ -22,7 +22,7 @@ import app.theme2.FontFamilies
 
 /**
  * The calculator's keypad in source form, after AppHelpers.Keypad/KeypadRow/KeypadButton
- * (app/app/helpers/AppHelpers.kt, compiled form, not built yet; joining them would change ~140
+ * (app/helpers/AppHelpers.kt, compiled form, not built yet; joining them would change ~140
  * lines): rows "1 2 3 +", "4 5 6 -", "7 8 9 0" with 16 dp between rows; each key appends its
  * label to the input; '+' and '-' in the primary colour, the digits in onSurface.
  */
