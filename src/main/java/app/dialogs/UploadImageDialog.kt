@@ -26,7 +26,7 @@ import org.koin.androidx.compose.koinViewModel
 import app.profile.DefaultsKt.cornerShape as dialogShape
 
 /**
- * The Settings profile picture dialog (J25): "Upload From Gallery" picks an image and uploads it to
+ * The Settings profile picture dialog: "Upload From Gallery" picks an image and uploads it to
  * the user's Storage object (getProfilePictureReference), whose download URL becomes the stored
  * picture; "Remove" deletes the object and clears the stored picture. Failures show the toasts of
  * UploadFailureListener (upload) and FailureHandler kind 1 (delete).

@@ -112,7 +112,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.updateRememberedValue(dismissDialog)
     }
     AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
-    // The disclaimer (J31; nothing else shows it) is over the app at the first open, until "Okay" stores it as seen.
+    // The disclaimer (nothing else shows it) is over the app at the first open, until "Okay" stores it as seen.
     val dataSource = activity.dataSourceLazy.value
     DisclaimerDialog(settingsState.value.openDisclaimerDialog, @DontMemoize { dataSource.dispatch { dataSource.clearOpenDisclaimerDialog() } }, settingsState.value)
     val settingsInvalid = composer.changed(settingsState)

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The calculator sheet of the Add Expense screen (J12) and Home's "show more expenses" (J15), from a signed-in start. */
+/** The calculator sheet of the Add Expense screen and Home's "show more expenses", from a signed-in start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CalculatorShowMoreJobsTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 
 /**
- * The Settings tab's currency screens (J22) and Customize and sort orders (J23), from a signed-in
+ * The Settings tab's currency screens and Customize and sort orders, from a signed-in
  * start with expenses of today, yesterday, January and February: each changed setting is stored and changes the screen it governs.
  */
 @RunWith(RobolectricTestRunner::class)

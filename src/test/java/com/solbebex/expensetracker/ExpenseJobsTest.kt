@@ -42,7 +42,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The expense jobs (J9 to J12), from the signed-in start through their screens to the stored data. */
+/** The expense jobs (add, edit, delete with undo, calculator), from the signed-in start through their screens to the stored data. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseJobsTest {
     @get:Rule

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Subscription and paywall (J28), ads (J29) and the update check (J30) from the start. Nothing is
+ * Subscription and paywall, ads and the update check from the start. Nothing is
  * bought here (RevenueCat and AdMob stand-ins): only a test's own customer info holds an entitlement.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,8 +57,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
- * The daily reminder (J26: the Settings "Daily Reminder" dialog stores and schedules it, the alarm's
- * receiver posts the notification, turning it off cancels it) and the app lock (J27: the Settings
+ * The daily reminder (the Settings "Daily Reminder" dialog stores and schedules it, the alarm's
+ * receiver posts the notification, turning it off cancels it) and the app lock (the Settings
  * "App Lock" switch, the prompt at the next start and its outcomes), from a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The Settings tab from the start: the profile name (J21), the theme mode (J23). The class keeps Robolectric's default
+ * The Settings tab from the start: the profile name, the theme mode. The class keeps Robolectric's default
  * screen (the theme test takes a tall one, w411dp-h1600dp, so the whole list fits): on a tall one typing into the edit-name dialog never lets Compose idle.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,8 +59,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The Settings tab's links (J24: privacy policy page, rate, more apps, help and feedback), the
- * profile picture (J25) and the daily reminder's switch (J26), from a signed-in start.
+ * The Settings tab's links (privacy policy page, rate, more apps, help and feedback), the
+ * profile picture and the daily reminder's switch, from a signed-in start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp") // the whole Settings list fits
