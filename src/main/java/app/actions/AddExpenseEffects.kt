@@ -3,7 +3,7 @@ package app.actions
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
@@ -56,7 +56,7 @@ class HomeAddExpenseEffect(
         val guard = this.scope as ClickGuardState
         val mainViewModel = this.first as MainViewModel
         val expenseViewModel = this.second as ExpenseViewModel
-        val navController = this.third as D_2
+        val navController = this.third as NavHostController
         // Same guard pattern as kind 6: act once, then stay disabled for 1000 ms.
         if (guard.isAllowed()) {
             val analytics = mainViewModel.firebaseAnalytics

@@ -1,10 +1,10 @@
 package app.actions
 
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import app.billing.BillingViewModel
 import expensetracker.ui.util.Snackbars
-import kotlinx.coroutines.CoroutineScope as B_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The subscribe guard (ScreenEffect kind 2, moved here; the slots as ScreenEffect's
@@ -19,8 +19,8 @@ class SubscribeGuardEffect(
     val third: Any?,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        val snackbarScope = this.scope as B_2
-        val snackbarHostState = this.first as k4_2
+        val snackbarScope = this.scope as CoroutineScope
+        val snackbarHostState = this.first as SnackbarHostState
         val subscriptionViewModel = this.second as BillingViewModel
         val onSubscribe = this.third as Function0<*>
         val isLinked = subscriptionViewModel.isAccountLinked.value as Boolean

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import app.helpers.categoryActionMessage
 import results.CategoryResultType
@@ -14,7 +14,7 @@ class CategoryDeleteAction(
     private val viewModel: CategoryViewModel,
     private val category: Category,
     private val scope: CoroutineScope,
-    private val snackbarHostState: k4_2
+    private val snackbarHostState: SnackbarHostState
 ) {
     suspend operator fun invoke() {
         // Kept on the view model as the selected category; the snackbar after the 200 ms pause

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ class CategoryUpdateAction(
     private val viewModel: CategoryViewModel,
     private val category: Category,
     private val scope: CoroutineScope,
-    private val snackbarHostState: k4_2
+    private val snackbarHostState: SnackbarHostState
 ) {
     /**
      * Finds the stored record by category.category. This path passes code 1, where the delete path

@@ -1,6 +1,6 @@
 package app.images
 
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import auth.ui.AuthViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class NavigateAction(
     val loggedIn: Boolean,
     val viewModel: AuthViewModel,
-    val navController: D_2,
+    val navController: NavHostController,
     val snackbarHostState: SnackbarHostState,
     val snackbarScope: CoroutineScope
 ) : () -> Unit {

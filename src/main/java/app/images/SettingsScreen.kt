@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState as Z3_2
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -46,7 +46,7 @@ import app.settings.UserProfileHeader as ProfileSection
 import auth.ui.AuthViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.solbebex.expensetracker.R
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -64,8 +64,8 @@ fun SettingsScreen(
     billingViewModel: BillingViewModel,
     isLoggedIn: Boolean,
     viewModel: AuthViewModel,
-    navController: D_2,
-    sheetState: Z3_2,
+    navController: NavHostController,
+    sheetState: SheetState,
     dialogState: MutableState<SettingsDialog?>,
     showSheet: MutableState<Boolean>,
     launcher: ActivityResultLauncher<Intent>,

@@ -1,6 +1,6 @@
 package app.images
 
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import androidx.compose.material3.SnackbarHostState
 import app.auth.SignInMode
 import auth.ui.AuthViewModel
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowSnackbarNavigateAction private constructor(
     val kind: Int,
     val viewModel: AuthViewModel,
-    val navController: D_2,
+    val navController: NavHostController,
     val snackbarScope: CoroutineScope,
     val snackbarHostState: SnackbarHostState
 ) : () -> Unit {
@@ -26,7 +26,7 @@ class ShowSnackbarNavigateAction private constructor(
      */
     constructor(
         viewModel: AuthViewModel,
-        navController: D_2,
+        navController: NavHostController,
         snackbarScope: CoroutineScope,
         snackbarHostState: SnackbarHostState
     ) : this(
@@ -43,7 +43,7 @@ class ShowSnackbarNavigateAction private constructor(
      */
     constructor(
         viewModel: AuthViewModel,
-        navController: D_2,
+        navController: NavHostController,
         snackbarHostState: SnackbarHostState,
         snackbarScope: CoroutineScope
     ) : this(

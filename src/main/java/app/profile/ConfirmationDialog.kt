@@ -3,7 +3,7 @@ package app.profile
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ButtonColors as M_2
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -38,7 +38,7 @@ fun ConfirmationDialog(
     promptColor: Color = MaterialTheme.colorScheme.onSurface,
     confirmText: String,
     iconRes: Int,
-    confirmButtonColors: M_2 = ChartTheme.chartShadow(currentComposer),
+    confirmButtonColors: ButtonColors = ChartTheme.chartShadow(currentComposer),
     accentColor: Color = MaterialTheme.colorScheme.error,
     elevation: Dp = Elevation.Flat.value,
     dismissEnabled: Boolean = true,

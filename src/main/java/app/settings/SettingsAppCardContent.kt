@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.compose.ui.platform.UriHandler as g0_2
+import androidx.compose.ui.platform.UriHandler
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Apps
@@ -33,7 +33,7 @@ fun ColumnScope.SettingsAppCardContent(
     snackbarHost: SnackbarHostState,
     viewModel: CurrencyViewModel,
     dialog: ViewDialog<Intent>,
-    handler: g0_2,
+    handler: UriHandler,
     owner: NavigationController,
     onClick: () -> Unit
 ) {

@@ -3,13 +3,13 @@ package app.settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController as D_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -35,10 +35,10 @@ fun SettingsCardContent2(
     viewModel: SettingsViewModel,
     onSubscribeClick: () -> Unit,
     subscriptionViewModel: BillingViewModel,
-    scopeLocal: B_2,
-    snackbarHostState: k4_2,
+    scopeLocal: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     preferences: UserPreferences,
-    navController: D_2,
+    navController: NavHostController,
     onOpenReminderDialog: () -> Unit,
     onThemeModeChange: () -> Unit,
     mainViewModel: MainViewModel,

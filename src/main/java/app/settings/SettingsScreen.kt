@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController as D_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import android.os.Build
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
@@ -29,11 +29,11 @@ val isApi30OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 @Composable
 fun SettingsContent(
     onSubscribeClick: () -> Unit,
-    navController : D_2,
+    navController : NavHostController,
     viewModel: SettingsViewModel,
     onOpenReminderDialog: () -> Unit,
-    scopeLocal: B_2,
-    snackbarHostState: k4_2,
+    scopeLocal: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     onChooseChartColor: () -> Unit,
     subscriptionViewModel: BillingViewModel,
     mainViewModel: MainViewModel,

@@ -2,15 +2,15 @@ package app.sync
 
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.QuerySnapshot as w_2
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.solbebex.expensetracker.shared.core_domain.model.category.Category
 import java.util.ArrayList
 
 internal class CategoryLoadListener(private val type: Int) :
-    OnCompleteListener<w_2> {
-    override fun onComplete(task: Task<w_2>) {
+    OnCompleteListener<QuerySnapshot> {
+    override fun onComplete(task: Task<QuerySnapshot>) {
         // Code 0 only looks at failures and never reads the result.
         when (type) {
             0 -> {
@@ -23,8 +23,8 @@ internal class CategoryLoadListener(private val type: Int) :
 
             else -> {
                 if (task.isSuccessful) {
-                    // Any code other than 0 needs a result of type w_2, or this cast throws.
-                    val result = task.result as w_2
+                    // Any code other than 0 needs a result of type QuerySnapshot, or this cast throws.
+                    val result = task.result as QuerySnapshot
                     val list = ArrayList<Category>()
                     for (snapshot in result) {
                         val category = snapshot.toObject(

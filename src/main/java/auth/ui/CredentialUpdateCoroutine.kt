@@ -1,7 +1,7 @@
 package auth.ui
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.SnackbarHostState
 import app.emailauth.EmailAuthAction
 import app.helpers.isValidPassword
 import app.navigation.args.NavActionLambda
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Both checks run before the action; runValidatedAuthAction receives the flags with the loading
  * state.
  */
-suspend fun credentialUpdateCoroutine(navController: NavigationController, scope: CoroutineScope, resources: a1_2, viewModel: AuthViewModel, snackbarHostState: k4_2, Email: String, Password: String) {
+suspend fun credentialUpdateCoroutine(navController: NavigationController, scope: CoroutineScope, resources: SoftwareKeyboardController, viewModel: AuthViewModel, snackbarHostState: SnackbarHostState, Email: String, Password: String) {
     val auth = viewModel.auth
     val navigationController = NavActionLambda(navController, 10)
     val context = viewModel.context

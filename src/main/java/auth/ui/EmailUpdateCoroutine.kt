@@ -1,7 +1,7 @@
 package auth.ui
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.SnackbarHostState
 import app.emailauth.EmailAuthAction
 import app.helpers.isValidPassword
 import app.navigation.args.NavActionLambda
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Validates email and password first, then hands both flags to runValidatedAuthAction.
  */
-suspend fun emailUpdateCoroutine(navController: NavigationController, scope: CoroutineScope, resources: a1_2, viewModel: AuthViewModel, snackbarHostState: k4_2, Email: String, Password: String) {
+suspend fun emailUpdateCoroutine(navController: NavigationController, scope: CoroutineScope, resources: SoftwareKeyboardController, viewModel: AuthViewModel, snackbarHostState: SnackbarHostState, Email: String, Password: String) {
     val navigationController = NavActionLambda(navController, 12)
     val context = viewModel.context
     val auth = viewModel.auth

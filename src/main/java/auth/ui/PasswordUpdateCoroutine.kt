@@ -1,7 +1,7 @@
 package auth.ui
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.SnackbarHostState
 import app.emailauth.EmailAuthAction
 import app.helpers.isValidPassword
 import app.navigation.args.NavActionLambda
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Validates email and password first, then hands both flags to runValidatedAuthAction.
  */
-suspend fun passwordUpdateCoroutine(viewModel: AuthViewModel, Email: String, Password: String, resources: a1_2, scope: CoroutineScope, snackbarHostState: k4_2, navController: NavigationController) {
+suspend fun passwordUpdateCoroutine(viewModel: AuthViewModel, Email: String, Password: String, resources: SoftwareKeyboardController, scope: CoroutineScope, snackbarHostState: SnackbarHostState, navController: NavigationController) {
     val navigationController = NavActionLambda(navController, 13)
     val context = viewModel.context
     val auth = viewModel.auth

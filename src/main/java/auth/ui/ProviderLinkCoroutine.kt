@@ -1,13 +1,13 @@
 package auth.ui
 
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.material3.SnackbarHostState
 import app.settings.PasswordResetRunner
 import app.validation.isValidEmail
 import app.validation.runValidatedAuthAction
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email: String, scope: CoroutineScope, snackbarHostState: k4_2, code: () -> Unit, resources: a1_2?) {
+suspend fun CoroutineScope.providerLinkCoroutine(viewModel: AuthViewModel, email: String, scope: CoroutineScope, snackbarHostState: SnackbarHostState, code: () -> Unit, resources: SoftwareKeyboardController?) {
     val auth = viewModel.auth
     val loadingState = viewModel.loadingState
     val context = viewModel.context

@@ -1,7 +1,7 @@
 package app.auth.actions
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -24,7 +24,7 @@ class CreateAccountAction(
     private val callback: Any?
 ) : () -> Unit {
     constructor(authViewModel: AuthViewModel, email: String, password: String, navController: NavController, scope: CoroutineScope,
-        snackbarHostState: SnackbarHostState, keyboardController: a1_2?
+        snackbarHostState: SnackbarHostState, keyboardController: SoftwareKeyboardController?
     ) : this(authViewModel as Any?, email, password, navController, scope, snackbarHostState, keyboardController)
 
     override fun invoke() {
@@ -34,7 +34,7 @@ class CreateAccountAction(
                 val email = secondary as String
                 val password = tertiary as String
                 val navController = quaternary as NavController
-                val uiController = callback as a1_2
+                val uiController = callback as SoftwareKeyboardController
                 // The work runs in the auth view model's scope, so it is cancelled when that view
                 // model is cleared.
                 authViewModel.viewModelScope.launch {

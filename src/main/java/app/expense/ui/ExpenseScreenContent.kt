@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.MutableIntState as X_2
+import androidx.compose.runtime.MutableIntState
 
 @Composable
 fun ExpenseScreenContent(
@@ -19,7 +19,7 @@ fun ExpenseScreenContent(
     onBack: String,
     snackbar: SettingsPanelState,
     selectedPath: NavHostController,
-    scope: X_2,
+    scope: MutableIntState,
     padding: PaddingValues
 ) {
     // Reading value during composition subscribes this composable, so a new ExpenseUiState

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState as SettingsPanelState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import androidx.compose.runtime.MutableIntState as X_2
+import androidx.compose.runtime.MutableIntState
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 /**
@@ -18,7 +18,7 @@ fun ExpenseScreenLambda(
     uiState: UserOptions,
     onBack: SettingsPanelState,
     selectedPath: NavHostController,
-    scope: X_2
+    scope: MutableIntState
 ): @Composable AnimatedContentScope.(Pair<*, List<Expense>>) -> Unit {
     return { result ->
             CategoryExpenseGrid(result.second, title, { scope.value = it }, uiState, onBack, selectedPath)

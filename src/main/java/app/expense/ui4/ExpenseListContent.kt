@@ -1,6 +1,6 @@
 package app.expense.ui4
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
@@ -26,7 +26,7 @@ class ExpenseListContent(
     val uiState: UserOptions,
     val settings: NavigationController,
     val coroutineScope: CoroutineScope,
-    val snackbarHostState: k4_2,
+    val snackbarHostState: SnackbarHostState,
     val currencyViewModel: ExpenseViewModel,
     val yesterdayExpenses: ArrayList<Expense>,
     val twoDaysAgoExpenses: ArrayList<Expense>,

@@ -50,7 +50,6 @@ import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes.ShowMor
 import com.solbebex.expensetracker.shared.util.dnt.Response
 import daterange.DateRange
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as D_2
 
 // Home's "show more expenses" (HomeTabRoutes.ShowMoreExpensesAtHome): DaySwitchScreen, moved out of
 // ExpenseUtils.kt (not built yet), and the pieces it calls, which stand nowhere else.
@@ -74,7 +73,7 @@ fun ShowMoreExpensesScreen(
 @Composable
 fun DaySwitchScreen(
     daySwitch: String,
-    navController: D_2,
+    navController: NavHostController,
     catViewModel: MainViewModel,
     mainViewModel: MainViewModel,
     expenseViewModel: ExpenseViewModel
@@ -137,7 +136,7 @@ fun DaySwitchScreen(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DaySwitchTopBar(daySwitch: String, searchText: MutableState<String>, pageIndex: MutableIntState, navController: D_2) {
+fun DaySwitchTopBar(daySwitch: String, searchText: MutableState<String>, pageIndex: MutableIntState, navController: NavHostController) {
     Column {
         TopAppBar(
             title = { DayTitleLambda(daySwitch, searchText, pageIndex)(currentComposer, 0) },
@@ -173,7 +172,7 @@ fun DaySwitchContent(
     daySwitch: String,
     pageIndex: MutableIntState,
     listState: LazyListState,
-    navController: D_2,
+    navController: NavHostController,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
     expenseViewModel: ExpenseViewModel,

@@ -1,12 +1,12 @@
 package app.main.compose
 
 import app.billing.BillingViewModel
-import androidx.compose.runtime.MutableState as Y_2
+import androidx.compose.runtime.MutableState
 import app.flow.switching.ExpenseCollector
 
 /**
  * Suspends until plusStatus completes, so cancel the caller to stop collecting.
  */
-private suspend fun collectJob(billingVm: BillingViewModel, itemIsPlus: Y_2<Boolean>) {
+private suspend fun collectJob(billingVm: BillingViewModel, itemIsPlus: MutableState<Boolean>) {
     billingVm.plusStatus.collect(ExpenseCollector(itemIsPlus, 1))
 }

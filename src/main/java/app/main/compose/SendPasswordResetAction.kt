@@ -1,7 +1,7 @@
 package app.main.compose
 
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.ui.platform.SoftwareKeyboardController as a1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import auth.ui.AuthViewModel
 import auth.ui.providerLinkCoroutine
@@ -20,12 +20,12 @@ class SendPasswordResetAction(
     private val snackbarHostState: SnackbarHostState,
     private val result: Any?,
 ) : () -> Unit {
-    constructor(viewModel: AuthViewModel, userEmail: String, onBack: () -> Unit, scope: CoroutineScope, snackbarHostState: SnackbarHostState, strings: a1_2?) : this(viewModel as Any, userEmail, onBack, scope, snackbarHostState, strings as Any?)
+    constructor(viewModel: AuthViewModel, userEmail: String, onBack: () -> Unit, scope: CoroutineScope, snackbarHostState: SnackbarHostState, strings: SoftwareKeyboardController?) : this(viewModel as Any, userEmail, onBack, scope, snackbarHostState, strings as Any?)
 
     override fun invoke() {
         val vm = source as AuthViewModel
         val userEmail = email as String
-        val strings = result as a1_2?
+        val strings = result as SoftwareKeyboardController?
         // Runs in vm.viewModelScope rather than scope, so it follows the view model's
         // lifetime.
         vm.viewModelScope.launch { providerLinkCoroutine(vm, userEmail, scope, snackbarHostState, onClear, strings) }

@@ -1,6 +1,6 @@
 package app.ui.expense
 
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
@@ -31,7 +31,7 @@ import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 @Composable
 internal fun AnimatedVisibilityScope.ExpenseCardContent(
     expense: Expense,
-    navController: D_2,
+    navController: NavHostController,
     currency: UserOptions,
     onEdit: () -> Unit,
     isExpanded: Boolean,

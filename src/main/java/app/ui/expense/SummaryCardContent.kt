@@ -1,6 +1,6 @@
 package app.ui.expense
 
-import androidx.compose.ui.graphics.vector.ImageVector as g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
@@ -23,14 +23,14 @@ import app.expense.ui5.OptionRow
 import app.expense.ui5.SuggestionChip
 import app.theme2.TypographyStyles
 import app.format.formatAmount
-import androidx.compose.ui.graphics.Color as t_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun ColumnScope.SummaryCardContent(
     title: String,
     subtitle: String,
     titleIcon: Int?,
-    barColor: t_2?,
+    barColor: Color?,
     progress: Int,
     trailingIcon: Int?,
     dailyExpense: Int?,
@@ -38,7 +38,7 @@ internal fun ColumnScope.SummaryCardContent(
     onBarClick: () -> Unit,
     isClickBarClickable: Boolean,
     trailingIconSize: Dp,
-    subtitleStyle: g_2? = null,
+    subtitleStyle: ImageVector? = null,
     contentPadding: PaddingValues,
 ) {
     Row(

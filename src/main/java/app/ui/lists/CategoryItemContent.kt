@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.billing.CategoryViewModel
@@ -17,7 +17,7 @@ public class CategoryItemContent(
 	private val categories: List<Category>,
 	private val content: (Category) -> Unit,
 	private val scope: CoroutineScope,
-	private val style: k4_2,
+	private val style: SnackbarHostState,
 	private val selectedDate: NavigationController,
 	private val onSelect0: UserOptions,
 	private val items: List<Expense>,

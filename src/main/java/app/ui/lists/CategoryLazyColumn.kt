@@ -1,6 +1,6 @@
 package app.ui.lists
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.lazy.LazyListScope
 import app.billing.CategoryViewModel
 import app.billing.ExpenseViewModel
@@ -16,7 +16,7 @@ public class CategoryLazyColumn(
 	private val categories: List<Category>,
 	private val content1: (Category) -> Unit,
 	private val scope: CoroutineScope,
-	private val style1: k4_2,
+	private val style1: SnackbarHostState,
 	private val selectedDate: NavigationController,
 	private val onSelect1: UserOptions,
 	private val items: List<Expense>,
