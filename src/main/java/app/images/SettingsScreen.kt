@@ -40,7 +40,7 @@ import app.main.compose.SettingsItem
 import app.main.compose.SignOutDialog
 import app.main.compose.VersionText
 import app.prefs.UserOptions
-import app.settings.MoreAppsSetting as DataSection
+import app.settings.MoreAppsSetting
 import app.settings.SettingsContent as GeneralSection
 import app.settings.UserProfileHeader as ProfileSection
 import auth.ui.AuthViewModel
@@ -197,7 +197,7 @@ fun SettingsScreen(
 
             // This action works on showSheet, not dialogState, so it drives the bottom sheet
             // rather than a dialog.
-            DataSection(
+            MoreAppsSetting(
                 remember { StateAction(showSheet, 14) },
                 navController,
                 scope,

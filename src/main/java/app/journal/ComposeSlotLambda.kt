@@ -5,11 +5,11 @@ import androidx.compose.ui.text.font.FontWeight
 import app.format.currencyPrefix
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-// The snackbar slot is the host's SnackbarData; the recovered code named it SheetState.
-import androidx.compose.material3.SnackbarData as SheetState
+// The snackbar slot is the host's SnackbarData; the recovered code named it SnackbarData.
+import androidx.compose.material3.SnackbarData
 import app.compose.runComposable
 import app.prefs.UserOptions
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.shouldExecute
 import app.theme2.FontFamilies
 import app.profile.SnackbarContent
@@ -22,8 +22,8 @@ class ComposeSlotLambda(
     val index: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**
-     * The three arguments are untyped, and each body casts them itself. p1 must be a ComposerImpl
-     * and p2 an Int. For the snackbar indices the slot must also be a SheetState, or the cast
+     * The three arguments are untyped, and each body casts them itself. p1 must be a Composer
+     * and p2 an Int. For the snackbar indices the slot must also be a SnackbarData, or the cast
      * throws ClassCastException.
      */
     override fun invoke(slot: Any?, p1: Any?, p2: Any?) {
@@ -31,8 +31,8 @@ class ComposeSlotLambda(
         // currency heading, and 15 and 16 show expense rows.
         when (this.index) {
             0 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 // Record whether the slot argument changed when the caller left it open.
                 if ((changed and 6) == 0) {
@@ -51,7 +51,7 @@ class ComposeSlotLambda(
                 }
             }
             1 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // With no slot argument the mask is 0x11. The body is skipped only when the bit
                 // worth 16 is set and the bit worth 1 is clear, so 0x10 skips and 0x11 runs.
@@ -64,8 +64,8 @@ class ComposeSlotLambda(
             // This body is identical to index 0 and to 3, 5 through 14. A change to one snackbar
             // case has to be repeated in every one of them.
             2 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -77,8 +77,8 @@ class ComposeSlotLambda(
                 }
             }
             3 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -90,7 +90,7 @@ class ComposeSlotLambda(
                 }
             }
             4 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val model = this.model
@@ -111,8 +111,8 @@ class ComposeSlotLambda(
                 }
             }
             5 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -124,8 +124,8 @@ class ComposeSlotLambda(
                 }
             }
             6 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -137,8 +137,8 @@ class ComposeSlotLambda(
                 }
             }
             7 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -150,8 +150,8 @@ class ComposeSlotLambda(
                 }
             }
             8 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -163,8 +163,8 @@ class ComposeSlotLambda(
                 }
             }
             9 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -176,8 +176,8 @@ class ComposeSlotLambda(
                 }
             }
             10 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -189,8 +189,8 @@ class ComposeSlotLambda(
                 }
             }
             11 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -202,8 +202,8 @@ class ComposeSlotLambda(
                 }
             }
             12 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -215,8 +215,8 @@ class ComposeSlotLambda(
                 }
             }
             13 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -228,8 +228,8 @@ class ComposeSlotLambda(
                 }
             }
             14 -> {
-                val data = slot as SheetState
-                val composer = p1 as ComposerImpl
+                val data = slot as SnackbarData
+                val composer = p1 as Composer
                 var changed = p2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(data)) 4 else 2
@@ -241,7 +241,7 @@ class ComposeSlotLambda(
                 }
             }
             15 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Only the label differs from index 16.
@@ -251,7 +251,7 @@ class ComposeSlotLambda(
                 }
             }
             16 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     ExpenseComposables.ExpenseRow("Last 7 Days", null, false, this.model, 0, composer, 24966, 2)
@@ -260,7 +260,7 @@ class ComposeSlotLambda(
                 }
             }
             17 -> {
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // This body is identical to index 1 and to the fallback branch.
@@ -272,7 +272,7 @@ class ComposeSlotLambda(
             else -> {
                 // Any index not listed above, including negatives, lands here and shows the
                 // banner.
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     showAnimatedBanner(this.model.showAds, composer, 0)

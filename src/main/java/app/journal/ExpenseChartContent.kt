@@ -25,12 +25,12 @@ import app.prefs.ChartMode
 import app.prefs.UserOptions
 import app.profile.CategoryItem
 import app.profile.CategorySummaryRow
-import app.profile.EmptyStateType as ComponentConstants
+import app.profile.EmptyStateType
 import app.profile.EmptyStateMessage
 import app.profile.SectionTitle
 import app.theme2.TypographyStyles.captionStyle
 import app.util.ListTakeSelector
-import expensetracker.ui.util.ChartLabels as ExpenseUtils
+import expensetracker.ui.util.ChartLabels
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import kotlin.math.roundToInt
 
@@ -94,7 +94,7 @@ class ExpenseChartContent(
                         // remember(data) rebuilds the monthly chart data only when the expense
                         // list changes, not on every recomposition.
                         CategoryBreakdown(
-                            expenses = ExpenseUtils.yearlyChartLabel(data), // yearly
+                            expenses = ChartLabels.yearlyChartLabel(data), // yearly
                             allExpenses = remember(data) { MonthlyChartData.from(data) },
                             colors = colors,
                         )
@@ -130,7 +130,7 @@ class ExpenseChartContent(
 
 
                 } else {
-                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, option = colors)
+                    EmptyStateMessage(EmptyStateType.EMPTY_LIST, option = colors)
                 }
             }
             else -> {
@@ -155,7 +155,7 @@ class ExpenseChartContent(
                         // Cached per data list, so the selection reruns only when data changes.
                         val topCategories = remember(data) { ListTakeSelector.select(3, data) }
                         CategoryBreakdown(
-                            expenses = ExpenseUtils.weeklyChartLabel(data), // weekly
+                            expenses = ChartLabels.weeklyChartLabel(data), // weekly
                             allExpenses = topCategories,
                             showDayLabels = showDayLabels,
                             colors = colors,
@@ -185,7 +185,7 @@ class ExpenseChartContent(
                         SectionTitle(Modifier.padding(vertical = 8.dp))
                     }
                 } else {
-                    EmptyStateMessage(ComponentConstants.EMPTY_LIST, option = colors)
+                    EmptyStateMessage(EmptyStateType.EMPTY_LIST, option = colors)
                 }
             }
         }

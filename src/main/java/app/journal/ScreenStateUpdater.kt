@@ -3,7 +3,7 @@ package app.journal
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry as NavDestinationEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
-import app.images.SettingsDialog as ScreenOverlay
+import app.images.SettingsDialog
 import com.solbebex.expensetracker.shared.navigation.route.CategoryTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.HomeTabRoutes
 import com.solbebex.expensetracker.shared.navigation.route.JournalTabRoutes
@@ -79,27 +79,27 @@ internal class ScreenStateUpdater(
             }
 
             7 -> {
-                state.value = ScreenOverlay.EditUsername
+                state.value = SettingsDialog.EditUsername
             }
 
             8 -> {
-                state.value = ScreenOverlay.UploadImage
+                state.value = SettingsDialog.UploadImage
             }
 
             9 -> {
-                state.value = ScreenOverlay.Paywall
+                state.value = SettingsDialog.Paywall
             }
 
             10 -> {
-                state.value = ScreenOverlay.Reminder
+                state.value = SettingsDialog.Reminder
             }
 
             11 -> {
-                state.value = ScreenOverlay.ChooseChartColor
+                state.value = SettingsDialog.ChooseChartColor
             }
 
             12 -> {
-                state.value = ScreenOverlay.ThemeMode
+                state.value = SettingsDialog.ThemeMode
             }
 
             13 -> {
@@ -111,11 +111,11 @@ internal class ScreenStateUpdater(
             }
 
             15 -> {
-                state.value = ScreenOverlay.UserGuide
+                state.value = SettingsDialog.UserGuide
             }
 
             16 -> {
-                state.value = ScreenOverlay.ContactDeveloper
+                state.value = SettingsDialog.ContactDeveloper
             }
 
             17 -> {
@@ -131,7 +131,7 @@ internal class ScreenStateUpdater(
             }
 
             20 -> {
-                state.value = ScreenOverlay.DeleteAccountAndData
+                state.value = SettingsDialog.DeleteAccountAndData
             }
 
             21 -> {
@@ -147,7 +147,7 @@ internal class ScreenStateUpdater(
             }
 
             24 -> {
-                state.value = ScreenOverlay.SignOut
+                state.value = SettingsDialog.SignOut
             }
 
             25 -> {

@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TimePickerState
 import app.billing.setReminderActive
 import app.billing.setReminderTimestamp
-import app.billing.CurrencyViewModel as CurrencyDataSource
+import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
 import app.reminder.ReminderScheduler
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class SetReminderAction(
             // calls onDone.
             run {
                 val timePickerState = primary as TimePickerState
-                val dataSource = secondary as CurrencyDataSource
+                val dataSource = secondary as CurrencyViewModel
                 val context = tertiary as Context
                 val mainViewModel = quaternary as MainViewModel
                 val onDone = callback as () -> Unit

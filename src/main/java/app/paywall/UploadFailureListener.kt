@@ -2,13 +2,13 @@ package app.paywall
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.billing.CurrencyViewModel as CurrencyDataSource
+import app.billing.CurrencyViewModel
 import app.toast.displayToast
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * kind decides what target must be. 0 expects a MutableState<Boolean>. Any other value expects a
- * CurrencyDataSource.
+ * CurrencyViewModel.
  */
 class UploadFailureListener(
     private val kind: Int,
@@ -27,7 +27,7 @@ class UploadFailureListener(
             }
 
             else -> {
-                val dataSource = target as CurrencyDataSource
+                val dataSource = target as CurrencyViewModel
                 dataSource.setImageUrl("")
                 context.displayToast("Image download failed", 0)
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import app.prefs.UserOptions as SettingsUiState
 import app.profile.ActionButton
-import app.profile.ButtonShapeStyle as Screen
+import app.profile.ButtonShapeStyle
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +32,7 @@ fun RemainingTimeLabel(endTimeMillis: Long, textStyle: TextStyle, settings: Sett
     } else {
         remainingTime
     }
-    val screen = Screen.Settings
+    val screen = ButtonShapeStyle.Settings
     ActionButton(
         onClick = {},
         enabled = false,

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.rounded.Update
 import androidx.compose.material3.SnackbarHostState
 import app.billing.CurrencyViewModel
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher as ViewDialog
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.PaddedDivider as ItemDivider
 import app.support.openPrivacyPolicy
 import app.support.rateApp
@@ -32,7 +32,7 @@ fun ColumnScope.SettingsAppCardContent(
     scope: CoroutineScope,
     snackbarHost: SnackbarHostState,
     viewModel: CurrencyViewModel,
-    dialog: ViewDialog<Intent>,
+    dialog: ActivityResultLauncher<Intent>,
     handler: UriHandler,
     owner: NavigationController,
     onClick: () -> Unit

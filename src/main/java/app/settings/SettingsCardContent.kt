@@ -25,13 +25,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController as NavigationController
-import com.google.firebase.auth.FirebaseUser as ExpenseViewState
+import com.google.firebase.auth.FirebaseUser
 import app.prefs.UserOptions
 import app.profile.ActionButton as AccountActionButton
-import app.profile.ButtonShapeStyle as ActionOrigin
-import app.profile.ProfilePictureSize as ScreenEffect
+import app.profile.ButtonShapeStyle
+import app.profile.ProfilePictureSize
 import app.profile.DefaultsKt.defaultModifier as noticeModifier
-import app.profile.ProfilePicture as showAnimatedBanner
+import app.profile.ProfilePicture
 import app.settings.RemainingTimeLabel as PremiumStatus
 import androidx.compose.ui.text.TextStyle
 import app.theme2.FontFamilies
@@ -42,7 +42,7 @@ import com.solbebex.expensetracker.R
 fun ColumnScope.SettingsCardContent(
     modifier: PaddingValues,
     viewModel: UserOptions,
-    state: ExpenseViewState,
+    state: FirebaseUser,
     title: String?,
     owner: NavigationController,
     onClick: () -> Unit,
@@ -56,7 +56,7 @@ fun ColumnScope.SettingsCardContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Called before the spacer and text column, so whatever it emits comes first in this row.
-        showAnimatedBanner(viewModel, ScreenEffect.Settings)
+        ProfilePicture(viewModel, ProfilePictureSize.Settings)
         val isPremium = viewModel.isSubscriptionActive
         val profile = viewModel.profilePhotoState
         // Extra gap beside the avatar only when the profile is complete
@@ -144,7 +144,7 @@ fun ColumnScope.SettingsCardContent(
                     enabled = true,
                     text = "Sign In or Link Account",
                     textStyle = linkStyle,
-                    shapeStyle = ActionOrigin.Settings,
+                    shapeStyle = ButtonShapeStyle.Settings,
                     compactMode = true,
                     option = viewModel
                 )
@@ -157,7 +157,7 @@ fun ColumnScope.SettingsCardContent(
                         enabled = false,
                         text = title,
                         textStyle = linkStyle,
-                        shapeStyle = ActionOrigin.Settings,
+                        shapeStyle = ButtonShapeStyle.Settings,
                         option = viewModel
                     )
                 }

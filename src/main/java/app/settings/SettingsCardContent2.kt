@@ -17,7 +17,7 @@ import app.billing.BillingViewModel
 import app.billing.MainViewModel
 import com.solbebex.expensetracker.R
 import app.main.compose.PremiumBanner as SubscriptionCard
-import app.prefs.UserOptions as SettingsViewModel
+import app.prefs.UserOptions
 import app.prefs.UserOptions as UserPreferences
 import app.settings.AppLockSetting as Api30SettingRow
 import app.settings.DynamicColorSetting as Api31SettingRow
@@ -32,7 +32,7 @@ import dimens.RowPadding
  */
 @Composable
 fun SettingsCardContent2(
-    viewModel: SettingsViewModel,
+    viewModel: UserOptions,
     onSubscribeClick: () -> Unit,
     subscriptionViewModel: BillingViewModel,
     scopeLocal: CoroutineScope,

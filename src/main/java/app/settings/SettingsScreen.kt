@@ -16,7 +16,7 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import app.billing.BillingViewModel
 import app.billing.MainViewModel
-import app.prefs.UserOptions as SettingsViewModel
+import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as cardShape
 
 /**
@@ -30,7 +30,7 @@ val isApi30OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 fun SettingsContent(
     onSubscribeClick: () -> Unit,
     navController : NavHostController,
-    viewModel: SettingsViewModel,
+    viewModel: UserOptions,
     onOpenReminderDialog: () -> Unit,
     scopeLocal: CoroutineScope,
     snackbarHostState: SnackbarHostState,

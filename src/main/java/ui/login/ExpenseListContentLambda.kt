@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.expense.ui.ExpenseScreenLambda
 import app.ui.state.ExpenseUiState as ExpenseViewState
-import app.profile.LoadResponse as ExpenseListContent
+import app.profile.LoadResponse
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavHostController
@@ -43,7 +43,7 @@ class ExpenseListContentLambda(
         val                     mainViewModel:  Any? = this.snackbarHostState
 
         // Reading viewState.value here makes this content recompose whenever the state changes.
-        ExpenseListContent(prefs, contentPadding, viewState.value, content = {
+        LoadResponse(prefs, contentPadding, viewState.value, content = {
             ExpenseScreenLambda(listState as String, prefs, navigation as LazyGridState, categories as NavHostController, mainViewModel as MutableIntState)(this, it)
         })
 		}

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.billing.BillingViewModel
 import app.billing.CurrencyViewModel
 import app.billing.MainViewModel
-import app.journal.AdFreeStatusText as ComposeLambda
+import app.journal.AdFreeStatusText
 import app.paywall.AdLoadedContent
 import app.paywall.CloseSheetContent
 import app.prefs.UserOptions
@@ -95,7 +95,7 @@ fun AdFreeStatusDialog(
       ),
       header = CloseSheetContent(onClose = onClose),
       action = AdLoadedContent(isAdLoaded = isAdLoaded),
-      onPrimaryAction = ComposeLambda(
+      onPrimaryAction = AdFreeStatusText(
         viewModel = subscriptionViewModel,
         displayText = displayTime
       ),

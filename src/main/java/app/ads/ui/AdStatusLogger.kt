@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.ads.RewardedAdManager as NumberRadix
+import app.ads.RewardedAdManager
 
 /**
  * Runs until the calling coroutine is cancelled and never returns on its own.
@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.AdStatusLogger(
   isAdLoadedBtn: androidx.compose.runtime.MutableState<Boolean>,
 ) {
   while (isActive) {
-    isAdLoadedBtn.value = NumberRadix.rewardedAd != null
+    isAdLoadedBtn.value = RewardedAdManager.rewardedAd != null
 
     Log.i(
       "AdManager",

@@ -1,6 +1,6 @@
 package app.ads.ui
 
-import app.util.AndroidUtils as ListTakeSelector
+import app.util.AndroidUtils
 import android.content.Context
 import android.util.Log
 import app.billing.CurrencyViewModel
@@ -34,7 +34,7 @@ internal class RewardEarnedListener(
       )
 
       // ========== user notification ==========
-      ListTakeSelector.showToast(
+      AndroidUtils.showToast(
         context,
         "Enjoy Ad-Free for 1 Hour!",
         1

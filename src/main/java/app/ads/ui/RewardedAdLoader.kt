@@ -7,7 +7,7 @@ import app.prefs.UserOptions
 import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.delay
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.ads.RewardedAdManager as NumberRadix
+import app.ads.RewardedAdManager
 
 /**
  * Called again each time the sheet opens. The check below stops a second request while an ad is
@@ -21,7 +21,7 @@ internal suspend inline fun RewardedAdLoader(
   delay(200)
 
   // only load when not subscribed and no ad is cached yet
-  if (!subscriptionState.isSubscriptionActive && NumberRadix.rewardedAd == null) {
+  if (!subscriptionState.isSubscriptionActive && RewardedAdManager.rewardedAd == null) {
     val loadingCallback = AdRequest.Builder()
 
     RewardedAd.load(

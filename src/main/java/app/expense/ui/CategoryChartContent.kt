@@ -1,13 +1,13 @@
 package app.expense.ui
 
 import app.billing.BillingViewModel
-import chart.data.DonutChartData as CategoryBreakdown
+import chart.data.DonutChartData
 import app.chart.CategoryChart
-import app.ui.colors.colorUsageList as CategoryList
+import app.ui.colors.colorUsageList
 import app.prefs.ChartMode as SortOrder
 import app.prefs.UserOptions
 import stats.totalAmount as expenseTotal
-import app.profile.EmptyStateMessage as AnimatedFadeVisibility
+import app.profile.EmptyStateMessage
 import app.profile.EmptyStateType
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ScrollState
@@ -46,14 +46,14 @@ fun CategoryChartContent(
             // Fractions follow the sorted order, so fractions[i] belongs to categories[i]; totals
             // 30 and 70 of 100 give 0.3 and 0.7.
             val fractions = sorted.map { expenseTotal(byCategory.getValue(it)).toFloat() / total }
-            CategoryBreakdown(total, ArrayList(fractions), LinkedHashMap(byCategory), sorted)
+            DonutChartData(total, ArrayList(fractions), LinkedHashMap(byCategory), sorted)
         }
         Column(Modifier.fillMaxSize().verticalScroll(scrollState)) {
             // The same colors list is passed to chart and list, so matching indices give each
             // category one colour.
             CategoryChart(breakdown.proportions, colors, breakdown.totalAmount, options)
             Spacer(Modifier.height(22.dp))
-            CategoryList(breakdown.categoryNameList, breakdown.groupByCategory, colors, options, breakdown.totalAmount)
+            colorUsageList(breakdown.categoryNameList, breakdown.groupByCategory, colors, options, breakdown.totalAmount)
             Spacer(Modifier.height(8.dp))
             // BillingCard(billingViewModel): the upsell card waits on the paywall (not built)
             Spacer(Modifier.height(8.dp))
@@ -61,6 +61,6 @@ fun CategoryChartContent(
     } else {
         // An empty list shows the empty state instead, so the breakdown is never built from no
         // expenses.
-        AnimatedFadeVisibility(EmptyStateType.EMPTY_LIST, option = options)
+        EmptyStateMessage(EmptyStateType.EMPTY_LIST, option = options)
     }
 }

@@ -1,7 +1,7 @@
 package app.expense.ui
 
 import app.prefs.UserOptions
-import androidx.compose.foundation.lazy.grid.LazyGridState as SettingsPanelState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.profile.ConditionalCloseButton
 import app.profile.LoadResponse
 import app.ui.state.ExpenseUiState
@@ -17,7 +17,7 @@ fun ExpenseScreenContent(
     isGridExpanded: MutableState<Boolean>,
     context: MutableState<ExpenseUiState>,
     onBack: String,
-    snackbar: SettingsPanelState,
+    snackbar: LazyGridState,
     selectedPath: NavHostController,
     scope: MutableIntState,
     padding: PaddingValues

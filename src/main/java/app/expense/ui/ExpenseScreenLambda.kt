@@ -2,7 +2,7 @@ package app.expense.ui
 
 import app.expense.util.CategoryExpensesGrid as CategoryExpenseGrid
 import app.prefs.UserOptions
-import androidx.compose.foundation.lazy.grid.LazyGridState as SettingsPanelState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
@@ -16,7 +16,7 @@ import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 fun ExpenseScreenLambda(
     title: String,
     uiState: UserOptions,
-    onBack: SettingsPanelState,
+    onBack: LazyGridState,
     selectedPath: NavHostController,
     scope: MutableIntState
 ): @Composable AnimatedContentScope.(Pair<*, List<Expense>>) -> Unit {

@@ -40,7 +40,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Notes
 import androidx.compose.material.icons.rounded.Schedule
 import androidx.navigation.NavHostController as NavigationController
-import com.google.firebase.Timestamp as RouteProvider
+import com.google.firebase.Timestamp
 import app.palette.resolveChartColor as chartColor
 import app.prefs.UserOptions
 import app.theme2.ButtonStyles
@@ -246,7 +246,7 @@ fun TimestampNote(
     modifier: Modifier,
     note: String,
     option: UserOptions,
-    timestamp: RouteProvider,
+    timestamp: Timestamp,
     expenseViewModel: ExpenseViewModel
 ) {
     val showTimestamp = option.showTimestampRecentlyAdded

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.prefs.UserOptions as CategoryViewModel
+import app.prefs.UserOptions
 import app.profile.EmptyStateMessage as EmptyState
 import app.profile.EmptyStateType
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
@@ -27,7 +27,7 @@ fun CategoryExpensesGrid(
     expenseList: List<Expense>,
     categoryName: String,
     onDaySizeChange: (Int) -> Unit,
-    categoryViewModel: CategoryViewModel,
+    categoryViewModel: UserOptions,
     lazyGridState: LazyGridState,
     navController: NavHostController
 ) {

@@ -9,7 +9,7 @@ import androidx.navigation.toRoute
 import app.coroutines.AppUtils
 import app.expense.ui4.ExpenseComposables
 import app.expense.ui4.ExpenseDetailComposables
-import app.billing.MainViewModel as FilterOptions
+import app.billing.MainViewModel
 import app.compose.runComposable
 import app.helpers.AppHelpers
 import app.journal.JournalScreens
@@ -32,12 +32,12 @@ class RouteComposableLambda : Function4<AnimatedContentScope, NavBackStackEntry,
     val variant: Int
     val navController: NavHostController
     val userOptions: UserOptions
-    val filters: FilterOptions
+    val filters: MainViewModel
 
     constructor(
         navController: NavHostController,
         userOptions: UserOptions,
-        filters: FilterOptions,
+        filters: MainViewModel,
         variant: Int
     ) {
         this.variant = variant
@@ -53,7 +53,7 @@ class RouteComposableLambda : Function4<AnimatedContentScope, NavBackStackEntry,
     constructor(
         userOptions: UserOptions,
         navController: NavHostController,
-        filters: FilterOptions,
+        filters: MainViewModel,
         variant: Int
     ) {
         this.variant = variant

@@ -2,7 +2,7 @@ package app.ui.category
 
 import androidx.navigation.NavHostController as NavigationController
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense as ExpenseItem
-import app.billing.ExpenseViewModel as ExpenseViewState
+import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.prefs.UserOptions
 import app.profile.DefaultsKt.cornerShape as CardShape
@@ -32,7 +32,7 @@ class CategoryAnimatedContent(
     val progress: Float,
     val selectedCategoryId: (Category) -> Unit,
     val selectedPeriod: UserOptions,
-    val settingsViewModel: ExpenseViewState,
+    val settingsViewModel: ExpenseViewModel,
     val viewModel: MainViewModel,
     val selectedSortOrder: Int,
     val navController: Boolean,

@@ -1,13 +1,13 @@
 package app.ui.category
 
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense as ExpenseItem
-import app.billing.ExpenseViewModel as ExpenseViewState
+import app.billing.ExpenseViewModel
 import app.billing.MainViewModel
 import app.prefs.UserOptions
 import app.theme2.FontFamilies.poppinsFont as AppFontFamily
 import app.format.formatAmount
 import app.expense.ui5.OptionRow as InfoRow
-import app.expense.ui5.DeleteCancelButtons as CategoryCardActions
+import app.expense.ui5.DeleteCancelButtons
 import app.expense.list.RecentExpenseList
 import app.ui.category.components.CategoryCardHeader
 import app.ui.SectionDivider as CardDivider
@@ -39,7 +39,7 @@ class CategoryCardContent(
     val category: Category,
     val onCategorySelected: (Category) -> Unit,
     val categories: UserOptions,
-    val selectedCategoryId: ExpenseViewState,
+    val selectedCategoryId: ExpenseViewModel,
     val viewModel: MainViewModel,
     val selectedSortOrder: Int,
     val navController: Boolean,
@@ -99,7 +99,7 @@ class CategoryCardContent(
                 CardDivider(modifier = Modifier.padding(end = 4.dp, bottom = 8.dp))
                 // The first action raises selectedCategories for the caller; the second clears
                 // expanded, which hides this whole section.
-                CategoryCardActions(
+                DeleteCancelButtons(
                     { selectedCategories.value = true },
                     { expanded.value = false },
                     PaddingValues(end = 12.dp, bottom = 6.dp)

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.billing.ExpenseViewModel
 import app.prefs.UserOptions
-import androidx.compose.material3.HorizontalDivider as LabeledValueColumn
+import androidx.compose.material3.HorizontalDivider
 import app.profile.DefaultsKt.cornerShape
 import app.expense.ui5.CategoryRow
 import app.expense.ui5.DeleteCancelButtons
@@ -68,7 +68,7 @@ internal fun AnimatedVisibilityScope.ExpenseCardContent(
             // The menu section shows only while showMenu is true; the second action closes it,
             // while the first only sets the date picker flag and leaves the menu open.
             if (showMenu.value) {
-                LabeledValueColumn(Modifier.padding(top = 6.dp))
+                HorizontalDivider(Modifier.padding(top = 6.dp))
                 DeleteCancelButtons(
                     remember { { showDatePickerDialog.value = true } },
                     remember { { showMenu.value = false } },

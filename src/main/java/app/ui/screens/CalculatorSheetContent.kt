@@ -2,7 +2,6 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import app.actions.ConfirmCalculator
 import app.billing.CalculatorViewModel
 import app.expense.ui3.ExpenseUiLambda
@@ -20,7 +19,7 @@ class CalculatorSheetContent(val first: Any?, val second: Any?) : Function3<Any?
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
                     // The confirm handler depends on both onDismiss and viewModel. The dismiss
                     // handler below depends only on onDismiss. Each takes its own slot, in this
@@ -51,4 +50,4 @@ class CalculatorSheetContent(val first: Any?, val second: Any?) : Function3<Any?
  * the order this body calls it: the body runs when its parameters changed or the composer is not
  * skipping.
  */
-private fun ComposerImpl.shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping
+private fun Composer.shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = parametersChanged || !skipping

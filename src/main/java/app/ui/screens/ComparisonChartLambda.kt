@@ -21,7 +21,7 @@ import app.profile.LoadResponse
 import app.util.ListTakeSelector
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 import com.solbebex.expensetracker.shared.util.dnt.Response
-import expensetracker.ui.util.ChartLabels as ExpenseUtils
+import expensetracker.ui.util.ChartLabels
 
 /**
  * StatsComposeLambda's branches of the comparison chart (StatisticsScreen2), moved out while the
@@ -59,7 +59,7 @@ class ComparisonChartLambda(val branch: Int, val first: Any?, val second: Any?) 
                     Box(modifier.padding(vertical = 12.dp), contentAlignment = Alignment.Center) {
                         val selection = ListTakeSelector.select(1, entries)
                         CategoryBreakdown(
-                            ExpenseUtils.weeklyChartLabel(entries), selection, true, options
+                            ChartLabels.weeklyChartLabel(entries), selection, true, options
                         )
                     }
                 }

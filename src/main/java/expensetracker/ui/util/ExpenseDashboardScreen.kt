@@ -15,9 +15,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.actions.StateSupplier as ScrollStateCalculation
+import app.actions.StateSupplier
 import app.expense.ui.ExpenseCollector as ExpenseMessagesEffect
-import app.journal.JournalScreenLambda as SnackbarHostContent
+import app.journal.JournalScreenLambda
 import dashboard.DashboardContent
 import dashboard.SettingsEffect
 import fab.DashboardFab
@@ -60,8 +60,8 @@ fun ExpenseDashboardScreen(
 
     // Wrapped in remember, derivedStateOf recalculates only when the scroll state it reads
     // changes. Readers recompose only when the result itself changes.
-    val fabVisibleState = remember { derivedStateOf(ScrollStateCalculation(listState, 2)) }
-    val fabExpandedState = remember { derivedStateOf(ScrollStateCalculation(listState, 3)) }
+    val fabVisibleState = remember { derivedStateOf(StateSupplier(listState, 2)) }
+    val fabExpandedState = remember { derivedStateOf(StateSupplier(listState, 3)) }
 
     LaunchedEffect(Unit) { ExpenseMessagesEffect(expenseViewModel, snackbarHostState, coroutineScope) }
 
@@ -78,7 +78,7 @@ fun ExpenseDashboardScreen(
             pageIndex,
             expandedState
         ),
-        snackbarHost = { SnackbarHostContent(snackbarHostState, settings, 11)(currentComposer, 0) },
+        snackbarHost = { JournalScreenLambda(snackbarHostState, settings, 11)(currentComposer, 0) },
         floatingActionButton = DashboardFab(
             navController,
             expenseViewModel,
