@@ -27,21 +27,19 @@ class CategoryDeleteAction(
         )
 
         // Undo restores the category this action deleted.
-        category.let { selected ->
-            showSnackbarWithUndo(
-                scope = scope,
-                snackbarHostState = snackbarHostState,
-                message = categoryActionMessage(
-                    CategoryResultType.DELETED,
-                    selected
-                ),
-                onUndo = {
-                    viewModel.viewModelScope.launch {
-                        // Undo writes the captured category back by name through the update path.
-                        CategoryUpdateAction(viewModel, selected, scope, snackbarHostState)()
-                    }
+        showSnackbarWithUndo(
+            scope = scope,
+            snackbarHostState = snackbarHostState,
+            message = categoryActionMessage(
+                CategoryResultType.DELETED,
+                category
+            ),
+            onUndo = {
+                viewModel.viewModelScope.launch {
+                    // Undo writes the captured category back by name through the update path.
+                    CategoryUpdateAction(viewModel, category, scope, snackbarHostState)()
                 }
-            )
-        }
+            }
+        )
     }
 }

@@ -18,24 +18,22 @@ class ExpenseDeleteWithUndoAction(private val scope: CoroutineScope, private val
         delay(200)
         viewModel.repository.dispatcherHolder.deleteExpense(expense)
         // Undo restores the expense this action deleted.
-        expense.let {
-            showSnackbarWithUndo(
-                scope = scope,
-                snackbarHostState = snackbarHostState,
-                message = buildExpenseMessage(
-                    expenseResultType = ExpenseResultType.DELETED,
-                    expense = it,
-                    options = options
-                ),
-                onUndo = {
-                    viewModel.undoDeleteExpense(
-                        it,
-                        options,
-                        scope,
-                        snackbarHostState
-                    )
-                }
-            )
-        }
+        showSnackbarWithUndo(
+            scope = scope,
+            snackbarHostState = snackbarHostState,
+            message = buildExpenseMessage(
+                expenseResultType = ExpenseResultType.DELETED,
+                expense = expense,
+                options = options
+            ),
+            onUndo = {
+                viewModel.undoDeleteExpense(
+                    expense,
+                    options,
+                    scope,
+                    snackbarHostState
+                )
+            }
+        )
     }
 }
