@@ -13,20 +13,20 @@ import androidx.compose.runtime.MutableIntState
 
 @Composable
 fun ExpenseScreenContent(
-    navigator: UserOptions,
+    options: UserOptions,
     isGridExpanded: MutableState<Boolean>,
-    context: MutableState<ExpenseUiState>,
-    onBack: String,
-    snackbar: LazyGridState,
-    selectedPath: NavHostController,
-    scope: MutableIntState,
+    uiState: MutableState<ExpenseUiState>,
+    title: String,
+    gridState: LazyGridState,
+    navController: NavHostController,
+    daySize: MutableIntState,
     padding: PaddingValues
 ) {
     // Reading value during composition subscribes this composable, so a new ExpenseUiState
     // recomposes both children.
-    val state = context.value
+    val state = uiState.value
 
     // The button shows only while the grid is expanded; closing it clears the shared flag.
     ConditionalCloseButton(onClose = { isGridExpanded.value = false }, enabled = isGridExpanded.value)
-    LoadResponse(navigator, padding, state, content = ExpenseScreenLambda(onBack, navigator, snackbar, selectedPath, scope))
+    LoadResponse(options, padding, state, content = ExpenseScreenLambda(title, options, gridState, navController, daySize))
 }

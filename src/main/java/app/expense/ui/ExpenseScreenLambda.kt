@@ -11,16 +11,16 @@ import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 
 /**
  * Builds LoadResponse's loaded-content slot; only the pair's second element, the expense list, is
- * used, and the grid's callback value is stored into scope.value.
+ * used, and the grid's day count is stored into daySize.value.
  */
 fun ExpenseScreenLambda(
     title: String,
     uiState: UserOptions,
-    onBack: LazyGridState,
-    selectedPath: NavHostController,
-    scope: MutableIntState
+    gridState: LazyGridState,
+    navController: NavHostController,
+    daySize: MutableIntState
 ): @Composable AnimatedContentScope.(Pair<*, List<Expense>>) -> Unit {
     return { result ->
-            CategoryExpenseGrid(result.second, title, { scope.value = it }, uiState, onBack, selectedPath)
+            CategoryExpenseGrid(result.second, title, { daySize.value = it }, uiState, gridState, navController)
         }
 }
