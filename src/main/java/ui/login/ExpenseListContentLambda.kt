@@ -34,17 +34,17 @@ class ExpenseListContentLambda(
         @Suppress("UNCHECKED_CAST")
         val                     viewState:      State<ExpenseViewState> = this.navController as State<ExpenseViewState>
 
-        val                     listState:      Any? = this.scope
+        val                     title:          Any? = this.scope
 
-        val                     navigation:     Any? = this.context
+        val                     gridState:      Any? = this.context
 
-        val                     categories:     Any? = this.clickGuard
+        val                     navHost:        Any? = this.clickGuard
 
-        val                     mainViewModel:  Any? = this.snackbarHostState
+        val                     daySize:        Any? = this.snackbarHostState
 
         // Reading viewState.value here makes this content recompose whenever the state changes.
         LoadResponse(prefs, contentPadding, viewState.value, content = {
-            ExpenseScreenLambda(listState as String, prefs, navigation as LazyGridState, categories as NavHostController, mainViewModel as MutableIntState)(this, it)
+            ExpenseScreenLambda(title as String, prefs, gridState as LazyGridState, navHost as NavHostController, daySize as MutableIntState)(this, it)
         })
 		}
 		}
