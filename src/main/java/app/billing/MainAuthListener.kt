@@ -52,4 +52,10 @@ class MainAuthListener(
             }
         )
     }
+
+    /** Stops listening to the user's collections (the view model is cleared). */
+    fun stop() {
+        registrations.forEach { it.remove() }
+        registrations = emptyList()
+    }
 }

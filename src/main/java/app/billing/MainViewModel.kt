@@ -197,6 +197,7 @@ class MainViewModel(
         super.onCleared()
         Log.i("GlobalLog", "Cleared: MainViewModel")
         auth.removeAuthStateListener(authListener)
+        authListener.stop()
         registrations.values.forEach { it.remove() }
         registrations.clear()
     }
