@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import app.helpers.categoryActionMessage
 import results.CategoryResultType
@@ -14,11 +14,11 @@ class CategoryDeleteAction(
     private val viewModel: CategoryViewModel,
     private val category: Category,
     private val scope: CoroutineScope,
-    private val snackbarHostState: k4_2
+    private val snackbarHostState: SnackbarHostState
 ) {
     suspend operator fun invoke() {
-        // Set before the pause so that the snackbar below reads it. Any change made during the 200
-        // ms delay is what gets shown.
+        // Kept on the view model as the selected category; the snackbar after the 200 ms pause
+        // uses the category given to this action.
         viewModel.selectedCategory = category
         delay(200)
         viewModel.repository.dispatcherHolder.deleteByName(
@@ -26,22 +26,20 @@ class CategoryDeleteAction(
             CategoryDeletion(category, scope, snackbarHostState, 0)
         )
 
-        // If selectedCategory was cleared meanwhile, neither a snackbar nor an undo is offered.
-        viewModel.selectedCategory?.let { selected ->
-            showSnackbarWithUndo(
-                scope = scope,
-                snackbarHostState = snackbarHostState,
-                message = categoryActionMessage(
-                    CategoryResultType.DELETED,
-                    selected
-                ),
-                onUndo = {
-                    viewModel.viewModelScope.launch {
-                        // Undo writes the captured category back by name through the update path.
-                        CategoryUpdateAction(viewModel, selected, scope, snackbarHostState)()
-                    }
+        // Undo restores the category this action deleted.
+        showSnackbarWithUndo(
+            scope = scope,
+            snackbarHostState = snackbarHostState,
+            message = categoryActionMessage(
+                CategoryResultType.DELETED,
+                category
+            ),
+            onUndo = {
+                viewModel.viewModelScope.launch {
+                    // Undo writes the captured category back by name through the update path.
+                    CategoryUpdateAction(viewModel, category, scope, snackbarHostState)()
                 }
-            )
-        }
+            }
+        )
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.compose.ui.platform.UriHandler as g0_2
+import androidx.compose.ui.platform.UriHandler
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Apps
@@ -10,7 +10,7 @@ import androidx.compose.material.icons.rounded.Update
 import androidx.compose.material3.SnackbarHostState
 import app.billing.CurrencyViewModel
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher as ViewDialog
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.PaddedDivider as ItemDivider
 import app.support.openPrivacyPolicy
 import app.support.rateApp
@@ -32,8 +32,8 @@ fun ColumnScope.SettingsAppCardContent(
     scope: CoroutineScope,
     snackbarHost: SnackbarHostState,
     viewModel: CurrencyViewModel,
-    dialog: ViewDialog<Intent>,
-    handler: g0_2,
+    dialog: ActivityResultLauncher<Intent>,
+    handler: UriHandler,
     owner: NavigationController,
     onClick: () -> Unit
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.expense.ui.ExpenseScreenLambda
 import app.ui.state.ExpenseUiState as ExpenseViewState
-import app.profile.LoadResponse as ExpenseListContent
+import app.profile.LoadResponse
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavHostController
@@ -34,17 +34,17 @@ class ExpenseListContentLambda(
         @Suppress("UNCHECKED_CAST")
         val                     viewState:      State<ExpenseViewState> = this.navController as State<ExpenseViewState>
 
-        val                     listState:      Any? = this.scope
+        val                     title:          Any? = this.scope
 
-        val                     navigation:     Any? = this.context
+        val                     gridState:      Any? = this.context
 
-        val                     categories:     Any? = this.clickGuard
+        val                     navHost:        Any? = this.clickGuard
 
-        val                     mainViewModel:  Any? = this.snackbarHostState
+        val                     daySize:        Any? = this.snackbarHostState
 
         // Reading viewState.value here makes this content recompose whenever the state changes.
-        ExpenseListContent(prefs, contentPadding, viewState.value, content = {
-            ExpenseScreenLambda(listState as String, prefs, navigation as LazyGridState, categories as NavHostController, mainViewModel as MutableIntState)(this, it)
+        LoadResponse(prefs, contentPadding, viewState.value, content = {
+            ExpenseScreenLambda(title as String, prefs, gridState as LazyGridState, navHost as NavHostController, daySize as MutableIntState)(this, it)
         })
 		}
 		}

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.prefs.UserOptions as CategoryViewModel
+import app.prefs.UserOptions
 import app.profile.EmptyStateMessage as EmptyState
 import app.profile.EmptyStateType
 import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
@@ -27,14 +27,15 @@ fun CategoryExpensesGrid(
     expenseList: List<Expense>,
     categoryName: String,
     onDaySizeChange: (Int) -> Unit,
-    categoryViewModel: CategoryViewModel,
+    categoryViewModel: UserOptions,
     lazyGridState: LazyGridState,
     navController: NavHostController
 ) {
-    // The grouping is recomputed only when expenseList changes. LinkedHashMap keeps the first-seen
-    // order of dates, and sorting is applied to a separate list of dates.
-    val groupedExpenses = remember(expenseList) {
-        val sortOrder = categoryViewModel.sortOrderPrefs.day
+    // The grouping is recomputed when expenseList, categoryName or the day sort order changes.
+    // LinkedHashMap keeps the first-seen order of dates, and sorting is applied to a separate list
+    // of dates.
+    val sortOrder = categoryViewModel.sortOrderPrefs.day
+    val groupedExpenses = remember(expenseList, categoryName, sortOrder) {
         val categoryExpenses = expenseList.filter { it.wallet.category == categoryName }
         val expensesByDate = categoryExpenses.groupByTo(LinkedHashMap()) { it.toLocalDate() }
         val dates = expensesByDate.keys.toList()

@@ -112,7 +112,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
         composer.updateRememberedValue(dismissDialog)
     }
     AuthenticationPrompt(dismissDialog as () -> Unit, showDialog)
-    // The disclaimer (J31; nothing else shows it) is over the app at the first open, until "Okay" stores it as seen.
+    // The disclaimer (nothing else shows it) is over the app at the first open, until "Okay" stores it as seen.
     val dataSource = activity.dataSourceLazy.value
     DisclaimerDialog(settingsState.value.openDisclaimerDialog, @DontMemoize { dataSource.dispatch { dataSource.clearOpenDisclaimerDialog() } }, settingsState.value)
     val settingsInvalid = composer.changed(settingsState)
@@ -125,6 +125,7 @@ fun MainScreenBlock(activity: MainActivity, settingsState: State<UserOptions>, f
     // but does not rerun the check.
     LaunchedEffect(Unit, reviewEffect as suspend CoroutineScope.() -> Unit)
     if (shouldRequestReview.value) {
+        shouldRequestReview.value = false
         val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(ReviewCompleteListener(reviewManager, activity, task, 0))
     }

@@ -1,6 +1,6 @@
 package app.ui.expense
 
-import androidx.navigation.NavHostController as D_2
+import androidx.navigation.NavHostController
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.billing.ExpenseViewModel
 import app.prefs.UserOptions
-import androidx.compose.material3.HorizontalDivider as LabeledValueColumn
+import androidx.compose.material3.HorizontalDivider
 import app.profile.DefaultsKt.cornerShape
 import app.expense.ui5.CategoryRow
 import app.expense.ui5.DeleteCancelButtons
@@ -31,7 +31,7 @@ import com.solbebex.expensetracker.shared.core_domain.model.expense.Expense
 @Composable
 internal fun AnimatedVisibilityScope.ExpenseCardContent(
     expense: Expense,
-    navController: D_2,
+    navController: NavHostController,
     currency: UserOptions,
     onEdit: () -> Unit,
     isExpanded: Boolean,
@@ -68,7 +68,7 @@ internal fun AnimatedVisibilityScope.ExpenseCardContent(
             // The menu section shows only while showMenu is true; the second action closes it,
             // while the first only sets the date picker flag and leaves the menu open.
             if (showMenu.value) {
-                LabeledValueColumn(Modifier.padding(top = 6.dp))
+                HorizontalDivider(Modifier.padding(top = 6.dp))
                 DeleteCancelButtons(
                     remember { { showDatePickerDialog.value = true } },
                     remember { { showMenu.value = false } },

@@ -3,13 +3,13 @@ package app.settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarHostState as k4_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController as D_2
-import kotlinx.coroutines.CoroutineScope as B_2
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import app.billing.BillingViewModel
 import app.billing.MainViewModel
 import com.solbebex.expensetracker.R
 import app.main.compose.PremiumBanner as SubscriptionCard
-import app.prefs.UserOptions as SettingsViewModel
+import app.prefs.UserOptions
 import app.prefs.UserOptions as UserPreferences
 import app.settings.AppLockSetting as Api30SettingRow
 import app.settings.DynamicColorSetting as Api31SettingRow
@@ -32,13 +32,13 @@ import dimens.RowPadding
  */
 @Composable
 fun SettingsCardContent2(
-    viewModel: SettingsViewModel,
+    viewModel: UserOptions,
     onSubscribeClick: () -> Unit,
     subscriptionViewModel: BillingViewModel,
-    scopeLocal: B_2,
-    snackbarHostState: k4_2,
+    scopeLocal: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     preferences: UserPreferences,
-    navController: D_2,
+    navController: NavHostController,
     onOpenReminderDialog: () -> Unit,
     onThemeModeChange: () -> Unit,
     mainViewModel: MainViewModel,
