@@ -45,7 +45,7 @@ import java.util.concurrent.ConcurrentHashMap
 @RequiresApi(Build.VERSION_CODES.O)
 class MainViewModel(
     val repository: PreferencesRepository,
-    firebaseAuth: FirebaseAuth,
+    private val firebaseAuth: FirebaseAuth,
     val navigationLogger: NavigationLogger,
     val firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel() {
@@ -101,7 +101,6 @@ class MainViewModel(
 
     val debounceMs = 200L
 
-    private val auth = firebaseAuth
     private val authListener = MainAuthListener(this, 0)
     private val registrations = ConcurrentHashMap<String, ListenerRegistration>()
 
@@ -196,7 +195,7 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
         Log.i("GlobalLog", "Cleared: MainViewModel")
-        auth.removeAuthStateListener(authListener)
+        firebaseAuth.removeAuthStateListener(authListener)
         authListener.stop()
         registrations.values.forEach { it.remove() }
         registrations.clear()

@@ -27,14 +27,14 @@ fun CategoryExpensesGrid(
     expenseList: List<Expense>,
     categoryName: String,
     onDaySizeChange: (Int) -> Unit,
-    categoryViewModel: UserOptions,
+    options: UserOptions,
     lazyGridState: LazyGridState,
     navController: NavHostController
 ) {
     // The grouping is recomputed when expenseList, categoryName or the day sort order changes.
     // LinkedHashMap keeps the first-seen order of dates, and sorting is applied to a separate list
     // of dates.
-    val sortOrder = categoryViewModel.sortOrderPrefs.day
+    val sortOrder = options.sortOrderPrefs.day
     val groupedExpenses = remember(expenseList, categoryName, sortOrder) {
         val categoryExpenses = expenseList.filter { it.wallet.category == categoryName }
         val expensesByDate = categoryExpenses.groupByTo(LinkedHashMap()) { it.toLocalDate() }
@@ -67,11 +67,11 @@ fun CategoryExpensesGrid(
                     total = total,
                     navController = navController,
                     categoryName = categoryName,
-                    categoryViewModel = categoryViewModel
+                    options = options
                 )
             }
         }
     } else {
-        EmptyState(type = EmptyStateType.EMPTY_LIST, option = categoryViewModel)
+        EmptyState(type = EmptyStateType.EMPTY_LIST, option = options)
     }
 }

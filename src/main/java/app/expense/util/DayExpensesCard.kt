@@ -31,11 +31,11 @@ fun DayExpensesCard(
     total: Int,
     navController: NavHostController,
     categoryName: String,
-    categoryViewModel: UserOptions
+    options: UserOptions
 ) {
     val amount = expenses.sumOf { it.wallet.amount }
     val share = if (total == 0) 0 else amount * 100 / total
-    val prefix = currencyPrefix(categoryViewModel.currency, categoryViewModel.isCurrencyVisible, categoryViewModel.showCurrencyCode)
+    val prefix = currencyPrefix(options.currency, options.isCurrencyVisible, options.showCurrencyCode)
     Card(Modifier.fillMaxWidth().clickable { navController.navigate(CategoryScreen3(categoryName, date.year, date.dayOfYear)) }) {
         Column(Modifier.padding(12.dp)) {
             Text(date.format(DateTimeFormatter.ofPattern("MMM d (E)", Locale.ENGLISH)), style = MaterialTheme.typography.titleSmall)
