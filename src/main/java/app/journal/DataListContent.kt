@@ -28,10 +28,10 @@ internal class DataListContent(
         composer: UiComposer,
         changed: Int,
     ) {
-        // Created only on the first composition. Later compositions reuse it, even if a different
-        // snapshot is passed.
+        // Created on the first composition and again whenever a different snapshot is passed.
+        val snapshotChanged = composer.changed(snapshot)
         var onClick = composer.rememberedValue()
-        if (onClick === ComposerConstants.EMPTY) {
+        if (snapshotChanged || onClick === ComposerConstants.EMPTY) {
             onClick = SnapshotActionHandler(snapshot, 1)
             composer.updateRememberedValue(onClick)
         }
