@@ -72,7 +72,7 @@ class ComposeBlock private constructor(
     /**
      * Always builds kind 4, the main screen block.
      */
-    constructor(activity: MainActivity, settingsState: MutableState<UserSettings>, flag: Boolean) : this(4, flag, activity, settingsState)
+    constructor(activity: MainActivity, settingsState: State<UserOptions>, flag: Boolean) : this(4, flag, activity, settingsState)
     constructor(flag: Boolean, sheet: Z3_2, content: () -> Unit, unused: Int) : this(0, flag, sheet, content)
     /**
      * The caller supplies kind, which must match the types stored in capturedA and capturedB.
