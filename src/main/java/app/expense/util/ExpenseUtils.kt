@@ -780,7 +780,7 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     // new callback.
     val currentOnBack = rememberUpdatedState(onBack)
     val backCallback = remember { d.c_2(currentOnBack) }
-    SideEffect(f_2(backCallback, 4))
+    SideEffect { backCallback.isEnabled = enabled }
     val backDispatcherOwner = d.f_2.a()
         ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
     val backDispatcher = backDispatcherOwner.onBackPressedDispatcher
