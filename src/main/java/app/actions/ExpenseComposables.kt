@@ -62,7 +62,7 @@ fun drawDimensionsRow(topHighest: Int, topLowest: Int, bottomHighest: Int, botto
     // the constructor.
     val chartLabelStyle: TextStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.x,
+        fontWeight = FontWeight.Normal,
         fontFamily = FontFamilies.appFontFamily,
     ).copy(fontSize = FontFamilies.labelFontSize)
     Row(

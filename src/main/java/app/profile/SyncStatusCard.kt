@@ -70,7 +70,7 @@ internal fun SyncStatusCard(
                     style = appTextStyle().copy(
                             color = MaterialTheme.colorScheme.s,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.x,
+                            fontWeight = FontWeight.Normal,
                     ),
             )
         }
@@ -85,7 +85,7 @@ internal fun SyncStatusCard(
                     style = appTextStyle().copy(
                             color = MaterialTheme.colorScheme.s,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.x,
+                            fontWeight = FontWeight.Normal,
                     ),
             )
         }

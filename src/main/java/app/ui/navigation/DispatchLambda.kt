@@ -54,7 +54,7 @@ class DispatchLambda(
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.x,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = appFontFamily
                 ).copy(fontSize = 11.sp)
             )
