@@ -3,7 +3,6 @@ package app.journal
 import coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import app.signin.AuthUtils
 import app.billing.MainViewModel
 
 // Sets the view model's text to the suffix wrapped in parentheses.
@@ -23,12 +22,12 @@ class TitleSuffixLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambda = create(p1 as CoroutineScope, p2 as Continuation<*>) as TitleSuffixLambda
-        lambda.invokeSuspend(Unit)
+        lambda.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        AuthUtils.throwIfFailure(result)
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
         // The leading space is kept, so suffix "x" gives " (x)".
         this.state.searchQuery.value = " (" + this.suffix + ")"
         return Unit
