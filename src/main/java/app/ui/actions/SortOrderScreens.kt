@@ -67,7 +67,7 @@ import timeperiod.DonutTimePeriod
 
     // Keyed on Unit so it runs once when the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { ActivityLaunchCoroutine(options, context, coroutineScope, activity) }
+    LaunchedEffect(Unit) { ActivityLaunchCoroutine(options, context, coroutineScope, activity, null).invokeSuspend(Unit) }
 
     Scaffold(
         containerColor = LocalAppColors.current.background,
