@@ -71,8 +71,8 @@ fun toWorkInfoState(value: Int): Int = when (value) {
     )
 }
 
-fun invertMap(map: LinkedHashMap<*, *>) {
-    map.entries.associate { (k, v) -> v to k }
+fun invertMap(map: LinkedHashMap<*, *>): Map<Any?, Any?> {
+    return map.entries.associate { (k, v) -> v to k }
 }
 
 @Throws(IOException::class)
